@@ -1,0 +1,132 @@
+package com.bw.anchor.call.reportcall;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.bw.framework.net.model.Result;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import unnamed.ApiClient;
+import unnamed.BaseWrapper;
+import unnamed.ContentMediaType;
+import unnamed.FileRequestBody;
+import unnamed.FormPart;
+import unnamed.MediaTypeParser;
+import unnamed.MergedLiveData;
+import unnamed.MultipartParts;
+import unnamed.ObserverWrapper;
+import unnamed.ReportCallViewModelCompanion;
+import unnamed.ResultCallback;
+import unnamed.UnitValue;
+
+/**
+ * 举报通话的viewmodel
+ */
+public final class ReportCallViewModel extends AndroidViewModel {
+
+    /**
+     * feedBackLiveData is fixed for the view model's lifetime. uploadLiveData can be replaced
+     * through its setter, and observers already registered on the old instance receive nothing
+     * posted to the new one.
+     */
+    private final MergedLiveData feedBackLiveData;
+
+    private MergedLiveData uploadLiveData;
+
+    public static final ReportCallViewModelCompanion Companion;
+
+    public static final String TAG = "FeedBackViewModel";
+    static {
+        Companion = new ReportCallViewModelCompanion();
+    }
+
+    public ReportCallViewModel(Application application) {
+        super(application);
+        this.feedBackLiveData = new MergedLiveData();
+        this.uploadLiveData = new MergedLiveData();
+    }
+
+    /**
+     * This pushes a feedback result into feedBackLiveData; the UnitValue it returns carries no
+     * data.
+     */
+    public static UnitValue dispatchFeedBackResult(ReportCallViewModel model, Result result) {
+        return reportCallVideo$lambda$0(model, result);
+    }
+
+    /**
+     * This pushes an upload result into uploadLiveData; the UnitValue it returns carries no data.
+     */
+    public static UnitValue dispatchUploadResult(ReportCallViewModel model, Result result) {
+        return upload$lambda$0(model, result);
+    }
+
+    private static final UnitValue reportCallVideo$lambda$0(ReportCallViewModel model, Result result) {
+        model.feedBackLiveData.setValue(result);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue upload$lambda$0(ReportCallViewModel model, Result result) {
+        model.uploadLiveData.setValue(result);
+        return UnitValue.INSTANCE;
+    }
+
+    public final MergedLiveData getFeedBackLiveData() {
+        return this.feedBackLiveData;
+    }
+
+    public final MergedLiveData getUploadLiveData() {
+        return this.uploadLiveData;
+    }
+
+    public final void reportCallVideo(String reportChannelId, String reportChannelCode, String reportMessage) {
+        // Each call creates a new request and adds it as another source of feedBackLiveData.
+        BaseWrapper baseWrapper = ApiClient.get().reportCallVideo(
+                reportChannelId,
+                reportChannelCode,
+                reportMessage);
+
+        MergedLiveData liveData = this.feedBackLiveData;
+
+        ResultCallback callback = new ResultCallback(this, 0);
+        liveData.addSource(baseWrapper, new ObserverWrapper(
+                callback,
+                21));
+    }
+
+    public final void setUploadLiveData(MergedLiveData uploadLiveData) {
+        uploadLiveData.getClass();
+        this.uploadLiveData = uploadLiveData;
+    }
+
+    public final void upload(File file) {
+        // A null file returns without posting anything, so uploadLiveData observers get no result
+        // for this call.
+        if (file == null) {
+            return;
+        }
+        Pattern pattern = ContentMediaType.TYPE_PATTERN;
+        ContentMediaType mediaType = null;
+        try {
+            // If parsing throws, mediaType stays null and the request body is built without a
+            // media type.
+            mediaType = MediaTypeParser.parse("multipart/form-data");
+        } catch (IllegalArgumentException e) {
+        }
+
+        FileRequestBody requestBody = new FileRequestBody(mediaType, file, 0);
+
+        // The multipart field is named "file" and carries the file's own name as its filename.
+        FormPart part = MultipartParts.createFormData("file", file.getName(), requestBody);
+        BaseWrapper baseWrapper = ApiClient.get().uploadFile(part);
+
+        MergedLiveData liveData = this.uploadLiveData;
+
+        ResultCallback callback = new ResultCallback(this, 1);
+        // Each upload adds its request as a new source of uploadLiveData.
+        liveData.addSource(baseWrapper, new ObserverWrapper(callback, 21));
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralsario.im.message.model
+
+/**
+ * Every field defaults to null, so a no-argument constructor exists.
+ */
+data class BeesRoomUserInfoBean(
+    var nickName: String? = null,
+    var profileImg: String? = null,
+    var userId: String? = null,
+    var userLevel: UserLevel? = null
+)

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cLive.video.R;
+
+/**
+ * Adapter for status rows. The first row bound is highlighted and remembered for as long as this
+ * adapter lives.
+ */
+public final class AnchorStatusDelegate extends BaseItemAdapter {
+    public BindingViewHolder2 clickHandler;
+    public ConstraintLayout firstRoot;
+    public AppCompatTextView firstStatusView;
+
+    @Override
+    public final androidx.recyclerview.widget.i onCreateItem(LayoutInflater availabilityCommandDef, ViewGroup parent) {
+        // Inflated without attaching, so the list can attach the view itself.
+        View emissionsAware = availabilityCommandDef.inflate(R.layout.item_agency_anchor_status, parent, false);
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) emissionsAware;
+        // The root ConstraintLayout fills both the root and container slots of the binding.
+        AppCompatTextView appCompatTextView = (AppCompatTextView) BundleInterface.findChildViewById(R.id.tvStatus, emissionsAware);
+        if (appCompatTextView == null) {
+            // A layout lacking tvStatus fails with the resource name and produces no holder.
+            Logger2.fail("Missing required view with ID: ".concat(emissionsAware.getResources().getResourceName(R.id.tvStatus)));
+            return null;
+        }
+        AnchorStatusBinding anchorStatusBinding = new AnchorStatusBinding(constraintLayout, constraintLayout, appCompatTextView);
+        return new BindingViewHolder(anchorStatusBinding);
+    }
+
+    @Override
+    public final void onBindItem(androidx.recyclerview.widget.i holder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+        String str = (String) obj;
+        AnchorStatusBinding anchorStatusBinding = (AnchorStatusBinding) bindingViewHolder.binding;
+        anchorStatusBinding.tvStatus.setText(str);
+        AppCompatTextView status = anchorStatusBinding.tvStatus;
+        ConstraintLayout root = anchorStatusBinding.container;
+        // The first bound item is shown bold and remembered
+        if (firstRoot == null) {
+            status.setTextColor(Color.parseColor("#FF333333"));
+            status.setTypeface(Typeface.DEFAULT_BOLD);
+            firstRoot = root;
+            firstStatusView = status;
+        } else {
+            // Any other view gets the regular typeface, since a recycled holder may still show
+            // bold from an earlier bind.
+            if (!Intrinsics.areEqual(firstStatusView, status)) {
+                status.setTypeface(Typeface.DEFAULT);
+            }
+        }
+        // The listener is rebuilt on every bind, so it carries this row's string and holder.
+        root.setOnClickListener(new ActionClickListener(this, str, bindingViewHolder, 0));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to DatabaseHelper; subclasses supply every member.
+ */
+public abstract class BaseSource implements DatabaseHelper {}

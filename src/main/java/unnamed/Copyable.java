@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Copyable {
+    public abstract Copyable copy();
+}

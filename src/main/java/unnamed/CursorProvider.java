@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+/**
+ * Supplies a Cursor for a given Uri.
+ */
+public interface CursorProvider {
+
+    Cursor query(Uri uri);
+}

@@ -1,0 +1,295 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bw.anchor.MainActivity;
+import com.bw.anchor.agency.AgencyQAActivity;
+import com.bw.anchor.agency.AgencyRecordDetailActivity;
+import com.bw.anchor.agency.AgencyRecordDetailOtherActivity;
+import com.bw.anchor.bees.BeesAnchorConversationFragment;
+import com.bw.anchor.call.VideoChatViewActivity;
+import com.bw.anchor.call.VideoChatWaitActivity;
+import com.bw.anchor.call.beauty.pojo.BeautyConfigBean;
+import com.bw.anchor.im.conversation.ConversationActivity;
+import com.bw.anchor.im.conversation.SystemSettingActivity;
+import com.bw.anchor.mine.AnchorCallFinishActivity;
+import com.bw.anchor.mine.version.CheckVersionDialog;
+import com.bw.anchor.room.RoomDetailActivity;
+import com.bw.anchor.room.finish.AnchorRoomFinishActivity;
+import com.bw.framework.net.model.Result;
+import com.bw.framework.user.model.User;
+import com.bw.vv.splash.pojo.AppVersionBean;
+import com.cLive.video.R;
+
+import io.rong.imkit.model.OperationResult;
+import io.rong.imlib.model.Message;
+
+/**
+ * Callback whose behaviour is chosen by the fixed type index; every branch casts its argument to
+ * the type that branch expects.
+ */
+public final class EventHandler implements xd2 {
+
+    public final int type;
+
+    /**
+     * Always selects branch 19; neither argument is stored.
+     */
+    public EventHandler(MainActivity activity,DialogHolder holder) {
+        super();
+        this.type = 19;
+    }
+
+    @Override
+    public final Object b(Object e) {
+        int type = this.type;
+        boolean isSystem = true;
+        String value = null;
+        UnitValue temp = UnitValue.UNIT;
+        switch (type) {
+            case 0: {
+                // Calling getClass() on the argument throws NullPointerException on null before
+                // any view is built.
+                Context callback = (Context) e;
+                int temp1 = AgencyQAActivity.QA_CODE;
+                callback.getClass();
+                TextView qaTitleView = new TextView(callback);
+                qaTitleView.setTextSize(13);
+                qaTitleView.setTextColor(Color.parseColor("#888888"));
+                // LinkMovementMethod makes link spans in the text respond to taps.
+                qaTitleView.setMovementMethod(LinkMovementMethod.getInstance());
+                // A highlight colour of 0 is fully transparent, so a tapped link is not
+                // highlighted.
+                qaTitleView.setHighlightColor(0);
+                return qaTitleView;
+            }
+            case 1: {
+                Result entry = (Result) e;
+                int temp2 = AgencyRecordDetailActivity.RECORD_CODE;
+                return temp;
+            }
+            case 2: {
+                Result entry = (Result) e;
+                int temp3 = AgencyRecordDetailOtherActivity.RECORD_OTHER_CODE;
+                return temp;
+            }
+            case 3: {
+                Result entry = (Result) e;
+                int temp4 = AnchorCallFinishActivity.CALL_FINISH_CODE;
+                return temp;
+            }
+            case 4: {
+                String item = (String) e;
+                return temp;
+            }
+            case 5: {
+                Result entry = (Result) e;
+                int temp5 = AnchorRoomFinishActivity.ROOM_FINISH_CODE;
+                ToastUtil.showToast(0, entry.getMsg());
+                return temp;
+            }
+            case 6: {
+                Result result = (Result) e;
+                // The stored config is replaced only on success, but the result is posted either
+                // way, so observers also see failures.
+                if (result.isSuccess()) {
+                    Object bean = result.data;
+                    BeautyConfigStore.config = (BeautyConfigBean) bean;
+                }
+                BeautyConfigStore.resultEvent.post(result);
+                return temp;
+            }
+            case 7: {
+                BeautyConfigBean config = (BeautyConfigBean) e;
+                // A null config posts no event.
+                if (config != null) {
+                    yw1.b().f(new BeautyConfigEvent(config));
+                }
+                return temp;
+            }
+            case 8: {
+                // The arguments must be non-null; getClass() throws otherwise.
+                Bundle args = (Bundle) e;
+                args.getClass();
+                Fragment fragment = new BeesAnchorConversationFragment();
+                fragment.setArguments(args);
+                return fragment;
+            }
+            case 9: {
+                DeviceInfo deviceInfo = (DeviceInfo) e;
+                Object state = BeesIMManager.state;
+                String url = (String) deviceInfo.getServerUrl();
+                // A null or empty URL keeps the server URL already set; the heartbeat values are
+                // still applied.
+                if (url != null && url.length() != 0) {
+                    ImServerConfig.setServerUrl(url);
+                }
+                BeesIMManager.updateHeartbeat((Integer) deviceInfo.getPingInterval(), (Integer) deviceInfo.getRetryLimit());
+                return temp;
+            }
+            case 10: {
+                MenuEntry item = (MenuEntry) e;
+                item.getClass();
+                // Exact, case-sensitive match on the title; a null title throws
+                // NullPointerException.
+                return item.title.equals("Call History");
+            }
+            case 11: {
+                Boolean oncall = (Boolean) e;
+                nd3 state = StatusHolder.status;
+                User user = SessionIdProvider.getUser();
+                if (user != null) {
+                    value = user.getOncallStatus();
+                }
+                state.k(ez2.b(value, "1"));
+                return temp;
+            }
+            case 12: {
+                String intent = (String) e;
+                int temp7 = ConversationActivity.defaultValue;
+                return temp;
+            }
+            case 13:
+                Result temp8 = (Result) e;
+                return temp;
+            case 14: {
+                LinkPair pair = (LinkPair) e;
+                pair.getClass();
+                Object first = pair.getFirst();
+                Object second = pair.getSecond();
+                // Example: a pair of "a" and "1" gives "a=1"; a null half prints as "null".
+                return first + "=" + second;
+            }
+            case 15: {
+                Result bean = (Result) e;
+                int temp9 = MainActivity.DEFAULT_INDEX;
+                // The dialog opens only for a successful result whose download link is non-empty
+                // and starts with "http".
+                if (bean.isSuccess() && bean.data != null && !TextUtils.isEmpty(((AppVersionBean) bean.data).getDownloadLink())) {
+                    AppVersionBean bean2 = (AppVersionBean) bean.data;
+                    if (bean2 != null) {
+                        String item = bean2.getDownloadLink();
+                        if (item != null && StringUtils.startsWith(item, "http", false)) {
+                            Object data = bean.data;
+                            data.getClass();
+                            AppVersionBean appVersionBean = (AppVersionBean) data;
+                            Bundle args = new Bundle();
+                            CheckVersionDialog entry = new CheckVersionDialog();
+                            args.putParcelable("appVersionBean", appVersionBean);
+                            args.putBoolean("fromAboutUs", false);
+                            args.putBoolean("gotoMain", false);
+                            entry.setArguments(args);
+                            DialogShower.show(entry, null, null, 6);
+                        }
+                    }
+                }
+                return temp;
+            }
+            case 16: {
+                Result result = (Result) e;
+                int temp10 = MainActivity.DEFAULT_INDEX;
+                User user = SessionIdProvider.getUser();
+                if (user != null) {
+                    // The result data becomes the user's on-call status. setUser runs even when
+                    // there is no current user.
+                    user.setOncallStatus((String) result.data);
+                }
+                SessionIdProvider.setUser(user);
+                StatusHolder.status.k(ez2.b(result.data, "1"));
+                return temp;
+            }
+            case 17: {
+                Result result = (Result) e;
+                int temp11 = MainActivity.DEFAULT_INDEX;
+                return temp;
+            }
+            case 18: {
+                Boolean oncall = (Boolean) e;
+                int temp12 = MainActivity.DEFAULT_INDEX;
+                nd3 state = StatusHolder.status;
+                User user = SessionIdProvider.getUser();
+                if (user != null) {
+                    value = user.getOncallStatus();
+                }
+                state.k(ez2.b(value, "1"));
+                return temp;
+            }
+            case 19: {
+                Message entry = (Message) e;
+                int temp13 = MainActivity.DEFAULT_INDEX;
+                return temp;
+            }
+            case 20:
+                ToastUtil.showToast(0, ((Result) e).getMsg());
+                return temp;
+            case 21: {
+                Result entry = (Result) e;
+                String[] temp14 = RoomDetailActivity.permissions;
+                return temp;
+            }
+            case 22: {
+                String intent = (String) e;
+                String[] temp15 = RoomDetailActivity.permissions;
+                return temp;
+            }
+            case 23: {
+                e.getClass();
+                SerializedProxy s = RandomHolder.provider;
+                // nextInt(2147418112) gives 0..2147418111, so the result is in 65536..2147483647:
+                // never below 65536 and never overflowing int.
+                return RandomHolder.instance.random().nextInt(2147418112) + 65536;
+            }
+            case 24:
+                // True only for a null argument.
+                return e != null ? false : isSystem;
+            case 25: {
+                OperationResult operation = (OperationResult) e;
+                int temp16 = SystemSettingActivity.SETTING_CODE;
+                operation.getClass();
+                int code = operation.mResultCode;
+                OperationResult.Action action = operation.mAction;
+                // Result code 0 is success; clearing messages gets its own success and failure
+                // texts.
+                if (code == 0) {
+                    if (action == OperationResult.Action.CLEAR_CONVERSATION_MESSAGES) {
+                        ToastUtil.showToastRes(R.string.common_clear_success);
+                    } else {
+                        ToastUtil.showToastRes(R.string.common_success);
+                    }
+                } else if (action == OperationResult.Action.CLEAR_CONVERSATION_MESSAGES) {
+                    ToastUtil.showToastRes(R.string.common_clear_failure);
+                } else {
+                    ToastUtil.showToastRes(R.string.common_fail);
+                }
+                return temp;
+            }
+            case 26: {
+                Result entry = (Result) e;
+                String[] temp17 = VideoChatViewActivity.PERMISSIONS;
+                return temp;
+            }
+            case 27: {
+                Boolean oncall = (Boolean) e;
+                int temp18 = VideoChatWaitActivity.DEFAULT_VALUE;
+                return temp;
+            }
+            default: {
+                // A null Throwable throws NullPointerException here.
+                Throwable item = (Throwable) e;
+                item.getClass();
+                return temp;
+            }
+        }
+    }
+
+    public EventHandler(int type) {
+        this.type = type;
+    }
+}

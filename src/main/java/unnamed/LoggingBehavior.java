@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Logging categories. The declaration order fixes each constant's ordinal.
+ */
+public enum LoggingBehavior {
+    REQUESTS,
+    INCLUDE_ACCESS_TOKENS,
+    INCLUDE_RAW_RESPONSES,
+    CACHE,
+    APP_EVENTS,
+    DEVELOPER_ERRORS,
+    GRAPH_API_DEBUG_WARNING,
+    GRAPH_API_DEBUG_INFO;
+
+    LoggingBehavior() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and stop hooks that implementers must both handle.
+ */
+public interface LoginCallback {
+    void onStop();
+
+    void onStart();
+}

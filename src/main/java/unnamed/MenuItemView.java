@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MenuItemView {
+    void initialize(MenuItemImpl itemData);
+
+    MenuItemImpl getItemData();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ObjectEncoderSingleton implements Encoder {
+    public static final ObjectEncoderSingleton INSTANCE = new ObjectEncoderSingleton();
+
+    static {
+        Class<AnnotatedType> innermost = AnnotatedType.class;
+        Class<AnnotatedType> inner = AnnotatedType.class;
+        Class<AnnotatedType> middle = AnnotatedType.class;
+        // Four nested single-entry maps keyed by AnnotatedType, tags counting down from 4 at the
+        // outside to 1 at the ConstantEncoder.
+        ObjectUtils.freezeMap(
+                ObjectUtils.singletonMap(AnnotatedType.class,
+                        ObjectUtils.tagged(4,
+                                ObjectUtils.singletonMap(middle,
+                                        ObjectUtils.tagged(3,
+                                                ObjectUtils.singletonMap(inner,
+                                                        ObjectUtils.tagged(2,
+                                                                ObjectUtils.singletonMap(innermost,
+                                                                        new ConstantEncoder(1)))))))));
+    }
+
+    @Override
+    public final void encode(Object msg, Object writer) {
+        // encode never returns normally: a null msg throws NullPointerException, any other msg
+        // ClassCastException.
+        if (msg == null) {
+            ValueWriter valueWriter = (ValueWriter) writer;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

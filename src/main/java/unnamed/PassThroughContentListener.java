@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class PassThroughContentListener implements OnReceiveContentListener
+{
+    @Override
+    public final ReceivedContent onReceiveContent(ReceivedContent content) {
+        return content;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.bw.anchor.call.VideoCallViewModel
+import com.bw.anchor.gift.pojo.GiftDetailBean
+import com.bw.framework.net.model.Result
+import io.rong.imlib.model.Message
+
+suspend fun sendGiftMessageAction(
+    giftSendId: Int,
+    message: Message,
+    viewModel: VideoCallViewModel,
+) {
+    val result: Result<GiftDetailBean> =
+        ApiClient.instance().getGiftSendDetail(giftSendId)
+    if (result.isSuccess()) {
+        // Posts nothing on failure or null data, and attaches the message before posting.
+        result.data?.apply {
+            this.message = message
+
+            viewModel.giftDetailLiveData.k(this)
+        }
+    }
+}

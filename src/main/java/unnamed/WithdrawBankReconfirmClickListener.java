@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bw.anchor.incomeindia.withdraw.dialog.WithdrawBankReconfirmDialog;
+import com.bw.framework.net.model.Result;
+
+public final class WithdrawBankReconfirmClickListener implements View.OnClickListener {
+   public final int type;
+   public final WithdrawBankReconfirmDialog dialog;
+
+   public WithdrawBankReconfirmClickListener(WithdrawBankReconfirmDialog dialog, int type) {
+      this.type = type;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Type 0 sends the reconfirm request for the dialog's accountId and leaves the dialog open.
+      // Any other type closes it.
+      int type = this.type;
+      WithdrawBankReconfirmDialog dialog = this.dialog;
+      switch (type) {
+         case 0:
+            RecordAdapterHolder holder = (RecordAdapterHolder) dialog.holder.getValue();
+            String accountId = dialog.accountId;
+            rr3 resultData = holder.resultData;
+            nd3<Result<String>> request = holder.repository.reconfirmAccount(accountId);
+            ez6 callback = new ez6(holder, 3);
+            resultData.l(request, new mk6(callback, 10));
+            break;
+         default:
+            dialog.dismissAllowingStateLoss();
+            break;
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.bw.anchor.income.withdraw.WithdrawInfoBean;
+import com.bw.framework.net.model.Result;
+
+import java.util.ArrayList;
+
+public final class WithdrawViewModel extends AndroidViewModel {
+    public final AnchorApi repository;
+    public final RequestLiveData withdrawLiveData;
+    public final RequestLiveData resultLiveData;
+
+    public WithdrawViewModel(Application application) {
+        super(application);
+        ComponentWrapper apiFactory = LoggerHolder.logger;
+        // The API proxy is created once per view model.
+        this.repository = (AnchorApi) LoggerHolder.logger.createApiProxy(AnchorApi.class);
+        this.withdrawLiveData = new RequestLiveData();
+        this.resultLiveData = new RequestLiveData();
+        new RequestLiveData();
+        new RequestLiveData();
+        new RequestLiveData();
+        new ArrayList<>();
+    }
+
+    /**
+     * Each call starts a new request; results reach withdrawLiveData through the handler and
+     * observer.
+     */
+    public final void getWithdrawInfo() {
+        BaseWrapper<Result<WithdrawInfoBean>> request = this.repository.getWithdrawalInfo();
+        ResultHandler handler = new ResultHandler(this, 0);
+        LoginResultObserver observer = new LoginResultObserver(handler, 9);
+        this.withdrawLiveData.load(request, observer);
+    }
+
+}
