@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * User profile model. Only uid, userType, imToken and the six ...LastUpdateContent fields are kept
@@ -615,7 +615,7 @@ public final class User {
     }
 
     // Arguments whose bit is set in mask or mask2 are replaced by their default values.
-    public User(String uid, String userType, String nickname, String gender, String language, Long birthday, String introduction, String profileImg, String imgList, String password, String source, String oncallStatus, String auditStatus, String imToken, String email, String phone, String appType, String registerInvitationCode, String province, String city, String token, int isEdit, HashSet payThirdPackageList, String agencyName, String smallVideoUrl, String smallVideoCover, int authStatus, int anchorType, String levelIcon, int nicknameReviewResult, int profileImgReviewResult, int imgListReviewResult, int smallVideoCoverReviewResult, int smallVideoUrlReviewResult, int introductionReviewResult, String nicknameLastUpdateContent, String profileImgLastUpdateContent, String imgListLastUpdateContent, String smallVideoCoverLastUpdateContent, String smallVideoUrlLastUpdateContent, String introductionLastUpdateContent, int isPayUser, Boolean needGuidePage, UserLevel userLevel, String socketUrl, Integer socketHeart, Integer socketPongErrReconnect, int mask, int mask2, DefaultArgsMarker marker) {
+    public User(String uid, String userType, String nickname, String gender, String language, Long birthday, String introduction, String profileImg, String imgList, String password, String source, String oncallStatus, String auditStatus, String imToken, String email, String phone, String appType, String registerInvitationCode, String province, String city, String token, int isEdit, HashSet payThirdPackageList, String agencyName, String smallVideoUrl, String smallVideoCover, int authStatus, int anchorType, String levelIcon, int nicknameReviewResult, int profileImgReviewResult, int imgListReviewResult, int smallVideoCoverReviewResult, int smallVideoUrlReviewResult, int introductionReviewResult, String nicknameLastUpdateContent, String profileImgLastUpdateContent, String imgListLastUpdateContent, String smallVideoCoverLastUpdateContent, String smallVideoUrlLastUpdateContent, String introductionLastUpdateContent, int isPayUser, Boolean needGuidePage, UserLevel userLevel, String socketUrl, Integer socketHeart, Integer socketPongErrReconnect, int mask, int mask2, DefaultConstructorMarker marker) {
         // For the first 32 arguments, bit n of mask selects argument n, counting from 0.
         // Integer.MIN_VALUE is bit 31, which selects imgListReviewResult.
         this((mask & 1) != 0 ? "" : uid,

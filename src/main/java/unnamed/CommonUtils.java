@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bw.widget.CommonTitleBar;
-import com.google.android.gms.measurement.internal.zzio;
-
-import io.rong.common.RLog;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,13 +27,8 @@ public abstract class CommonUtils {
         throw null;
     }
 
-    public static final GlideRequestBuilder applyDefaultOptions(GlideRequestBuilder glideRequestBuilder) {
-        return glideRequestBuilder.apply(TransformOptions.of(new ImageTransformation()));
-    }
-
-    public static androidx.fragment.app.a createFragmentTransaction(androidx.fragment.app.x xVar, androidx.fragment.app.x xVar2) {
-        xVar.S();
-        return new androidx.fragment.app.a(xVar2);
+    public static final <T> RequestBuilder<T> applyDefaultOptions(RequestBuilder<T> glideRequestBuilder) {
+        return glideRequestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
     }
 
     public static boolean isNotNull(Object obj) {
@@ -118,10 +115,6 @@ public abstract class CommonUtils {
         return new ClassCastException();
     }
 
-    public static boolean isReached(Feature2 feature, long time) {
-        return time >= feature.getThreshold();
-    }
-
     public static String concatThree(String string, String string2, String string3) {
         return string + string2 + string3;
     }
@@ -154,15 +147,6 @@ public abstract class CommonUtils {
 
     public static StringBuilder newStringBuilderOf3(String a, String b, String c) {
         return (new StringBuilder(a)).append(b).append(c);
-    }
-
-    public static HashMap singletonClassMap(Class type, ClassBinding value) {
-
-        HashMap map = new HashMap();
-
-        map.put(type, (Object) value);
-
-        return map;
     }
 
     public static HashMap singletonStringMap(String key, String value) {
@@ -198,39 +182,42 @@ public abstract class CommonUtils {
         text.setText(resText);
     }
 
-    public static void setTitleFromResource(int resId, CommonTitleBar title) {
-
-        String resText = ActivityTracker.getAppContext()
-                .getString(resId);
-
-        resText.getClass();
-
-        title.setTitle(resText);
-    }
-
-    public static void registerListener(MediaMetadataBuilder builder, ListenerRegistry listenerProvider) {
-        listenerProvider.register(new MediaTimeline(builder));
-    }
-
-    public static void logInfo(zzio logger, String message) {
-        logger.zzaW().zze().zza(message);
-    }
-
     public static void logJsonError(JSONException e, StringBuilder logBuilder, String tag) {
         logBuilder.append(e.getMessage());
         String logMsg = logBuilder.toString();
-        RLog.e(tag, logMsg);
-    }
-
-    public static Object runOnMainThread(SuspendOwner2 scope, Continuation3 block) {
-        return scope.runIn(MainDispatchers.Main, block);
+        Log.e(tag, logMsg);
     }
 
     public static boolean isTextEmpty(AppCompatEditText field) {
         return TextUtils.isEmpty(String.valueOf(field.getText()));
     }
 
-    public static void logWarning(zzio logger, String message) {
-        logger.zzaW().zzk().zza(message);
+
+    public static <T> RequestBuilder<T> applyDefaults(RequestBuilder<T> builder) {
+        return applyDefaultOptions(builder);
+    }
+
+    public static <T> RequestBuilder<T> transform(RequestBuilder<T> builder) {
+        return applyDefaultOptions(builder);
+    }
+
+    public static void setText(int resId, AppCompatTextView text) {
+        setTextFromResource(resId, text);
+    }
+
+    public static void logException(JSONException e, StringBuilder logBuilder, String tag) {
+        logJsonError(e, logBuilder, tag);
+    }
+
+    public static boolean isInputEmpty(AppCompatEditText field) {
+        return isTextEmpty(field);
+    }
+
+    public static java.io.File fileFromUri(Context context, Uri uri) {
+        return AndroidUtils.getFileFromUri(context, uri);
+    }
+
+    public static Uri uriFromPath(Context context, String path) {
+        return AndroidUtils.getUriForPath(context, path);
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.DialogFragment;
 
-import com.bw.anchor.mine.AboutUsActivity;
 import com.bw.framework.ui.loading.LoadingV4DialogFragment;
-
-import java.util.WeakHashMap;
 
 /**
  * Base activity. It handles the loading dialog, a login check on every resume, a one-shot exit
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends CompatActivity {
 
     public boolean isLoginRequired() {
         // Every activity except AboutUsActivity needs a session, unless a subclass overrides this.
-        return !(this instanceof AboutUsActivity);
+        return !getClass().getName().equals("com.bw.anchor.mine.AboutUsActivity");
     }
 
     public void onLayoutChanged(int i, boolean z) {
@@ -179,10 +179,12 @@ public abstract class BaseActivity extends CompatActivity {
         super.setContentView(view);
         View viewFindViewById = getWindow().getDecorView().findViewById(android.R.id.content);
         viewFindViewById.getClass();
-        CreatorFactory insetsListener = new CreatorFactory(27);
-        WeakHashMap weakHashMap = ViewCompat.viewMap;
         // The insets listener goes on android.R.id.content after super.setContentView has run.
-        ViewInsetsHelper.setInsetsListener(viewFindViewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, 0, bars.right, bars.bottom);
+            return insets;
+        });
     }
 
     public final void setStatusBarHeight(View view) {

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class RootViewBinding implements ViewBinding{
+public final class RootViewBinding implements op6 {
     public final LinearLayout rootLayout;
-    public final AppCompatTextView titleView;
-    public RootViewBinding(LinearLayout rootLayout, AppCompatTextView titleView) {
+    public final AppCompatTextView tvMsg;
+    public RootViewBinding(LinearLayout rootLayout, AppCompatTextView tvMsg) {
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
+        this.tvMsg = tvMsg;
     }
     /**
      * Returns the rootLayout passed to the constructor as the binding's root view.

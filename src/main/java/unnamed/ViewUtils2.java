@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.View;
+
+import kotlin.jvm.functions.Function0;
 
 public abstract class ViewUtils2 {
 
@@ -9,17 +12,28 @@ public abstract class ViewUtils2 {
     * Despite the name, this runs action on clicks of view that are throttled by interval, not
     * after a one-off delay.
     */
-   public static final void runAfterDelay(View view, long interval, ThunkFunction action) {
+   public static final void runAfterDelay(View view, long interval, Function0<?> action) {
       view.getClass();
-      f54 clicks = (new ViewClicks(view)).throttle(interval);
-      kl2 scheduler = SchedulerProvider.defaultScheduler();
-      ActionDispatcher dispatcher = new ActionDispatcher(11, action);
-      TaskCallbackAdapter adapter = new TaskCallbackAdapter(12, dispatcher);
-      (new ObservableThrottle(clicks, scheduler)).subscribe(new l43(adapter));
+      long[] last = {0L};
+      view.setOnClickListener(v -> {
+         long now = SystemClock.elapsedRealtime();
+         if (now - last[0] >= interval) {
+            last[0] = now;
+            action.invoke();
+         }
+      });
+   }
+
+   public static void setOnClickWithInterval(View view, long interval, Function0<?> action) {
+      runAfterDelay(view, interval, action);
+   }
+
+   public static float b(float dp) {
+      return dpToPx(dp);
    }
 
    public static final float dpToPx(float dp) {
-      DisplayMetrics metrics = AndroidUtils.getDisplayMetrics2();
+      DisplayMetrics metrics = AndroidUtils.getDisplayMetrics();
       // Adding 0.5 lets a later int cast round to nearest. For example, 10dp at density 2.625
       // gives 26.75, which truncates to 26.
       float rounding = 0.5F;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 /**
  * View lookup and image loading helpers.
  */
@@ -80,6 +82,10 @@ public abstract class ViewUtils {
         } else {
             source = Integer.valueOf(placeholder);
         }
-        ((nz4) ((nz4) ((nz4) com.bumptech.glide.Glide.with(imageView.getContext()).h(source).m(placeholder)).g(placeholder)).w(new jl0(), true)).J(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(source).placeholder(placeholder).error(placeholder).transform(new CenterCrop()).into(imageView);
+    }
+
+    public static View findView(int targetId, View child) {
+        return findChildViewById(targetId, child);
     }
 }

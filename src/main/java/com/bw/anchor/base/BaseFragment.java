@@ -19,7 +19,6 @@ import com.bw.framework.ui.loading.LoadingV4DialogFragment;
 import unnamed.DefaultDialogSettings;
 import unnamed.DialogConfig;
 import unnamed.MultiCallbackAdapter;
-import unnamed.RootViewBinding;
 import unnamed.op6;
 
 /**
@@ -70,11 +69,11 @@ public abstract class BaseFragment extends Fragment {
         // Clearing the reference keeps a second call from dismissing the same dialog again.
         MultiCallbackAdapter helper = loadingHelper;
         if (helper != null) {
-            DialogFragment loadingDialog = (LoadingV4DialogFragment) helper.loadingDialog;
+            DialogFragment loadingDialog = (LoadingV4DialogFragment) helper.target;
             if (loadingDialog != null) {
                 loadingDialog.dismissAllowingStateLoss();
             }
-            helper.loadingDialog = null;
+            helper.target = null;
         }
     }
 
@@ -97,9 +96,9 @@ public abstract class BaseFragment extends Fragment {
         // 使用子类提供的ViewBinding的根视图
         op6 viewBinding = getViewBinding();
         // Without an overridden getViewBinding the fragment has no view, and onViewCreated with
-        // its init steps never runs. A binding that is not a RootViewBinding fails the cast.
+        // its init steps never runs.
         if (viewBinding != null) {
-            return ((RootViewBinding) viewBinding).root;
+            return viewBinding.getRoot();
         }
         return null;
     }

@@ -10,6 +10,9 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,8 +24,8 @@ public abstract class AndroidUtils {
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
-    public static final DisplayMetrics getDisplayMetrics2() {
-        Resources res = getResources2();
+    public static final DisplayMetrics getDisplayMetrics() {
+        Resources res = getResources();
         DisplayMetrics displayMetrics = res.getDisplayMetrics();
 
        return displayMetrics;
@@ -75,7 +78,7 @@ public abstract class AndroidUtils {
         }
     }
 
-    public static final Resources getResources2() {
+    public static final Resources getResources() {
         Context context = ActivityTracker.getCurrentContext();
         if (context == null) {
             context = ActivityTracker.getAppContext();
@@ -90,7 +93,7 @@ public abstract class AndroidUtils {
 
         if(path==null)path="";
 
-        if(StringUtils.startsWith(path, "content://", false)){
+        if(path.startsWith("content://")){
             Uri parse = Uri.parse(path);
             return parse;
         }else {
@@ -150,7 +153,7 @@ public abstract class AndroidUtils {
                 cacheFile = new File(context.getCacheDir().getAbsolutePath(), fileName);
                 output = new FileOutputStream(cacheFile);
                 inputStream.getClass();
-                StreamUtils.copy(inputStream, output);
+                ByteStreamsKt.copyTo(inputStream, output, 8192);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -166,5 +169,9 @@ public abstract class AndroidUtils {
 
         return null;
 
+    }
+
+    public static Resources getAppResources() {
+        return ActivityTracker.getAppContext().getResources();
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class AppHolder {
+    private static Application application;
+
+    public static Application getApplication() {
+        if (application == null) {
+            try {
+                init((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return application;
+    }
+
+    public static void init(Application app) {
+        if (application == null) {
+            application = app;
+            app.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LoadingConfig {
+    public static DefaultLoadingProvider provider;
+}
