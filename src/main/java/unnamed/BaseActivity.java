@@ -54,6 +54,18 @@ public abstract class BaseActivity extends CompatActivity {
         }
     }
 
+    public static void showLoading(BaseActivity bActivity) {
+        attachDialog(bActivity);
+    }
+
+    public final void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    public final void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
     public final void dismissLoadingDialog() {
         MultiCallbackAdapter multiCallbackAdapter = this.dialogManager;
         if (multiCallbackAdapter != null) {

@@ -220,4 +220,18 @@ public abstract class CommonUtils {
     public static Uri uriFromPath(Context context, String path) {
         return AndroidUtils.getUriForPath(context, path);
     }
+
+    public static <T> RequestBuilder<T> applyAvatarOptions(RequestBuilder<T> builder) {
+        return applyDefaultOptions(builder);
+    }
+
+    public static HashMap hashMapOf(String key, String value) {
+        return singletonStringMap(key, value);
+    }
+
+    public static HashMap newHashMap(String key, Object value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
 }

@@ -7,8 +7,8 @@ public final class ResourceHelper {
         return ActivityTracker.getApp().getString(resId);
     }
 
-    public static String formatString(int resId, Object... args) {
-        return ActivityTracker.getApp().getString(resId, args);
+    public static String formatString(String format, Object... args) {
+        return String.format(format, args);
     }
 
     public static Resources getResources() {

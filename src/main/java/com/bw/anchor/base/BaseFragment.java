@@ -77,6 +77,10 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public final void hideLoading() {
+        dismissLoading();
+    }
+
     /**
      * 初始化视图绑定
      * 具体实现类需要重写此方法来提供自己的ViewBinding
