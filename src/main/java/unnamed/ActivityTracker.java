@@ -11,8 +11,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public static final ActivityTracker INSTANCE = new ActivityTracker();
     public static final ArrayList<WeakReference<Activity>> activities = new ArrayList<>();
     public static boolean isForeground;
-    public static Application appContext;
     private static int startedCount;
+    public static Application appContext = AppHolder.getApplication();
 
     public static Application getApp() {
         if (appContext == null) {
