@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StyleableAttrs;
 import unnamed.ViewUtils2;
 
@@ -30,7 +30,7 @@ public final class RoundFrameLayout extends FrameLayout {
         this(context, attrs,0, 4, null);
     }
 
-    public RoundFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultArgsMarker marker) {
+    public RoundFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
         this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

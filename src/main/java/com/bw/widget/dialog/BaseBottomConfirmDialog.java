@@ -17,7 +17,7 @@ import unnamed.BottomConfirmBinding;
 import unnamed.ConfirmListener;
 import unnamed.DialogButtonListener;
 import unnamed.Logger2;
-import unnamed.ax7;
+import unnamed.ViewUtils;
 
 /**
  * Simple bottom confirm dialog
@@ -35,13 +35,13 @@ public final class BaseBottomConfirmDialog extends BaseBottomDialog {
         // i always holds the id being looked up, so the error below names the first view that is
         // missing.
         int i = R.id.tvCancel;
-        AppCompatTextView tvCancel = (AppCompatTextView) ax7.a(R.id.tvCancel, root);
+        AppCompatTextView tvCancel = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvCancel, root);
         if (tvCancel != null) {
             i = R.id.tvConfirm;
-            AppCompatTextView tvConfirm = (AppCompatTextView) ax7.a(R.id.tvConfirm, root);
+            AppCompatTextView tvConfirm = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvConfirm, root);
             if (tvConfirm != null) {
                 i = R.id.tvContent;
-                AppCompatTextView tvContent = (AppCompatTextView) ax7.a(R.id.tvContent, root);
+                AppCompatTextView tvContent = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvContent, root);
                 if (tvContent != null) {
                     binding = new BottomConfirmBinding((ConstraintLayout) root, tvCancel, tvConfirm, tvContent, 0);
 

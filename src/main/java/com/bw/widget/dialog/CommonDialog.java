@@ -21,7 +21,7 @@ import com.cLive.video.R;
 
 import unnamed.CommonDialogClickListener;
 import unnamed.CommonDialogParams;
-import unnamed.ThemedDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Fixed-layout dialog with a title, HTML content and two buttons, configured through params before
@@ -33,7 +33,7 @@ public class CommonDialog extends DialogFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return new ThemedDialog(requireContext());
+        return new AppCompatDialog(requireContext());
     }
 
     @Nullable

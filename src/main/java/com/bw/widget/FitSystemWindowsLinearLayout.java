@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * LinearLayout that applies the system window insets except the top one, so content can extend
@@ -13,7 +13,7 @@ import unnamed.DefaultArgsMarker;
  */
 public final class FitSystemWindowsLinearLayout extends LinearLayout {
 
-    public FitSystemWindowsLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultArgsMarker marker) {
+    public FitSystemWindowsLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
         this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
