@@ -12,6 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
+
+import com.cLive.video.R;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -21,16 +26,12 @@ import unnamed.PostedSettle;
 import unnamed.SavedState;
 import unnamed.SettleRunnable;
 import unnamed.StyleableAttrs;
-import unnamed.g11;
-import unnamed.hq6;
-import unnamed.rq6;
-import unnamed.s14;
 
 /**
  * Behavior for a sheet that is dragged down from the top of a CoordinatorLayout.
  * States: 1 dragging, 2 settling, 3 expanded, 4 collapsed, 5 hidden.
  */
-public class TopSheetBehavior<V extends View> extends g11 {
+public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public ComponentWrapper callback;
     public int peekHeight;
     public boolean ignoreEvents;
@@ -44,7 +45,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
      */
     public int state = 4;
     public VelocityTracker velocityTracker;
-    public rq6 viewDragHelper;
+    public ViewDragHelper viewDragHelper;
     public int collapsedOffset;
     public int activePointerId;
     public int initialY;
@@ -59,15 +60,15 @@ public class TopSheetBehavior<V extends View> extends g11 {
     public TopSheetBehavior(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.sheetBehavior);
         // A negative dimension is clamped to 0.
-        peekHeight = Math.max(0, a.getDimensionPixelSize(10, 0));
+        peekHeight = Math.max(0, a.getDimensionPixelSize(R.styleable.BottomSheetBehavior_Layout_behavior_peekHeight, 0));
         Reference<V> viewRef = this.viewRef;
         if (viewRef != null && viewRef.get() != null) {
             V v = (V) this.viewRef.get();
             int height = v.getHeight();
             collapsedOffset = Math.max(-height, -(height - peekHeight));
         }
-        hideable = a.getBoolean(9, false);
-        a.getBoolean(13, false);
+        hideable = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_hideable, false);
+        a.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_skipCollapsed, false);
         a.recycle();
 
         ViewConfiguration viewConfig = ViewConfiguration.get(context);
@@ -76,13 +77,13 @@ public class TopSheetBehavior<V extends View> extends g11 {
     }
 
     @Override
-    public final boolean m(View target) {
+    public final boolean onNestedPreFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View target, float velocityX, float velocityY) {
         // Only the nested scrolling child scrolls the sheet, and not while it is expanded
         return target == nestedScrollingChildRef.get() && state != 3;
     }
 
     @Override
-    public final boolean j(final CoordinatorLayout parent, final View child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(@NonNull final CoordinatorLayout parent, @NonNull final V child, @NonNull MotionEvent event) {
         if (!child.isShown()) {
             return false;
         }
@@ -106,7 +107,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
                 int initialX = (int) event.getX();
                 initialY = (int) event.getY();
                 View scroll = (View) nestedScrollingChildRef.get();
-                if (scroll != null && parent.h(scroll,
+                if (scroll != null && parent.isPointInChildBounds(scroll,
                         initialX, initialY)) {
                     activePointerId = event.getPointerId(event.getActionIndex());
                     touchingScrollingChild = true;
@@ -115,7 +116,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
                 // it stays set until the gesture's up or cancel.
                 ignoreEvents =
                         activePointerId == MotionEvent.INVALID_POINTER_ID &&
-                                !parent.h(
+                                !parent.isPointInChildBounds(
                                         child, initialX, initialY);
                 break;
             case MotionEvent.ACTION_UP:
@@ -132,7 +133,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
         }
         // viewDragHelper and nestedScrollingChildRef are created in k, so interception assumes the
         // sheet has been laid out once.
-        if (!ignoreEvents && viewDragHelper.o(event)) {
+        if (!ignoreEvents && viewDragHelper.shouldInterceptTouchEvent(event)) {
             return true;
         }
         // We have to handle cases that the drag helper does not capture the sheet because
@@ -142,14 +143,14 @@ public class TopSheetBehavior<V extends View> extends g11 {
         return action == MotionEvent.ACTION_MOVE && scroll != null &&
                 !ignoreEvents &&
                 state != 1 &&
-                !parent.h(scroll, (int) event.getX(), (int) event.getY()) &&
+                !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY()) &&
                 Math.abs(this.initialY - event.getY()) >
-                        viewDragHelper.b;
+                        viewDragHelper.getTouchSlop();
 
     }
 
     @Override
-    public final boolean k(CoordinatorLayout parent, final View child, int layoutDirection) {
+    public final boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull final V child, int layoutDirection) {
         if (parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
             child.setFitsSystemWindows(true);
         }
@@ -157,7 +158,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
         // savedTop - child.getTop() afterwards.
         int savedTop = child.getTop();
         // First let the parent lay it out
-        parent.j(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
         // Offset the sheet
         int parentHeight = parent.getHeight();
         // Top of the collapsed sheet, leaving peekHeight visible. Example: height 500, peekHeight
@@ -167,19 +168,19 @@ public class TopSheetBehavior<V extends View> extends g11 {
         // Settled states pass a fixed value: 0 for expanded, -height for hidden (only when
         // hideable), collapsedOffset for collapsed.
         if (currentState == 3) {
-            hq6.l(0, child);
+            ViewCompat.offsetTopAndBottom(child, 0);
         } else if (hideable && currentState == 5) {
-            hq6.l(-child.getHeight(), child);
+            ViewCompat.offsetTopAndBottom(child, -child.getHeight());
         } else if (currentState == 4) {
-            hq6.l(collapsedOffset, child);
+            ViewCompat.offsetTopAndBottom(child, collapsedOffset);
         } else if (currentState == 1 ||
                 currentState == 2) {
-            hq6.l(savedTop - child.getTop(), child);
+            ViewCompat.offsetTopAndBottom(child, savedTop - child.getTop());
         }
         // Created on the first layout only and reused afterwards.
         if (viewDragHelper == null) {
             // Initialize the drag helper.
-            viewDragHelper = new rq6(parent.getContext(), parent, settleRunnable);
+            viewDragHelper = ViewDragHelper.create(parent, settleRunnable);
         }
         // Keep weak references to the sheet and its nested scrolling child.
         viewRef = new WeakReference(child);
@@ -192,8 +193,8 @@ public class TopSheetBehavior<V extends View> extends g11 {
     }
 
     @Override
-    public final void n(
-            @NonNull View coordinatorLayout, @NonNull View directTargetChild, int dy, @NonNull int[] consumed) {
+    public final void onNestedPreScroll(@NonNull CoordinatorLayout parent,
+            @NonNull V coordinatorLayout, @NonNull View directTargetChild, int dx, int dy, @NonNull int[] consumed) {
         if (directTargetChild != nestedScrollingChildRef.get()) {
             return;
         }
@@ -207,12 +208,12 @@ public class TopSheetBehavior<V extends View> extends g11 {
                 // state becomes 4.
                 if (newTop < collapsedOffset && !hideable) {
                     consumed[1] = currentTop - collapsedOffset;
-                    hq6.l(-consumed[1], coordinatorLayout);
+                    ViewCompat.offsetTopAndBottom(coordinatorLayout, -consumed[1]);
                     setState(4);
                 }
                 else {
                     consumed[1] = dy;
-                    hq6.l(-dy, coordinatorLayout);
+                    ViewCompat.offsetTopAndBottom(coordinatorLayout, -dy);
                     setState(1);
                 }
             }
@@ -221,7 +222,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
             // we are scrolling down
             if (newTop < 0) {
                 consumed[1] = dy;
-                hq6.l(-dy, coordinatorLayout);
+                ViewCompat.offsetTopAndBottom(coordinatorLayout, -dy);
                 setState(1);
             }
             else {
@@ -229,7 +230,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
                 // expanded. Unlike the upward branch, this never asks whether the child can still
                 // scroll. Example: top -50, dy -80 gives newTop 30, so -50 is consumed.
                 consumed[1] = currentTop;
-                hq6.l(-currentTop, coordinatorLayout);
+                ViewCompat.offsetTopAndBottom(coordinatorLayout, -currentTop);
                 setState(3);
             }
         }
@@ -240,7 +241,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
     }
 
     @Override
-    public final void r(View parent, Parcelable state) {
+    public final void onRestoreInstanceState(@NonNull CoordinatorLayout coordinator, @NonNull V parent, @NonNull Parcelable state) {
         // States 1 and 2 are restored as collapsed, since a drag or settle does not survive
         // recreation.
         SavedState ss = (SavedState) state;
@@ -255,12 +256,12 @@ public class TopSheetBehavior<V extends View> extends g11 {
     }
 
     @Override
-    public final Parcelable s(View parent) {
+    public final Parcelable onSaveInstanceState(@NonNull CoordinatorLayout coordinator, @NonNull V parent) {
         return new SavedState(state);
     }
 
     @Override
-    public final boolean t(int axes) {
+    public final boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View directTargetChild, @NonNull View target, int axes) {
         // Clears per-gesture tracking; only vertical nested scrolls (axis bit 2) are accepted.
         lastNestedScrollDy = 0;
         nestedScrolled = false;
@@ -268,7 +269,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
     }
 
     @Override
-    public final void v(View target, View nestedScrollingChild) {
+    public final void onStopNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V target, @NonNull View nestedScrollingChild) {
         int top = target.getTop();
         // Top 0 means already fully expanded, so no settle is needed.
         if (top == 0) {
@@ -342,7 +343,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
         }
         // When viewDragHelper.p returns true, state 2 is set and the final state is applied later
         // by PostedSettle; otherwise it is set at once.
-        if (viewDragHelper.p(target,
+        if (viewDragHelper.smoothSlideViewTo(target,
                 target.getLeft(), targetTop)) {
             setState(2);
             PostedSettle runnable;
@@ -358,7 +359,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
     }
 
     @Override
-    public final boolean x(View child, MotionEvent event) {
+    public final boolean onTouchEvent(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent event) {
         if (!child.isShown()) {
             return false;
         }
@@ -368,9 +369,9 @@ public class TopSheetBehavior<V extends View> extends g11 {
             return true;
         }
 
-        rq6 viewDragHelper = this.viewDragHelper;
+        ViewDragHelper viewDragHelper = this.viewDragHelper;
         if (viewDragHelper != null) {
-            viewDragHelper.i(event);
+            viewDragHelper.processTouchEvent(event);
         }
 
         if (action == MotionEvent.ACTION_DOWN) {
@@ -391,8 +392,8 @@ public class TopSheetBehavior<V extends View> extends g11 {
         // to capture the sheet in case it is not captured and the touch slop is passed.
         if (action == MotionEvent.ACTION_MOVE && !ignoreEvents) {
             float diff = Math.abs(initialY - event.getY());
-            if (diff > viewDragHelper.b) {
-                viewDragHelper.b(event.getPointerId(event.getActionIndex()), child);
+            if (diff > viewDragHelper.getTouchSlop()) {
+                viewDragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
             }
         }
 
@@ -405,7 +406,7 @@ public class TopSheetBehavior<V extends View> extends g11 {
      * if none.
      */
     public static View findScrollingChild(View view) {
-        if (view instanceof s14) {
+        if (view instanceof NestedScrollingChild) {
             return view;
         }
         if (view instanceof ViewGroup) {

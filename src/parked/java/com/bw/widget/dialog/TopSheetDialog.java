@@ -16,8 +16,6 @@ import com.cLive.video.R;
 import unnamed.ComponentWrapper;
 import unnamed.DismissClickListener;
 import unnamed.Logger3;
-import unnamed.g11;
-import unnamed.j11;
 
 /**
  * Dialog fragment that shows its content in a sheet sliding down from the top.
@@ -60,8 +58,8 @@ public class TopSheetDialog extends DialogFragment {
 
         FrameLayout layout = coordinator.findViewById(R.id.design_top_sheet);
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-        if (layoutParams instanceof j11) {
-            g11 behavior = ((j11) layoutParams).a;
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (behavior instanceof TopSheetBehavior) {
                 TopSheetBehavior topSheetBehavior = (TopSheetBehavior) behavior;
                 // Links the behavior back to this dialog so hiding the sheet dismisses it.
