@@ -17,8 +17,9 @@ public final class AppHolder {
     }
 
     public static void init(Application app) {
-        if (application == null) {
+        if (application != app) {
             application = app;
+            ActivityTracker.appContext = app;
             app.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
         }
     }
