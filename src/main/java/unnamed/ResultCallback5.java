@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface ResultCallback5 {
-    void onSuccess(Object data);
+public interface ResultCallback5<T> {
+    void onSuccess(T data);
 
     /**
      * A failure carries only an integer code, with no exception or message.

@@ -52,12 +52,15 @@ import com.bw.framework.net.model.Result;
 import com.bw.framework.user.model.User;
 import com.bw.vv.splash.pojo.AppVersionBean;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -69,7 +72,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit service for the anchor app. Each method maps to one endpoint, and its return type
- * decides how the call runs. BaseWrapper and ReportTask need matching call adapters registered on
+ * decides how the call runs. MutableLiveData needs the matching call adapter registered on
  * the Retrofit instance, or Retrofit rejects the method when it is first used. Paths without a
  * leading slash resolve under the base URL's path, so that base URL has to end with "/".
  */
@@ -79,26 +82,26 @@ public interface AnchorApi {
      * 获取面试状态
      */
     @POST("api/anchor/getInterviewStatusObj")
-    BaseWrapper<Result<InterviewStatusRsp>> getInterviewStatus();
+    MutableLiveData<Result<InterviewStatusRsp>> getInterviewStatus();
 
     /**
      * 查询提现金额与可提现余额
      */
     @GET("api/anchor/withdrawal/info")
-    BaseWrapper<Result<WithdrawInfoBean>> getWithdrawalInfo();
+    MutableLiveData<Result<WithdrawInfoBean>> getWithdrawalInfo();
 
     /**
      * 查询等级
      */
     @GET("charging/anchor/weekly/level2")
-    BaseWrapper<Result<AnchorWeeklyLevelVo>> getWeeklyLevel();
+    MutableLiveData<Result<AnchorWeeklyLevelVo>> getWeeklyLevel();
 
 
     @GET("api/roomLive/task/getLiveTaskRule")
-    BaseWrapper<Result<String>> getLiveTaskRule();
+    MutableLiveData<Result<String>> getLiveTaskRule();
 
     @POST("charging/getTaskInfo")
-    BaseWrapper<Result<ArrayList<AnchorTaskBean>>> getTaskInfo(
+    MutableLiveData<Result<ArrayList<AnchorTaskBean>>> getTaskInfo(
             @Query("anchorId") String anchorId);
 
     /**
@@ -108,7 +111,7 @@ public interface AnchorApi {
      * @param closeRemark       关闭原因
      */
     @POST("api/roomLive/anchor/close")
-    ReportTask<Result<String>> closeRoomLive(
+    Call<Result<String>> closeRoomLive(
             @Query("roomLiveSessionId") String roomLiveSessionId,
             @Query("closeRemark") String closeRemark);
 
@@ -116,22 +119,22 @@ public interface AnchorApi {
      * 拉紫色任务（钻石 or 礼物）接口
      */
     @GET("api/roomLive/task/roomLiveTaskList")
-    BaseWrapper<Result<ArrayList<TaskLiveBean>>> getRoomLiveTaskList();
+    MutableLiveData<Result<ArrayList<TaskLiveBean>>> getRoomLiveTaskList();
 
     @GET("api/global/languageList")
-    BaseWrapper<Result<String>> getLanguageList();
+    MutableLiveData<Result<String>> getLanguageList();
 
     @GET("api/global/getAppkeyList")
-    BaseWrapper<Result<AppKeyBean>> getAppKeys(
+    MutableLiveData<Result<AppKeyBean>> getAppKeys(
             @Query("versionCode") String versionCode,
             @Query("packageName") String packageName);
 
     @GET("charging/getAnchorIncome")
-    BaseWrapper<Result<AnchorCallFinishBean>> getAnchorIncome(
+    MutableLiveData<Result<AnchorCallFinishBean>> getAnchorIncome(
             @Query("cname") String cname);
 
     @POST("charging/appChargingInfo")
-    BaseWrapper<Result<String>> saveAppChargingInfo(
+    MutableLiveData<Result<String>> saveAppChargingInfo(
             @Query("chargingInfo") String chargingInfo);
 
     /**
@@ -139,33 +142,33 @@ public interface AnchorApi {
      * packageName to a root-based path and returns the same AppVersionBean.
      */
     @GET("api/global/getLastVersionInfo")
-    BaseWrapper<Result<AppVersionBean>> getLastVersionInfo(
+    MutableLiveData<Result<AppVersionBean>> getLastVersionInfo(
             @Query("versionCode") String versionCode,
             @Query("packageName") String packageName);
 
     @GET("api/anchor/startInterview")
-    BaseWrapper<Result<String>> startInterview();
+    MutableLiveData<Result<String>> startInterview();
 
     /**
      * 提交转账信息
      */
     @POST("api/transfer/insert")
-    BaseWrapper<Result<ArrayList<String>>> insertTransfer(@Body RequestBody params);
+    MutableLiveData<Result<ArrayList<String>>> insertTransfer(@Body RequestBody params);
 
     @POST("api/roomLive/anchor/close/appeal")
-    BaseWrapper<Result<String>> appealRoomLiveClose(
+    MutableLiveData<Result<String>> appealRoomLiveClose(
             @Query("roomLiveSessionId") String roomLiveSessionId,
             @Query("type") String type);
 
     @GET("api/transfer/getMoney")
-    BaseWrapper<Result<AgencyMoneyBean>> getAgencyMoney(
+    MutableLiveData<Result<AgencyMoneyBean>> getAgencyMoney(
             @Query("agencyId") String agencyId);
 
     /**
      * 验证机构密码
      */
     @GET("api/transfer/verificationPassword")
-    BaseWrapper<Result<ArrayList<String>>> verifyAgencyPassword(
+    MutableLiveData<Result<ArrayList<String>>> verifyAgencyPassword(
             @Query("agencyId") String agencyId,
             @Query("password") String password);
 
@@ -175,39 +178,39 @@ public interface AnchorApi {
      * anchorStatus therefore sends no such parameter at all, rather than an empty one.
      */
     @GET("api/transfer/anchorList")
-    BaseWrapper<Result<ArrayList<AgencyAnchorBean>>> getAgencyAnchorList(
+    MutableLiveData<Result<ArrayList<AgencyAnchorBean>>> getAgencyAnchorList(
             @Query("agencyId") String agencyId, @Query("anchorId") String anchorId, @Query("anchorStatus") String anchorStatus);
 
     /**
      * amount is passed as a String and sent as given, with no numeric formatting applied here.
      */
     @GET("api/anchor/withdrawal/amount/cal")
-    BaseWrapper<Result<WithdrawCalBean>> calculateWithdrawal(
+    MutableLiveData<Result<WithdrawCalBean>> calculateWithdrawal(
             @Query("amount") String amount);
 
     @POST("api/anchor/withdrawal/amount/apply")
-    BaseWrapper<Result<String>> applyWithdrawal(
+    MutableLiveData<Result<String>> applyWithdrawal(
             @Query("amount") String amount);
 
     @GET("api/global/anchorConfig")
-    BaseWrapper<Result<AnchorConfigBean>> getAnchorConfig();
+    MutableLiveData<Result<AnchorConfigBean>> getAnchorConfig();
 
     /**
      * Bank-path variant of getWithdrawalRecordDetail. It returns RecordIndiaDetailBean instead of
      * RecordDetailBean.
      */
     @GET("api/anchor/withdrawal/record/detail/bank")
-    BaseWrapper<Result<RecordIndiaDetailBean>> getIndiaWithdrawalRecordDetail(
+    MutableLiveData<Result<RecordIndiaDetailBean>> getIndiaWithdrawalRecordDetail(
             @Query("id") String id);
 
     @GET("api/transfer/getAnchorStatusFilter")
-    BaseWrapper<Result<ArrayList<String>>> getAnchorStatusFilter();
+    MutableLiveData<Result<ArrayList<String>>> getAnchorStatusFilter();
 
     @GET("api/global/bannerConfig")
-    BaseWrapper<Result<ArrayList<BannerConfigBean>>> getBannerConfig();
+    MutableLiveData<Result<ArrayList<BannerConfigBean>>> getBannerConfig();
 
     @GET("api/global/getLocation")
-    BaseWrapper<Result<ArrayList<ProvinceBean>>> getLocations();
+    MutableLiveData<Result<ArrayList<ProvinceBean>>> getLocations();
 
     /**
      * 主播端礼物列表展示数据
@@ -216,7 +219,7 @@ public interface AnchorApi {
     Object getAnchorGiftShow(Continuation<? super Result<ArrayList<AnchorGiftShowBean>>> continuation);
 
     @GET("api/getOncallStatus")
-    BaseWrapper<Result<String>> getOncallStatus();
+    MutableLiveData<Result<String>> getOncallStatus();
 
     /**
      * Suspend call with the Continuation last. A null imGroupId is left out of the query.
@@ -225,7 +228,7 @@ public interface AnchorApi {
     Object closeMsgReply(@Query("imGroupId") String imGroupId, Continuation<? super Result<String>> continuation);
 
     @GET("api/call/getOnlineStatus")
-    BaseWrapper<Result<String>> getCallOnlineStatus(
+    MutableLiveData<Result<String>> getCallOnlineStatus(
             @Query("groupId") String groupId,
             @Query("userType") String userType);
 
@@ -234,13 +237,13 @@ public interface AnchorApi {
      * same RoomInfoBean response.
      */
     @GET("api/roomLive/anchor/info")
-    BaseWrapper<Result<RoomInfoBean>> getRoomInfo();
+    MutableLiveData<Result<RoomInfoBean>> getRoomInfo();
 
     @POST("api/im/reviewChatLog")
-    BaseWrapper<Result<String>> reviewChatLog(@Body RequestBody vForm);
+    MutableLiveData<Result<String>> reviewChatLog(@Body RequestBody vForm);
 
     @GET("api/roomLive/user/top")
-    BaseWrapper<Result<ArrayList<RoomUserInfoBean>>> getRoomTopUsers(
+    MutableLiveData<Result<ArrayList<RoomUserInfoBean>>> getRoomTopUsers(
             @Query("roomLiveSessionId") String roomLiveSessionId);
 
     /**
@@ -248,22 +251,22 @@ public interface AnchorApi {
      * India-specific calculation bean.
      */
     @GET("api/anchor/withdrawal/amount/cal/bank")
-    BaseWrapper<Result<WithdrawCalIndiaBean>> calculateIndiaWithdrawal(
+    MutableLiveData<Result<WithdrawCalIndiaBean>> calculateIndiaWithdrawal(
             @Query("amount") String amount);
 
     /**
      * 获取流水结算周期
      */
     @GET("api/transfer/agency/period/all")
-    BaseWrapper<Result<ArrayList<String>>> getAgencyPeriods();
+    MutableLiveData<Result<ArrayList<String>>> getAgencyPeriods();
 
     @GET("api/robot/{robotId}/{userType}")
-    BaseWrapper<Result<String>> getRobotInfo(
+    MutableLiveData<Result<String>> getRobotInfo(
             @Path(value = "robotId") String robotId,
             @Path(value = "userType") String userType);
 
     @POST("api/updateAnchorOnLine")
-    BaseWrapper<Result<String>> updateOnlineStatus(
+    MutableLiveData<Result<String>> updateOnlineStatus(
             @Query("anchorId") String anchorId);
 
     /**
@@ -278,98 +281,98 @@ public interface AnchorApi {
             Continuation<? super Result<GiftDetailBean>> continuation);
 
     @POST("api/transfer/transfer/verificationCode")
-    BaseWrapper<Result<String>> sendTransferVerificationCode(
+    MutableLiveData<Result<String>> sendTransferVerificationCode(
             @Query("phone") String phone,
             @Query("code") String code);
 
     @POST("api/roomLive/sleepRecognition/save")
-    ReportTask<Result<String>> saveSleepRecognition(
+    Call<Result<String>> saveSleepRecognition(
             @Body RequestBody vForm);
 
     @POST("burypoint/faceRecognition/save")
-    ReportTask<Result<String>> saveFaceRecognition(
+    Call<Result<String>> saveFaceRecognition(
             @Body RequestBody vForm);
 
     @POST("api/blacklistDetail/remove")
-    ReportTask<Result<String>> removeBlacklistUser(
+    Call<Result<String>> removeBlacklistUser(
             @Query("groupId") String groupId,
             @Query("discoverId") String discoverId,
             @Query("targetId") String targetId);
 
     @GET("api/blacklistDetail/list")
-    ReportTask<Result<ArrayList<BlackUserBean>>> getBlacklist();
+    Call<Result<ArrayList<BlackUserBean>>> getBlacklist();
 
     @GET("api/blacklistDetail/reportContentList")
-    ReportTask<Result<ArrayList<String>>> getReportContentList();
+    Call<Result<ArrayList<String>>> getReportContentList();
 
     @GET("api/anchor/withdrawal/record/detail")
-    BaseWrapper<Result<RecordDetailBean>> getWithdrawalRecordDetail(
+    MutableLiveData<Result<RecordDetailBean>> getWithdrawalRecordDetail(
             @Query("id") String id);
 
     /**
      * 更新机构邮箱
      */
     @POST("api/transfer/transfer/updateEmail")
-    BaseWrapper<Result<String>> updateAgencyEmail(
+    MutableLiveData<Result<String>> updateAgencyEmail(
             @Query("agencyId") String agencyId,
             @Query("email") String email);
 
     @POST("api/roomLive/user/report")
-    BaseWrapper<Result<String>> reportRoomLiveUser(
+    MutableLiveData<Result<String>> reportRoomLiveUser(
             @Query("roomLiveSessionId") String roomLiveSessionId,
             @Query("status") String status);
 
     @GET("api/getAnchorAuthInfo")
-    BaseWrapper<Result<AnchorAuthInfoBean>> getAnchorAuthInfo();
+    MutableLiveData<Result<AnchorAuthInfoBean>> getAnchorAuthInfo();
 
     /**
      * Leading slash, so this path resolves from the host root and not under the base URL's path,
      * unlike most endpoints here.
      */
     @GET("/charging/gift/config/anchor")
-    ReportTask<Result<ArrayList<GiftConfigBean>>> getAnchorGiftConfig();
+    Call<Result<ArrayList<GiftConfigBean>>> getAnchorGiftConfig();
 
     @POST("api/transfer/transfer/updatePhone")
-    BaseWrapper<Result<String>> updateAgencyPhone(
+    MutableLiveData<Result<String>> updateAgencyPhone(
             @Query("agencyId") String agencyId,
             @Query("phone") String phone,
             @Query("code") String code);
 
     @POST("api/transfer/agency/login/phone")
-    BaseWrapper<Result<AgencyBean>> loginAgencyByPhone(
+    MutableLiveData<Result<AgencyBean>> loginAgencyByPhone(
             @Query("phone") String phone,
             @Query("code") String code);
 
     @POST("api/transfer/questionAndAnswerList")
-    BaseWrapper<Result<ArrayList<QABean>>> getQuestionAndAnswers();
+    MutableLiveData<Result<ArrayList<QABean>>> getQuestionAndAnswers();
 
     /**
      * A null groupId makes Retrofit throw IllegalArgumentException instead of sending a request.
      */
     @GET("api/im/groups/{groupId}")
-    BaseWrapper<Result<GroupInfoBean>> getImGroupInfo(
+    MutableLiveData<Result<GroupInfoBean>> getImGroupInfo(
             @Path(value = "groupId") String groupId);
 
     @POST("api/im/groups/join")
-    BaseWrapper<Result<String>> joinImGroup(
+    MutableLiveData<Result<String>> joinImGroup(
             @Body RequestBody vForm);
 
     @POST("api/roomLive/anchor/in")
-    ReportTask<Result<String>> enterRoomLive(
+    Call<Result<String>> enterRoomLive(
             @Query("roomLiveSessionId") String roomLiveSessionId);
 
     @POST("api/roomLive/anchor/open")
-    BaseWrapper<Result<RoomInfoBean>> openRoomLive();
+    MutableLiveData<Result<RoomInfoBean>> openRoomLive();
 
     @GET("api/transfer/getPolicyContentList")
-    BaseWrapper<Result<ArrayList<String>>> getPolicyContents();
+    MutableLiveData<Result<ArrayList<String>>> getPolicyContents();
 
     /**
      * The raw ResponseBody is returned without a Result envelope or converter. The caller owns it
      * and has to close it, or OkHttp keeps the connection tied up.
      */
     @POST("api/transfer/anchorSalaryExport")
-    BaseWrapper<ResponseBody> exportAnchorSalary(
+    MutableLiveData<ResponseBody> exportAnchorSalary(
             @Query("agencyId") String agencyId,
             @Query("period") String period);
 
@@ -378,20 +381,20 @@ public interface AnchorApi {
      * exportAnchorSalary.
      */
     @GET("api/transfer/agency/agencySalaryExport")
-    BaseWrapper<ResponseBody> exportAgencySalary(
+    MutableLiveData<ResponseBody> exportAgencySalary(
             @Query("agencyId") String agencyId,
             @Query("period") String period);
 
 
     @GET("api/anchor/notification/tools")
-    BaseWrapper<Result<NotificationToolsRsp>> getNotificationTools();
+    MutableLiveData<Result<NotificationToolsRsp>> getNotificationTools();
 
     /**
      * sceneType is a primitive, so it is always in the query. A null reason, remark or userId is
      * left out.
      */
     @POST("api/roomLive/anchor/block/user")
-    BaseWrapper<Result<String>> blockRoomLiveUser(
+    MutableLiveData<Result<String>> blockRoomLiveUser(
             @Query("roomLiveSessionId") String roomLiveSessionId,
             @Query("blockReason") String blockReason,
             @Query("blockRemark") String blockRemark,
@@ -403,7 +406,7 @@ public interface AnchorApi {
      * value.
      */
     @GET("api/transfer/host/anchorSalaryList")
-    BaseWrapper<Result<ArrayList<AnchorSalaryBean>>> getAnchorSalaryList(
+    MutableLiveData<Result<ArrayList<AnchorSalaryBean>>> getAnchorSalaryList(
             @Query("agencyId") String agencyId, @Query("period") String period, @Query("anchorId") String anchorId);
 
     @GET("/charging/gift/anchor/income/{channelName}")
@@ -412,39 +415,39 @@ public interface AnchorApi {
             Continuation<? super Result<GiftRewardBean>> continuation);
 
     @GET("api/anchor/getBeautyConfigNew")
-    BaseWrapper<Result<BeautyConfigBean>> getBeautyConfig();
+    MutableLiveData<Result<BeautyConfigBean>> getBeautyConfig();
 
     /**
      * isEnable is a primitive int and is always sent.
      */
     @GET("api/anchor/isEnableBeautyNew")
-    BaseWrapper<Result<String>> enableBeauty(
+    MutableLiveData<Result<String>> enableBeauty(
             @Query("isEnable") int isEnable);
 
     @POST("api/verifyCode")
-    BaseWrapper<Result<String>> sendVerifyCode(
+    MutableLiveData<Result<String>> sendVerifyCode(
             @Query("phone") String phone,
             @Query("deviceId") String deviceId);
 
     @POST("cms/aws/s3/uploadVideo")
     @Multipart
-    BaseWrapper<Result<String>> uploadVideo(@Part MultipartBody.Part part);
+    MutableLiveData<Result<String>> uploadVideo(@Part MultipartBody.Part part);
 
     @POST("cms/aws/s3/upload")
     @Multipart
-    BaseWrapper<Result<String>> uploadFile(@Part MultipartBody.Part part);
+    MutableLiveData<Result<String>> uploadFile(@Part MultipartBody.Part part);
 
     @POST("api/anchor/saveBeautyConfigNew")
-    BaseWrapper<Result<Object>> saveBeautyConfig(
+    MutableLiveData<Result<Object>> saveBeautyConfig(
             @Body RequestBody vForm);
 
     @GET("api/transfer/agency/agencySalaryList")
-    BaseWrapper<Result<ArrayList<AgencySalaryBean>>> getAgencySalaryList(
+    MutableLiveData<Result<ArrayList<AgencySalaryBean>>> getAgencySalaryList(
             @Query("agencyId") String agencyId,
             @Query("period") String period);
 
     @POST("api/anchor/withdrawal/bank")
-    BaseWrapper<Result<String>> bindWithdrawalBank(
+    MutableLiveData<Result<String>> bindWithdrawalBank(
             @Query("verificationCode") String verificationCode,
             @Query("bankAccountNo") String bankAccountNo,
             @Query("bankBankName") String bankBankName,
@@ -452,33 +455,33 @@ public interface AnchorApi {
             @Query("bankIfsc") String bankIfsc);
 
     @GET("charging/anchor/charging/stat2")
-    BaseWrapper<Result<AnchorChargingStatBean>> getChargingStat();
+    MutableLiveData<Result<AnchorChargingStatBean>> getChargingStat();
 
     @GET("charging/anchor/performance/calender")
-    BaseWrapper<Result<AnchorPerformanceCalenderVo>> getPerformanceCalendar();
+    MutableLiveData<Result<AnchorPerformanceCalenderVo>> getPerformanceCalendar();
 
     @GET("api/avExtInfo")
-    ReportTask<Result<String>> saveAvExtInfo(@Query("channel") String channel, @Query("networkDownlink") String networkDownlink, @Query("networkSizelink") String networkSizelink,
+    Call<Result<String>> saveAvExtInfo(@Query("channel") String channel, @Query("networkDownlink") String networkDownlink, @Query("networkSizelink") String networkSizelink,
                                              @Query("networkUplink") String networkUplink, @Query("sound") String sound);
 
     @GET("api/global/getFixedConfig")
-    BaseWrapper<Result<AppFixedConfigBean>> getFixedConfig();
+    MutableLiveData<Result<AppFixedConfigBean>> getFixedConfig();
 
     @POST("api/blacklistDetail/reportOrBlock")
-    ReportTask<Result<String>> reportOrBlockBlacklist(@Body RequestBody vForm);
+    Call<Result<String>> reportOrBlockBlacklist(@Body RequestBody vForm);
 
     /**
      * 更新某些信息:空闲模式
      */
     @POST("api/anchor/updateIdle")
-    BaseWrapper<Result<String>> updateIdleStatus(@Body RequestBody vForm);
+    MutableLiveData<Result<String>> updateIdleStatus(@Body RequestBody vForm);
 
     /**
      * isNewVersion is always sent. A null token drops the firebasePushToken parameter rather than
      * sending an empty one.
      */
     @POST("api/savePushToken")
-    ReportTask<Result<String>> savePushToken(@Query("firebasePushToken") String firebasePushToken,
+    Call<Result<String>> savePushToken(@Query("firebasePushToken") String firebasePushToken,
                                              @Query("isNewVersion") int isNewVersion);
 
     /**
@@ -488,76 +491,76 @@ public interface AnchorApi {
     Object getMyPageBanners(Continuation<? super Result<ArrayList<BannerConfigBean>>> continuation);
 
     @POST("api/transfer/transfer/updatePassword")
-    BaseWrapper<Result<String>> updateAgencyPassword(
+    MutableLiveData<Result<String>> updateAgencyPassword(
             @Query("agencyId") String agencyId,
             @Query("password") String password);
 
     @POST("api/report/save")
-    BaseWrapper<Result<String>> saveReport(
+    MutableLiveData<Result<String>> saveReport(
             @Query("cname") String cname,
             @Query("reportContent") String reportContent,
             @Query("reportImgs") String reportImgs);
 
     @GET("charging/anchor/today/performance")
-    BaseWrapper<Result<AnchorTodayPerformanceVo>> getTodayPerformance();
+    MutableLiveData<Result<AnchorTodayPerformanceVo>> getTodayPerformance();
 
     /*
      * 子机构列表
      */
     @GET("api/transfer/subAgencyList")
-    BaseWrapper<Result<ArrayList<SubAgentBean>>> getSubAgencies(@Query("agencyId") String agencyId, @Query("period") String period);
+    MutableLiveData<Result<ArrayList<SubAgentBean>>> getSubAgencies(@Query("agencyId") String agencyId, @Query("period") String period);
 
     @GET("api/missCallConfirm")
-    BaseWrapper<Result<String>> confirmMissCall(@Query("channelName") String channelName);
+    MutableLiveData<Result<String>> confirmMissCall(@Query("channelName") String channelName);
 
     /**
      * 通话截图上传
      */
     @POST("api/upload/callScreenshot")
     @Multipart
-    ReportTask<Result<String>> uploadCallScreenshot(@Part MultipartBody.Part part, @Query("channelName") String channelName);
+    Call<Result<String>> uploadCallScreenshot(@Part MultipartBody.Part part, @Query("channelName") String channelName);
 
     /**
      * 直播间截图上传
      */
     @POST("api/upload/roomLiveScreenshot")
     @Multipart
-    BaseWrapper<Result<String>> uploadRoomScreenshot(@Part MultipartBody.Part file,
+    MutableLiveData<Result<String>> uploadRoomScreenshot(@Part MultipartBody.Part file,
                                                      @Query("channelName") String channelName, @Query("faceCount") int faceCount);
 
     @GET("api/anchor/callChargeConfig")
-    BaseWrapper<Result<ArrayList<AnchorChargeConfigBean>>> getCallChargeConfig();
+    MutableLiveData<Result<ArrayList<AnchorChargeConfigBean>>> getCallChargeConfig();
 
     /**
      * The boolean goes into the query as "true" or "false".
      */
     @GET("api/heart/anchor/whole")
-    ReportTask<Result<String>> sendWholeHeartbeat(@Query("foreground") boolean foreground);
+    Call<Result<String>> sendWholeHeartbeat(@Query("foreground") boolean foreground);
 
     @POST("api/avHeartbeat")
-    ReportTask<Result<String>> sendAvHeartbeat(@Query("channel") String channelName, @Query("uid") String uid);
+    Call<Result<String>> sendAvHeartbeat(@Query("channel") String channelName, @Query("uid") String uid);
 
 
     @GET("api/getAuditInfoV2")
-    ReportTask<Result<AuditInfoBean>> getAuditInfo();
+    Call<Result<AuditInfoBean>> getAuditInfo();
     
     @POST("api/anchor/withdrawal/reply")
-    BaseWrapper<Result<String>> replyWithdrawal(
+    MutableLiveData<Result<String>> replyWithdrawal(
             @Body RequestBody vForm);
 
     @POST("api/updateAuditInfoV2")
-    BaseWrapper<Result<String>> updateAuditInfo(@Body RequestBody vForm);
+    MutableLiveData<Result<String>> updateAuditInfo(@Body RequestBody vForm);
 
 
     @GET("api/anchor/getWarnList")
-    BaseWrapper<Result<ArrayList<AnchorNoticeBean>>> getWarnList();
+    MutableLiveData<Result<ArrayList<AnchorNoticeBean>>> getWarnList();
 
     /**
      * status and pageIndex are primitives, so they are always sent. beginDate and endDate are
      * dropped from the URL when null.
      */
     @GET("api/anchor/withdrawal/record")
-    BaseWrapper<Result<ArrayList<RecordBean>>> getWithdrawalRecords(
+    MutableLiveData<Result<ArrayList<RecordBean>>> getWithdrawalRecords(
             @Query("status") int status,
             @Query("beginDate") String beginDate,
             @Query("endDate") String endDate,
@@ -565,7 +568,7 @@ public interface AnchorApi {
 
 
     @POST("api/bindPhone")
-    BaseWrapper<Result<String>> bindPhone(
+    MutableLiveData<Result<String>> bindPhone(
             @Query("phone") String phone,
             @Query("uid") String uid,
             @Query("packageName") String packageName,
@@ -575,7 +578,7 @@ public interface AnchorApi {
      * 微笑识别上传接口
      */
     @POST("api/smileRecognition/save")
-    ReportTask<Result<String>> saveSmileRecognition(
+    Call<Result<String>> saveSmileRecognition(
             @Body RequestBody vForm);
 
 
@@ -583,17 +586,17 @@ public interface AnchorApi {
      * 赠送免费礼物任务状态
      */
     @GET("api/roomLive/task/freeGiftTaskList")
-    BaseWrapper<Result<ArrayList<TaskGiftBean>>> getFreeGiftTasks();
+    MutableLiveData<Result<ArrayList<TaskGiftBean>>> getFreeGiftTasks();
 
     /**
      * 获取心跳包
      */
     @POST("api/roomLive/anchor/room/heart")
-    BaseWrapper<Result<String>> sendRoomHeartbeat(
+    MutableLiveData<Result<String>> sendRoomHeartbeat(
             @Query("roomLiveSessionId") String roomLiveSessionId);
 
     @POST("api/transfer/agency/reply")
-    BaseWrapper<Result<String>> replyAgency(
+    MutableLiveData<Result<String>> replyAgency(
             @Body RequestBody vForm);
 
     /**
@@ -606,45 +609,45 @@ public interface AnchorApi {
      * 踢出房间
      */
     @POST("api/roomLive/anchor/kick")
-    BaseWrapper<Result<String>> kickRoomUser(
+    MutableLiveData<Result<String>> kickRoomUser(
             @Query("roomLiveSessionId") String roomLiveSessionId,
             @Query("userId") String userId);
 
 
     @GET("api/global/packageConfig")
-    ReportTask<Result<String>> getPackageConfig(@Query("userId") String userId, @Query("packageName") String packageName, @Query("versionCode") String versionCode, @Query("userType") String userType);
+    Call<Result<String>> getPackageConfig(@Query("userId") String userId, @Query("packageName") String packageName, @Query("versionCode") String versionCode, @Query("userType") String userType);
 
 
     @POST("api/roomLive/anchor/leave/call")
-    ReportTask<Result<String>> leaveRoomCall(@Query("roomLiveSessionId") String roomLiveSessionId, @Query("channel") String channel);
+    Call<Result<String>> leaveRoomCall(@Query("roomLiveSessionId") String roomLiveSessionId, @Query("channel") String channel);
 
     /**
      * 获取房间用户信息
      */
     @GET("api/roomLive/anchor/info")
-    ReportTask<Result<RoomInfoBean>> getRoomInfoFlow();
+    Call<Result<RoomInfoBean>> getRoomInfoFlow();
 
     @GET("api/avCallConfirm")
-    ReportTask<Result<String>> confirmAvCall(@Query("channel") String channel, @Query("anchorId") String anchorId, @Query("deviceId") String deviceId);
+    Call<Result<String>> confirmAvCall(@Query("channel") String channel, @Query("anchorId") String anchorId, @Query("deviceId") String deviceId);
 
     /**
      * 获取主播信息
      */
     @GET("api/anchor/{anchorId}")
-    BaseWrapper<Result<User>> getAnchorUser(@Path("anchorId") String anchorId);
+    MutableLiveData<Result<User>> getAnchorUser(@Path("anchorId") String anchorId);
 
     /**
      * 获取机构banner图展示
      */
     @GET("api/transfer/bannerConfig")
-    BaseWrapper<Result<ArrayList<BannerConfigBean>>> getAgencyBannerConfig();
+    MutableLiveData<Result<ArrayList<BannerConfigBean>>> getAgencyBannerConfig();
 
 
     /**
      * A null roomLiveSessionId is dropped from the query rather than sent empty.
      */
     @GET("api/roomLive/anchor/charging/info")
-    BaseWrapper<Result<RoomChargingInfo>> getRoomChargingInfo(
+    MutableLiveData<Result<RoomChargingInfo>> getRoomChargingInfo(
             @Query("roomLiveSessionId") String roomLiveSessionId);
 
     /**
@@ -652,23 +655,23 @@ public interface AnchorApi {
      * dropped from the query.
      */
     @POST("api/avInterviewNotify")
-    ReportTask<Result<String>> notifyAvInterview(@Query("groupId") String groupId, @Query("channel") String channel, @Query("uid") String uid,
+    Call<Result<String>> notifyAvInterview(@Query("groupId") String groupId, @Query("channel") String channel, @Query("uid") String uid,
                                                  @Query("isCall") int isCall, @Query("exceptionEnd") int exceptionEnd, @Query("waitTime") int waitTime);
 
     @POST("api/updateAnchorOnCall")
-    BaseWrapper<Result<String>> updateOncallStatus(@Query("oncallStatus") String oncallStatus);
+    MutableLiveData<Result<String>> updateOncallStatus(@Query("oncallStatus") String oncallStatus);
 
     /**
      * 上传日志到服务器，用于线上排查问题
      */
     @POST("api/roomLive/anchor/client/err")
-    BaseWrapper<Result<String>> reportClientError(@Query("remarks") String remarks);
+    MutableLiveData<Result<String>> reportClientError(@Query("remarks") String remarks);
 
     @POST("api/proposalLog")
-    BaseWrapper<Result<String>> saveProposalLog(@Body RequestBody vForm);
+    MutableLiveData<Result<String>> saveProposalLog(@Body RequestBody vForm);
 
     @POST("api/saveAnchorAuthInfo")
-    BaseWrapper<Result<String>> saveAnchorAuthInfo(@Body RequestBody vForm);
+    MutableLiveData<Result<String>> saveAnchorAuthInfo(@Body RequestBody vForm);
 
     /**
      * Suspend call. Retrofit needs the Continuation to be the last parameter.
@@ -688,16 +691,16 @@ public interface AnchorApi {
     );
 
     @GET("api/roomLive/task/getTaskDiamondContent")
-    BaseWrapper<Result<TaskDiamondBean>> getTaskDiamondContent();
+    MutableLiveData<Result<TaskDiamondBean>> getTaskDiamondContent();
 
     /**
      * A separate endpoint from getPolicyContents, and it also returns a list of strings.
      */
     @GET("api/transfer/getPolicyContentList2")
-    BaseWrapper<Result<ArrayList<String>>> getPolicyContents2();
+    MutableLiveData<Result<ArrayList<String>>> getPolicyContents2();
 
     @POST("api/roomLive/anchor/leave/normal")
-    ReportTask<Result<String>> leaveRoomNormal(
+    Call<Result<String>> leaveRoomNormal(
             @Query("roomLiveSessionId") String roomLiveSessionId);
 
     /**
@@ -705,15 +708,15 @@ public interface AnchorApi {
      * always sent, and null Strings are dropped.
      */
     @POST("api/avNotify")
-    ReportTask<Result<String>> notifyAvCall(@Query("groupId") String groupId, @Query("channel") String channel, @Query("uid") String uid, @Query("isCall") int isCall,
+    Call<Result<String>> notifyAvCall(@Query("groupId") String groupId, @Query("channel") String channel, @Query("uid") String uid, @Query("isCall") int isCall,
                                             @Query("exceptionEnd") int exceptionEnd, @Query("waitTime") int waitTime);
 
     @POST("api/transfer/insertUsdt")
-    BaseWrapper<Result<ArrayList<String>>> insertUsdtTransfer(
+    MutableLiveData<Result<ArrayList<String>>> insertUsdtTransfer(
             @Body RequestBody vForm);
 
     @POST("api/anchor/withdrawal/payaddress")
-    BaseWrapper<Result<String>> submitPayAddress(
+    MutableLiveData<Result<String>> submitPayAddress(
             @Query("verificationCode") String verificationCode,
             @Query("payAddress") String payAddress);
 
@@ -721,20 +724,20 @@ public interface AnchorApi {
      * PUT with the caller's RequestBody as the whole body. It returns the resulting User.
      */
     @PUT("api/anchor")
-    BaseWrapper<Result<User>> createAnchor(@Body RequestBody vForm);
+    MutableLiveData<Result<User>> createAnchor(@Body RequestBody vForm);
 
 
     /**
      * PUT to a different path than createAnchor, with the same body and return types.
      */
     @PUT("api/saveAnchor")
-    BaseWrapper<Result<User>> saveAnchor(@Body RequestBody vForm);
+    MutableLiveData<Result<User>> saveAnchor(@Body RequestBody vForm);
 
     /**
      * 发送短信验证码
      */
     @POST("api/transfer/transfer/verifyCode")
-    BaseWrapper<Result<String>> verifyTransferCode(
+    MutableLiveData<Result<String>> verifyTransferCode(
             @Query("phone") String phone,
             @Query("deviceId") String deviceId);
 
@@ -746,7 +749,7 @@ public interface AnchorApi {
     Object getWithdrawalVerificationCode(Continuation<? super Result<String>> continuation);
 
     @POST("api/transfer/listByAgency")
-    BaseWrapper<Result<ArrayList<AgencyRecordDetailBean>>> getAgencyRecordList(@Body RequestBody vForm);
+    MutableLiveData<Result<ArrayList<AgencyRecordDetailBean>>> getAgencyRecordList(@Body RequestBody vForm);
 
     /**
      * Suspend call. The list arrives through the Continuation inside a Result.
@@ -760,15 +763,15 @@ public interface AnchorApi {
      * left out of the query.
      */
     @GET("api/call/history")
-    BaseWrapper<Result<ArrayList<CallHistoryItem>>> getCallHistory(@Query("uid") String uid, @Query("startPage") int startPage, @Query("pageSize") int pageSize,@Query("appType") String appType);
+    MutableLiveData<Result<ArrayList<CallHistoryItem>>> getCallHistory(@Query("uid") String uid, @Query("startPage") int startPage, @Query("pageSize") int pageSize,@Query("appType") String appType);
 
     /**
      * The login form goes out as the given RequestBody unchanged. The User comes back inside
      * Result.
      */
     @POST("api/login")
-    BaseWrapper<Result<User>> login(@Body RequestBody vForm);
+    MutableLiveData<Result<User>> login(@Body RequestBody vForm);
 
     @POST("api/transfer/readFeedback")
-    BaseWrapper<Result<String>> readFeedback(@Query("orderId") String orderId);
+    MutableLiveData<Result<String>> readFeedback(@Query("orderId") String orderId);
 }

@@ -7,7 +7,7 @@ import unnamed.MessageParser
 import unnamed.MessageStatus
 import unnamed.g23
 import unnamed.SendStatus
-import unnamed.aj5
+import com.google.gson.annotations.SerializedName as aj5
 
 /**
  * clientMsgId defaults to a new random UUID for each instance unless one is passed in. direction

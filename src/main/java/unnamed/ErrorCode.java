@@ -1,0 +1,26 @@
+package unnamed;
+
+public enum ErrorCode {
+    NETWORK_ERROR(-1, "Network error, please try again"),
+    API_ERR_OTHER(-2, "Request failed, please try again"),
+    UNKNOWN_ERROR(-999, "Unknown error");
+
+    public final int code;
+    public final String message;
+
+    ErrorCode(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+
+    // The first entry whose code equals the given code wins; codes with no match map to UNKNOWN_ERROR.
+    public static ErrorCode fromCode(int code) {
+        for (ErrorCode error : values()) {
+            if (error.code == code) {
+                return error;
+            }
+        }
+        return UNKNOWN_ERROR;
+    }
+}
