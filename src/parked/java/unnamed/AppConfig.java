@@ -45,7 +45,7 @@ public abstract class AppConfig {
             }
             lastFetchTime = System.currentTimeMillis();
         }
-        AppConfigApi configApi = (AppConfigApi) LoggerHolder.logger.s(AppConfigApi.class);
+        AppConfigApi configApi = (AppConfigApi) LoggerHolder.logger.create(AppConfigApi.class);
         String sessionId = SessionIdProvider.getSessionId();
         String packageName = ActivityTracker.getApp().getPackageName();
         String appVersion = DurationFormatter.getAppVersion();

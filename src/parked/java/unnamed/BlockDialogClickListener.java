@@ -38,7 +38,7 @@ public final class BlockDialogClickListener implements View.OnClickListener {
 
                     // The request runs asynchronously. The dialog is dismissed right away, before
                     // any result arrives.
-                    ApiClient.getService().reportOrBlock(RegisterRequestMapper.toRequestBody(info)).subscribe(new CallBackWrapper<>(new HeartBeatHolder(11, blockList)));
+                    LoggerHolder.logger.create(AnchorApi.class).reportOrBlock(RegisterRequestMapper.toRequestBody(info)).subscribe(new CallBackWrapper<>(new HeartBeatHolder(11, blockList)));
                     blockDialog.dismissAllowingStateLoss();
                     return;
                 }

@@ -400,7 +400,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 blockList.getClass();
                 // Only the server request is sent here; the local list changes only through the
                 // callback wrapper.
-                ApiClient.getService().removeBlackUser(relationId, discoverId, blackTargetId).subscribe(new CallBackWrapper<>(new TypedWrapper(10, blockList)));
+                LoggerHolder.logger.create(AnchorApi.class).removeBlackUser(relationId, discoverId, blackTargetId).subscribe(new CallBackWrapper<>(new TypedWrapper(10, blockList)));
                 return;
             case 23:
                 CallMessageSender callMessageSender = ((CallMsgSendView) this.obj).listener;

@@ -38,7 +38,7 @@ public abstract class PushTokenReporter {
             if (TextUtils.isEmpty(SessionIdProvider.getSessionId())) {
                 return;
             }
-            ApiClient.getInstance().uploadPushToken(str, 1).enqueue(new CallBackWrapper<>(new ResultWriter(9)));
+            LoggerHolder.logger.create(AnchorApi.class).uploadPushToken(str, 1).enqueue(new CallBackWrapper<>(new ResultWriter(9)));
             return;
         }
         reportTokenError(new IllegalStateException("Firebase token is empty"));

@@ -51,7 +51,7 @@ public final class QuitCallClickListener implements View.OnClickListener {
                             int reasonValue = CallEndReason.USER_CANCEL.getValue();
                             CallResultHandler resultHandler = new CallResultHandler(confirmListener, 1);
                             int elapsedSeconds = (int) ((System.currentTimeMillis() - confirmListener.startTime) / 1000L);
-                            ApiClient.getApi().cancelCall(groupId, channelName, UserSession.getUserId(), typeValue, reasonValue, elapsedSeconds).enqueue(new CallBackWrapper<>(resultHandler));
+                            LoggerHolder.logger.create(AnchorApi.class).cancelCall(groupId, channelName, UserSession.getUserId(), typeValue, reasonValue, elapsedSeconds).enqueue(new CallBackWrapper<>(resultHandler));
                         }
                     }
                 }

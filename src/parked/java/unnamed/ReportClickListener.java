@@ -53,7 +53,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         repository.getClass();
                         // The request runs asynchronously; the dialog is dismissed right after
                         // subscribing, without waiting for the reply.
-                        ApiClient.getInstance()
+                        LoggerHolder.logger.create(AnchorApi.class)
                             .reportOrBlockBlacklist(RegisterRequestMapper.toRequestBody(req))
                             .subscribe(
                                 new CallBackWrapper<>(new HeartBeatHolder(11, repository))

@@ -11,7 +11,7 @@ suspend fun sendGiftDetailAction(
     viewModel: VideoCallViewModel,
 ) {
     val result: Result<GiftDetailBean> =
-        ApiClient.instance().getGiftSendDetail(giftSendId)
+        LoggerHolder.logger.create(AnchorApi::class.java).getGiftSendDetail(giftSendId)
     if (result.isSuccess()) {
         // Posts nothing on failure or null data, and attaches the message before observers receive
         // the bean.

@@ -21,7 +21,7 @@ internal class UploadFileCoroutine(
             val body = MultipartBody.Part.createFormData(
                 "file", this.file.name, requestFile
             )
-            ApiClient.service().uploadFile(
+            LoggerHolder.logger.create(AnchorApi::class.java).uploadFile(
                 body, this.activity.channelName
             ).subscribe(CallBackWrapper(UploadCallback(this.file)))
         }

@@ -18,7 +18,7 @@ public final class WithdrawViewModel extends AndroidViewModel {
         super(application);
         ComponentWrapper apiFactory = LoggerHolder.logger;
         // The API proxy is created once per view model.
-        this.repository = (AnchorApi) LoggerHolder.logger.createApiProxy(AnchorApi.class);
+        this.repository = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
         this.withdrawLiveData = new RequestLiveData();
         this.resultLiveData = new RequestLiveData();
         new RequestLiveData();

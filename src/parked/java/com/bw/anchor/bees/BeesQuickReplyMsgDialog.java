@@ -24,7 +24,8 @@ import com.cLive.video.R;
 
 import java.util.Objects;
 
-import unnamed.ApiClient;
+import unnamed.AnchorApi;
+import unnamed.LoggerHolder;
 import unnamed.BaseWrapper;
 import unnamed.BeesChatClient;
 import unnamed.CircleCropTransform;
@@ -142,7 +143,7 @@ public final class BeesQuickReplyMsgDialog extends TopSheetDialog {
                 GroupInfo groupInfo = GroupInfoCache.INSTANCE.get(str);
                 if (groupInfo == null) {
                     // The request's result is observed with this dialog as lifecycle owner.
-                    BaseWrapper<Result<GroupInfoBean>> wrapper = ApiClient.getInstance().getGroupInfo(str);
+                    BaseWrapper<Result<GroupInfoBean>> wrapper = LoggerHolder.logger.create(AnchorApi.class).getGroupInfo(str);
                     ResultCallback6 callback = new ResultCallback6(str, 3, BeesQuickReplyMsgDialog.this);
                     wrapper.observe(this, new ResultObserver(callback, 9));
                 } else {

@@ -18,7 +18,7 @@ import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
 
 import unnamed.AnchorApi;
-import unnamed.ApiClient;
+import unnamed.LoggerHolder;
 import unnamed.CustomMessage;
 import unnamed.DetectorOptions;
 import unnamed.Failure;
@@ -51,7 +51,7 @@ public final class VideoCallViewModel extends ViewModel {
     private final ResultLiveData getChargeConfigLiveData = new ResultLiveData();
 
     public VideoCallViewModel() {
-        this.httpService = (AnchorApi) LoggerHolder.client.create(AnchorApi.class);
+        this.httpService = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
     }
 
     public final ResultLiveData getAvRechargeReminderLiveData() {
@@ -76,19 +76,19 @@ public final class VideoCallViewModel extends ViewModel {
      * identical values.
      */
     public final void avExtInfo(String first, String second, String third, String fourth, String fifth) {
-        ApiClient.getApi().avExtInfo(first, second, third, fourth, fifth).enqueue(new CallBackWrapper(new DetectorOptions(this, first, second, third, fourth, fifth)));
+        LoggerHolder.logger.create(AnchorApi.class).avExtInfo(first, second, third, fourth, fifth).enqueue(new CallBackWrapper(new DetectorOptions(this, first, second, third, fourth, fifth)));
     }
 
     public final void avHeartbeat(String callId, CallBackWrapper<String> callBackWrapper) {
-        ApiClient.getApi().avHeartbeat(callId, SessionIdProvider.getUserId()).enqueue(callBackWrapper);
+        LoggerHolder.logger.create(AnchorApi.class).avHeartbeat(callId, SessionIdProvider.getUserId()).enqueue(callBackWrapper);
     }
 
     public final void faceRecognitionSave(String callId, ArrayList<Integer> values, long first, long second, CallBackWrapper<String> callBackWrapper) {
-        ApiClient.getApi().faceRecognitionSave(RegisterRequestMapper.toRequestBody(new FaceRecognitionReq(callId, values, Long.valueOf(first), Long.valueOf(second)))).enqueue(callBackWrapper);
+        LoggerHolder.logger.create(AnchorApi.class).faceRecognitionSave(RegisterRequestMapper.toRequestBody(new FaceRecognitionReq(callId, values, Long.valueOf(first), Long.valueOf(second)))).enqueue(callBackWrapper);
     }
 
     public final void faceSmileSave(String callId, ArrayList<Integer> values, long first, long second, CallBackWrapper<String> callBackWrapper) {
-        ApiClient.getApi().faceSmileSave(RegisterRequestMapper.toRequestBody(new FaceSmileReq(callId, values, Long.valueOf(first), Long.valueOf(second)))).enqueue(callBackWrapper);
+        LoggerHolder.logger.create(AnchorApi.class).faceSmileSave(RegisterRequestMapper.toRequestBody(new FaceSmileReq(callId, values, Long.valueOf(first), Long.valueOf(second)))).enqueue(callBackWrapper);
     }
 
     public final ResultLiveData getAppChargingInfoLiveData() {
@@ -102,7 +102,7 @@ public final class VideoCallViewModel extends ViewModel {
         if (TextUtils.isEmpty(callId)) {
             return;
         }
-        this.appChargingInfoLiveData.addSource(ApiClient.getApi().appChargingInfo(callId), new LoginResultObserver(new ResultHandler(this, 0), 4));
+        this.appChargingInfoLiveData.addSource(LoggerHolder.logger.create(AnchorApi.class).appChargingInfo(callId), new LoginResultObserver(new ResultHandler(this, 0), 4));
     }
 
     /**

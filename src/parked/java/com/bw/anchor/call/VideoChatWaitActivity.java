@@ -37,7 +37,7 @@ import unnamed.ActivityLifecycleTracker;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.AnchorApi;
-import unnamed.ApiClient;
+import unnamed.LoggerHolder;
 import unnamed.BaseActivity;
 import unnamed.BeautyConfigStore;
 import unnamed.BeesIMManager;
@@ -163,7 +163,7 @@ public final class VideoChatWaitActivity extends BaseActivity {
         BeesIMManager.channelName = String.valueOf(this.channelName);
         DefaultDialogSettings.INSTANCE.setChannelName(this.channelName);
         this.trackCallStep("AvCallConfirm");
-        AnchorApi api = ApiClient.getApi();
+        AnchorApi api = LoggerHolder.logger.create(AnchorApi.class);
         String _channelName = this.channelName;
         String currentUserId = SessionIdProvider.getUserId();
         // The same ANDROID_ID value fills all three parts. For example, "x1" becomes "x1||x1||x1".

@@ -40,7 +40,7 @@ public final class CallHistoryViewModel extends ViewModel {
 
     public CallHistoryViewModel() {
         ComponentWrapper logger = LoggerHolder.logger;
-        this.httpService = (AnchorApi) LoggerHolder.logger.createApiProxy(AnchorApi.class);
+        this.httpService = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
         this.callHistoryData = new CallHistoryLiveData();
         this.data = new ArrayList<>();
         this.uiData = new ArrayList<>();

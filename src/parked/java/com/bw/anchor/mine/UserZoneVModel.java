@@ -8,7 +8,8 @@ import com.bw.framework.net.model.Result;
 import com.bw.framework.user.model.User;
 
 import unnamed.SessionIdProvider;
-import unnamed.ApiClient;
+import unnamed.AnchorApi;
+import unnamed.LoggerHolder;
 import unnamed.JsonParser;
 import unnamed.mi6;
 import unnamed.LoginResultObserver;
@@ -88,7 +89,7 @@ public final class UserZoneVModel extends ViewModel {
             rr3 rr3Var = this.groupIdLiveData;
             nr3 mediaType = RegisterRequestMapper.mediaType;
             // The request body carries only targetID, wrapped in ImGroupJoinRequest.
-            nd3<Result<String>> joinImGroup = ApiClient.getApi().joinImGroup(RegisterRequestMapper.toRequestBody(new ImGroupJoinRequest(str)));
+            nd3<Result<String>> joinImGroup = LoggerHolder.logger.create(AnchorApi.class).joinImGroup(RegisterRequestMapper.toRequestBody(new ImGroupJoinRequest(str)));
             LoginResultObserver observer = new LoginResultObserver(new UserZoneAction(this, 0), 1);
             rr3Var.l(joinImGroup, observer);
         }
@@ -105,7 +106,7 @@ public final class UserZoneVModel extends ViewModel {
         if (user == null || (userType = user.getUserType()) == null) {
             userType = "C";
         }
-        nd3<Result<String>> robotInfo = ApiClient.getApi().getRobotInfo(this.targetID, userType);
+        nd3<Result<String>> robotInfo = LoggerHolder.logger.create(AnchorApi.class).getRobotInfo(this.targetID, userType);
 
         LoginResultObserver observer = new LoginResultObserver(new UserZoneAction(this, 1), 1);
         rr3Var.l(robotInfo, observer);

@@ -13,8 +13,7 @@ import java.util.HashMap;
 
 import unnamed.ActivityTracker;
 import unnamed.AnchorApi;
-import unnamed.Api;
-import unnamed.ApiClient;
+import unnamed.LoggerHolder;
 import unnamed.BaseWrapper;
 import unnamed.DialogHolder;
 import unnamed.FeatureFlags;
@@ -50,9 +49,8 @@ public final class MainViewModel extends AndroidViewModel {
         this.apiAnchorUpdateIdleLiveData = new ResultLiveData();
         this.apiMissCallLiveData = new ResultLiveData();
         this.getOnCallStatusLiveData = new ResultLiveData();
-        ApiClient apiClient = Api.INSTANCE;
         // One AnchorApi service is created per view model and shared by every request method.
-        this.httpService = (AnchorApi) Api.INSTANCE.create(AnchorApi.class);
+        this.httpService = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
     }
 
     public final ResultLiveData getAppVersionLiveData() {

@@ -44,7 +44,7 @@ public final class MineViewModel extends ViewModel {
     /**
      * Built once per view model instance; every request method here goes through this proxy.
      */
-    public final AnchorApi httpService = (AnchorApi) LoggerHolder.logger.createApiProxy(AnchorApi.class);
+    public final AnchorApi httpService = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
     private final ResultMediatorLiveData updateAnchorOnLineLiveData = new ResultMediatorLiveData();
     private final ResultMediatorLiveData getAnchorTodayPerformanceLiveData = new ResultMediatorLiveData();
     private final ResultMediatorLiveData apiAnchorUpdateIdleLiveData = new ResultMediatorLiveData();

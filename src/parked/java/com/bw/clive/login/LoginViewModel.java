@@ -24,7 +24,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import unnamed.ActivityTracker;
-import unnamed.ApiClient;
+import unnamed.AnchorApi;
+import unnamed.LoggerHolder;
 import unnamed.BaseWrapper;
 import unnamed.GoogleSignInApi;
 import unnamed.GoogleSignInClient;
@@ -231,7 +232,7 @@ public final class LoginViewModel extends AndroidViewModel {
         // A new mediator is made on every call and handed to loginResult, so each call starts its
         // own chain.
         ResultMediator mediator = new ResultMediator();
-        BaseWrapper<Result<User>> registerSource = ApiClient.get()
+        BaseWrapper<Result<User>> registerSource = LoggerHolder.logger.create(AnchorApi.class)
                 .requestRegister(RegisterRequestMapper.map(info));
         // 回调函数
         TaggedCallback callback = new TaggedCallback(mediator, info, userTask, 7);

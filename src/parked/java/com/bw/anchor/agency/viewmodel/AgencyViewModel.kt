@@ -37,7 +37,7 @@ import unnamed.ExportResult
 import unnamed.MsgCountDownTimer
 import unnamed.ObjectWrapper
 import unnamed.RequestBodyHelper
-import unnamed.RetrofitClient
+import unnamed.LoggerHolder
 import unnamed.SourceLiveData
 
 /**
@@ -47,7 +47,7 @@ import unnamed.SourceLiveData
  */
 class AgencyViewModel : ViewModel() {
 
-    private val httpService: AnchorApi = RetrofitClient.create(AnchorApi::class.java)
+    private val httpService: AnchorApi = LoggerHolder.logger.create(AnchorApi::class.java)
 
     val agencyLoginResult = SourceLiveData<Result<AgencyLoginBean>>()
 

@@ -9,7 +9,8 @@ import com.bw.framework.net.model.Result;
 import java.io.File;
 import java.util.regex.Pattern;
 
-import unnamed.ApiClient;
+import unnamed.AnchorApi;
+import unnamed.LoggerHolder;
 import unnamed.BaseWrapper;
 import unnamed.ContentMediaType;
 import unnamed.FileRequestBody;
@@ -84,7 +85,7 @@ public final class ReportCallViewModel extends AndroidViewModel {
 
     public final void reportCallVideo(String reportChannelId, String reportChannelCode, String reportMessage) {
         // Each call creates a new request and adds it as another source of feedBackLiveData.
-        BaseWrapper baseWrapper = ApiClient.get().reportCallVideo(
+        BaseWrapper baseWrapper = LoggerHolder.logger.create(AnchorApi.class).reportCallVideo(
                 reportChannelId,
                 reportChannelCode,
                 reportMessage);
@@ -121,7 +122,7 @@ public final class ReportCallViewModel extends AndroidViewModel {
 
         // The multipart field is named "file" and carries the file's own name as its filename.
         FormPart part = MultipartParts.createFormData("file", file.getName(), requestBody);
-        BaseWrapper baseWrapper = ApiClient.get().uploadFile(part);
+        BaseWrapper baseWrapper = LoggerHolder.logger.create(AnchorApi.class).uploadFile(part);
 
         MergedLiveData liveData = this.uploadLiveData;
 

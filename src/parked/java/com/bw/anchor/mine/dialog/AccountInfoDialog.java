@@ -23,7 +23,7 @@ import io.rong.imlib.MD5;
 import unnamed.AccountClickListener;
 import unnamed.AccountInfoBinding;
 import unnamed.AnchorApi;
-import unnamed.ApiClient;
+import unnamed.LoggerHolder;
 import unnamed.CommonUtils;
 import unnamed.EditorActionListener;
 import unnamed.ErrorReporter;
@@ -63,7 +63,7 @@ public final class AccountInfoDialog extends BaseCommonDialog<AccountInfoBinding
                 if (userInfo != null) {
                     userInfo.setPassword(MD5.encrypt(password, true));
                 }
-                RequestCall<Result<User>> call = ((AnchorApi) ApiClient.instance.create(AnchorApi.class))
+                RequestCall<Result<User>> call = ((AnchorApi) LoggerHolder.logger.create(AnchorApi.class))
                     .createAnchor(RegisterRequestMapper.map(userInfo));
                 PasswordUpdateCallback callback = new PasswordUpdateCallback(userInfo, 0, this);
                 call.observe(this, new ResultCallback(callback, 1));

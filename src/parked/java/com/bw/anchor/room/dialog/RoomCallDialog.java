@@ -24,8 +24,8 @@ import java.util.HashMap;
 import unnamed.ActivityCallObserver;
 import unnamed.Analytics;
 import unnamed.AnchorAcceptCallback;
-import unnamed.ApiClient;
-import unnamed.ApiService;
+import unnamed.AnchorApi;
+import unnamed.LoggerHolder;
 import unnamed.AppContextHolder;
 import unnamed.BeesIMManager;
 import unnamed.CallChannelHolder;
@@ -141,7 +141,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
                 // 埋点 AvCallConfirm
                 trackCallStep("AvCallConfirm");
                 // 上报通话确认，附带设备标识
-                ApiService apiService = ApiClient.get();
+                AnchorApi apiService = LoggerHolder.logger.create(AnchorApi.class);
                 String sessionId = SessionIdProvider.getSessionId();
                 String androidId = Settings.System.getString(AppContextHolder.get().getContentResolver(), "android_id");
                 // The same id fills all three slots. An id of "abc" gives deviceInfo

@@ -20,7 +20,8 @@ import com.cLive.video.R;
 
 import java.util.ArrayList;
 
-import unnamed.ApiClient;
+import unnamed.AnchorApi;
+import unnamed.LoggerHolder;
 import unnamed.BlockListBinding;
 import unnamed.ComponentWrapper;
 import unnamed.LanguageAdapter2;
@@ -94,7 +95,7 @@ public final class ReportDialog extends BaseBottomDialog {
                             rvReport.setAdapter(this.adapter);
                             // A new request is sent every time the view is created; RtspListener
                             // is given this dialog.
-                            ApiClient.getInstance().getApiService().enqueue(new CallBackWrapper(new RtspListener(23, this)));
+                            LoggerHolder.logger.create(AnchorApi.class).getApiService().enqueue(new CallBackWrapper(new RtspListener(23, this)));
                             Dialog dialog = getDialog();
                             if (dialog != null) {
                                 // 1 is Window.FEATURE_NO_TITLE.

@@ -20,7 +20,8 @@ import com.bw.anchor.im.message.model.GroupInfo;
 import com.bw.widget.dialog.TopSheetDialog;
 import com.cLive.video.R;
 
-import unnamed.ApiClient;
+import unnamed.AnchorApi;
+import unnamed.LoggerHolder;
 import unnamed.CollectionUtil;
 import unnamed.CommonUtils;
 import unnamed.DismissClickListener;
@@ -144,7 +145,7 @@ public final class QuickReplyMsgDialog extends TopSheetDialog {
             // this dialog as lifecycle owner.
             GroupInfo groupInfo = GroupInfoCache.instance.getGroupInfo(targetId);
             if (groupInfo == null) {
-                ApiClient.getInstance().fetchGroupInfo(targetId).observe(this, new LiveDataObserver(new ResultConsumer(3, this), 2));
+                LoggerHolder.logger.create(AnchorApi.class).fetchGroupInfo(targetId).observe(this, new LiveDataObserver(new ResultConsumer(3, this), 2));
 
             } else {
                 bindGroupInfo(groupInfo);

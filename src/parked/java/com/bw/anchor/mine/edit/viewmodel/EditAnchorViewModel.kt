@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.ArrayList
 import unnamed.AnchorApi
-import unnamed.Api
+import unnamed.LoggerHolder
 import unnamed.EditType
 import unnamed.ErrorCode
 import unnamed.FileRequestBody
@@ -138,7 +138,7 @@ class EditAnchorViewModel : ViewModel() {
         }
     }
 
-    private val httpService = Api.client.create(AnchorApi::class.java)
+    private val httpService = LoggerHolder.logger.create(AnchorApi::class.java)
 
     var data = ResultLiveData()
     var uploadLiveData = ResultLiveData()

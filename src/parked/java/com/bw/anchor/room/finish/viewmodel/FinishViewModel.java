@@ -3,7 +3,7 @@ package com.bw.anchor.room.finish.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import unnamed.AnchorApi;
-import unnamed.HttpManager;
+import unnamed.LoggerHolder;
 import unnamed.ObserverWrapper;
 import unnamed.ResultLiveData;
 import unnamed.UnitValue;
@@ -20,7 +20,7 @@ public final class FinishViewModel extends ViewModel {
     private final ResultLiveData roomExceptionLiveData;     // 异常申诉
 
     public FinishViewModel() {
-        this.httpService = (AnchorApi) HttpManager.client.create(AnchorApi.class);
+        this.httpService = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
         this.roomChargingLiveData = new ResultLiveData();
         this.roomOpenLiveData = new ResultLiveData();
         this.roomExceptionLiveData = new ResultLiveData();
