@@ -11,5 +11,13 @@ public enum SendStatus {
 
   FATAL_ERROR,
 
-  INVALID_PAYLOAD;
+  INVALID_PAYLOAD,
+
+  SENDING,
+
+  FAILED,
+
+  SENT,
+
+  RECEIVED;
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.Transient
 import unnamed.MessageDirection
 import unnamed.MessageParser
 import unnamed.MessageStatus
-import unnamed.g23
 import unnamed.SendStatus
+import com.google.gson.JsonElement as g23
 import com.google.gson.annotations.SerializedName as aj5
 
 /**
