@@ -1,0 +1,60 @@
+// Stand-in for the app's backend server: one stored account (login data, session and the profile the app reads as its User).
+package stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+public final class Account {
+    public final String uid;
+    public volatile String password;
+    public volatile String phone;
+    /** Null accepts any userType at phone login; phone sign-up stores the one sent. */
+    public volatile String userType;
+    public volatile String token;
+    public volatile String imToken;
+    public volatile boolean banned;
+    public volatile boolean deleted;
+    /** Profile fields under the User bean's names (nickname, birthday, introduction, registerInvitationCode, ...). */
+    public final JsonObject profile = new JsonObject();
+    /** The last login request body as the app sent it (RegisterInfo fields). */
+    public volatile JsonObject lastLogin;
+
+    Account(String uid, String password, String phone, String userType) {
+        this.uid = uid;
+        this.password = password;
+        this.phone = phone;
+        this.userType = userType;
+    }
+
+    public synchronized Account set(String field, Object value) {
+        profile.add(field, BackendServer.GSON.toJsonTree(value));
+        return this;
+    }
+
+    /** Exact match, or the MD5 hex of the stored password (the app hashes some passwords before sending). */
+    boolean passwordMatches(String sent) {
+        if (password == null || sent == null) return false;
+        if (password.equals(sent)) return true;
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, md5)).equalsIgnoreCase(sent);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The User bean the login answers: the profile plus identity, session and socket fields. */
+    synchronized JsonObject user(String socketUrl) {
+        JsonObject user = profile.deepCopy();
+        user.addProperty("uid", uid);
+        user.addProperty("userType", userType == null ? "" : userType);
+        user.addProperty("phone", phone);
+        user.addProperty("token", token);
+        user.addProperty("imToken", imToken);
+        user.addProperty("socketUrl", socketUrl);
+        return user;
+    }
+}

@@ -1,0 +1,302 @@
+// Stand-in for the app's backend server: an in-memory HTTP + WebSocket server on a loopback port (MockWebServer).
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * Every answer uses the app's Result envelope {code, msg, data}; code 200 is success. Point the app at
+ * it with System.setProperty("clive.baseUrl", server.start()) before unnamed.Config is loaded.
+ */
+public final class BackendServer {
+    static final Gson GSON = new Gson();
+
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
+    private final Map<String, Upload> files = new ConcurrentHashMap<>();
+    private final AtomicLong nextUid = new AtomicLong(20000001);
+    private final Random random = new Random();
+    /** GlobalSetting fields answered by api/global/packageConfig. */
+    public final JsonObject settings = new JsonObject();
+    /** AppKeyBean fields answered by api/global/getAppkeyList. */
+    public final JsonObject appKeys = new JsonObject();
+    /** AppFixedConfigBean fields answered by api/global/getFixedConfig. */
+    public final JsonObject fixedConfig = new JsonObject();
+    public final ImHub im = new ImHub(this);
+    private volatile int latestVersionCode;
+    private volatile JsonObject latestVersion;
+    private volatile String baseUrl;
+
+    record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
+
+    public static void main(String[] args) throws IOException {
+        System.out.println(new BackendServer().start());
+    }
+
+    public String start() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return handle(request);
+                } catch (Exception e) {
+                    return envelope(500, 500, String.valueOf(e), null);
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
+        settings.addProperty("socketUrl", socketUrl());
+        for (String link : new String[]{"privacyAgreementLink", "userTermsLink", "policyLink", "tutorialLink", "paymentGuide"}) {
+            settings.addProperty(link, baseUrl + "web/" + link);
+        }
+        settings.addProperty("shareContent", "Join me for video chats");
+        settings.addProperty("callFree", "30/min");
+        settings.addProperty("callPrice", 30);
+        settings.addProperty("payTextListStr", "");
+        settings.addProperty("isAuditVersion", 0);
+        settings.addProperty("payType", 0);
+        settings.addProperty("isShowNearby", 1);
+        settings.addProperty("isShowGift", 1);
+        settings.addProperty("closeCountDown", 5);
+        settings.addProperty("faceRecognitionTraceDuration", 20);
+        settings.addProperty("registerCoverImgUrl", "");
+        settings.addProperty("registerCoverDemoVideoUrl", "");
+        settings.addProperty("registerDemoVideoContent", "");
+        settings.addProperty("facebookApplicationId", "");
+        settings.addProperty("facebookClientToken", "");
+        settings.addProperty("beautyPermission", 1);
+        settings.addProperty("newGuideSignInSwitch", 0);
+        appKeys.addProperty("rongCloudAppKey", "stub-rong-app-key");
+        appKeys.addProperty("agoraAppId", "stub-agora-app-id");
+        fixedConfig.addProperty("phoneNumberPrefix", "+1");
+        fixedConfig.addProperty("region", "US");
+        fixedConfig.addProperty("countryCode", "1");
+        return baseUrl;
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public String socketUrl() {
+        return "ws" + baseUrl.substring(4) + "ws";
+    }
+
+    // ---- state for tests ----
+
+    public Account addAccount(String uid, String password, String phone) {
+        Account account = new Account(uid, password, phone, null);
+        accounts.put(uid, account);
+        return account;
+    }
+
+    public Account account(String uid) {
+        return accounts.get(uid);
+    }
+
+    public Account accountByPhone(String phone) {
+        for (Account a : accounts.values()) if (phone.equals(a.phone)) return a;
+        return null;
+    }
+
+    /** The last code sent to this phone (zone + number, as the app sends it) and not yet used. */
+    public String verifyCode(String phone) {
+        return verifyCodes.get(phone);
+    }
+
+    public String uidForToken(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    public Map<String, String> sessions() {
+        return Map.copyOf(sessions);
+    }
+
+    /** The bytes behind a URL that api/upload/imFile answered. */
+    public byte[] file(String url) {
+        Upload upload = files.get(HttpUrl.get(url).pathSegments().get(1));
+        return upload == null ? null : upload.bytes();
+    }
+
+    /** Makes getLastVersionInfo offer this version to apps sending a lower versionCode (none by default). */
+    public void setLatestVersion(int versionCode, String updateContent, String downloadLink, boolean force) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("updateContent", updateContent);
+        bean.addProperty("isForceUpdate", force ? 1 : 0);
+        bean.addProperty("downloadLink", downloadLink);
+        latestVersion = bean;
+        latestVersionCode = versionCode;
+    }
+
+    // ---- HTTP ----
+
+    private MockResponse handle(RecordedRequest request) throws IOException {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
+        switch (request.getMethod() + " " + path) {
+            case "GET /api/global/packageConfig": {
+                // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
+                JsonObject answer = settings.deepCopy();
+                answer.addProperty("userType", url.queryParameter("userType"));
+                return ok(answer.toString());
+            }
+            case "GET /api/global/getAppkeyList":
+                return ok(appKeys);
+            case "GET /api/global/getFixedConfig":
+                return ok(fixedConfig);
+            case "GET /api/global/getLastVersionInfo":
+            case "GET /api/global/getLastVersionInfoNew": {
+                String sent = url.queryParameter("versionCode");
+                boolean newer = latestVersion != null && sent != null && sent.matches("\\d+") && Integer.parseInt(sent) < latestVersionCode;
+                return ok(newer ? latestVersion : null);
+            }
+            case "POST /api/verifyCode":
+                return sendCode(url.queryParameter("phone"));
+            case "POST /api/login":
+                return login(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
+            case "GET /ws":
+            case "GET /ws/reconnect":
+                return im.upgrade(url);
+            case "POST /api/upload/imFile":
+                return upload(request);
+            default:
+        }
+        if (request.getMethod().equals("GET") && path.startsWith("/files/")) {
+            Upload upload = files.get(path.split("/")[2]);
+            if (upload != null) {
+                return new MockResponse().setHeader("Content-Type", upload.type()).setBody(new Buffer().write(upload.bytes()));
+            }
+        }
+        if (request.getMethod().equals("GET") && path.startsWith("/web/")) {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><body><h1>" + path.substring(5) + "</h1></body></html>");
+        }
+        return envelope(404, 404, "Not found: " + path, null);
+    }
+
+    /** POST api/verifyCode?phone=&deviceId=: stores a fresh 6-digit code for the phone; data "ok". */
+    private MockResponse sendCode(String phone) {
+        if (phone == null || phone.isEmpty()) return fail(400, "Phone number required");
+        verifyCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        return ok("ok");
+    }
+
+    /**
+     * POST api/login, body = the RegisterInfo JSON (accountType, user, password, userType, deviceId, ...;
+     * the mapper is not in the tree, plain Gson JSON is assumed). accountType "phone" (the default):
+     * user = zone + phone, password = the code from api/verifyCode; an unknown phone signs up a new
+     * account. Any other accountType: user = uid, password = the account's password.
+     */
+    private MockResponse login(JsonObject body) {
+        String type = str(body, "accountType", "phone");
+        String user = str(body, "user", "");
+        String password = str(body, "password", "");
+        String userType = str(body, "userType", null);
+        Account account;
+        if (type.equals("phone")) {
+            if (password.isEmpty() || !verifyCodes.remove(user, password)) return fail(4010, "Wrong verification code");
+            account = accountByPhone(user);
+            if (account == null) {
+                account = new Account(String.valueOf(nextUid.getAndIncrement()), null, user, userType);
+                accounts.put(account.uid, account);
+            } else if (account.userType != null && userType != null && !account.userType.equals(userType)) {
+                return fail(409, "This phone number is already registered");
+            }
+        } else {
+            account = accounts.get(user);
+            if (account == null || !account.passwordMatches(password)) return fail(4010, "Wrong UID or password");
+        }
+        if (account.deleted) return fail(5200406, "This account has been deleted");
+        if (account.banned) return fail(408, "This account has been banned");
+        if (account.token != null) sessions.remove(account.token);
+        account.token = UUID.randomUUID().toString();
+        account.imToken = "im-" + account.uid + "-" + UUID.randomUUID();
+        account.lastLogin = body;
+        sessions.put(account.token, account.uid);
+        return ok(account.user(socketUrl()));
+    }
+
+    /** POST api/upload/imFile, multipart: "file" (+ optional "groupId"); data = a URL on this server serving the bytes. */
+    private MockResponse upload(RecordedRequest request) throws IOException {
+        MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
+        String boundary = type == null ? null : type.parameter("boundary");
+        if (boundary == null) return fail(400, "Multipart body required");
+        String name = null, fileType = "application/octet-stream", groupId = null;
+        byte[] bytes = null;
+        try (MultipartReader reader = new MultipartReader(request.getBody().clone(), boundary)) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                String field = dispositionParam(disposition, "name");
+                if ("file".equals(field)) {
+                    name = dispositionParam(disposition, "filename");
+                    if (part.headers().get("Content-Type") != null) fileType = part.headers().get("Content-Type");
+                    bytes = part.body().readByteArray();
+                } else if ("groupId".equals(field)) {
+                    groupId = part.body().readUtf8();
+                }
+            }
+        }
+        if (bytes == null) return fail(400, "File part required");
+        if (name == null || name.isEmpty()) name = "file";
+        String id = UUID.randomUUID().toString();
+        files.put(id, new Upload(name, fileType, bytes, groupId, uidForToken(request.getHeader("token"))));
+        return ok(HttpUrl.get(baseUrl).newBuilder().addPathSegment("files").addPathSegment(id).addPathSegment(name).build().toString());
+    }
+
+    private static String dispositionParam(String disposition, String key) {
+        for (String piece : disposition.split(";")) {
+            String[] kv = piece.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals(key)) return kv[1].replaceAll("^\"|\"$", "");
+        }
+        return null;
+    }
+
+    // ---- envelope ----
+
+    static String str(JsonObject o, String key, String fallback) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? fallback : e.getAsString();
+    }
+
+    MockResponse ok(Object data) {
+        return envelope(200, 200, "success", data);
+    }
+
+    MockResponse fail(int code, String msg) {
+        return envelope(200, code, msg, null);
+    }
+
+    MockResponse envelope(int httpStatus, int code, String msg, Object data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        body.add("data", GSON.toJsonTree(data));
+        return new MockResponse().setResponseCode(httpStatus)
+                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+}

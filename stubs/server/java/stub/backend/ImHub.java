@@ -1,0 +1,107 @@
+// Stand-in for the app's backend server: the Bees IM WebSocket at /ws (JSON BeesMessage frames).
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * The client connects to socketUrl (+ "/reconnect" after a drop) with ?token=&clientWsId=...; the token
+ * must be a session from api/login. "ping" is answered by "pong"; any other frame is stamped (from,
+ * messageId, timestamp), stored and delivered to the connected sockets of each uid in "to". Groups are
+ * not modelled: a group id in "to" reaches nobody.
+ */
+public final class ImHub {
+    private final BackendServer server;
+    private final Map<String, List<WebSocket>> online = new ConcurrentHashMap<>();
+    private final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+
+    ImHub(BackendServer server) {
+        this.server = server;
+    }
+
+    MockResponse upgrade(HttpUrl url) {
+        String uid = server.uidForToken(url.queryParameter("token"));
+        if (uid == null) return server.envelope(401, 401, "Invalid token", null);
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override public void onOpen(WebSocket ws, Response response) {
+                online.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>()).add(ws);
+            }
+            @Override public void onMessage(WebSocket ws, String text) {
+                receive(uid, ws, text);
+            }
+            @Override public void onClosing(WebSocket ws, int code, String reason) {
+                ws.close(code, null);
+                drop(uid, ws);
+            }
+            @Override public void onClosed(WebSocket ws, int code, String reason) {
+                drop(uid, ws);
+            }
+            @Override public void onFailure(WebSocket ws, Throwable t, Response response) {
+                drop(uid, ws);
+            }
+        });
+    }
+
+    private void drop(String uid, WebSocket ws) {
+        List<WebSocket> sockets = online.get(uid);
+        if (sockets != null) sockets.remove(ws);
+    }
+
+    private void receive(String uid, WebSocket ws, String text) {
+        JsonObject message;
+        try {
+            message = JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        if ("ping".equals(BackendServer.str(message, "type", ""))) {
+            JsonObject pong = new JsonObject();
+            pong.addProperty("type", "pong");
+            pong.add("requestId", message.get("requestId"));
+            pong.addProperty("clientMsgId", UUID.randomUUID().toString());
+            pong.addProperty("persist", false);
+            pong.addProperty("timestamp", System.currentTimeMillis());
+            ws.send(pong.toString());
+            return;
+        }
+        message.addProperty("from", uid);
+        deliver(message);
+    }
+
+    /** Stores and delivers a message (also for tests, e.g. a "system" or "kick" frame from the server). */
+    public void deliver(JsonObject message) {
+        if (!message.has("type")) message.addProperty("type", "private");
+        message.addProperty("messageId", UUID.randomUUID().toString());
+        message.addProperty("timestamp", System.currentTimeMillis());
+        messages.add(message);
+        JsonElement to = message.get("to");
+        if (to == null || !to.isJsonArray()) return;
+        String text = message.toString();
+        for (JsonElement target : (JsonArray) to) {
+            for (WebSocket ws : online.getOrDefault(target.getAsString(), List.of())) ws.send(text);
+        }
+    }
+
+    public List<JsonObject> messages() {
+        return new ArrayList<>(messages);
+    }
+
+    public boolean isOnline(String uid) {
+        return !online.getOrDefault(uid, List.of()).isEmpty();
+    }
+}
