@@ -206,7 +206,7 @@ public final class LazyInitializer implements NoArgFunction {
                 {
                     SplashActivity activity = (SplashActivity) target;
                     // Incremented on every invocation, before the view model is checked.
-                    activity.launchCount++;
+                    activity.retryCount++;
                     SplashViewModel splashViewModel = activity.viewModel;
                     // Throws when the view model has not been set, so getAppKey is never reached
                     // in that case.

@@ -19,11 +19,14 @@ import com.bw.framework.user.model.User;
 import com.bw.vv.splash.pojo.AppVersionBean;
 import com.cLive.video.R;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * Handles the result of one splash startup step, picked by mode: 0 login state, 1 app config, 2
  * app keys, any other value the version check. Every mode returns UNIT.
  */
-public final class SplashContinuation implements ValueFunction {
+public final class SplashContinuation implements Function1<Object, Object> {
     public final int mode;
     public final SplashActivity activity;
 
@@ -33,7 +36,7 @@ public final class SplashContinuation implements ValueFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         final UnitValue unitValue = UnitValue.UNIT;
         final SplashActivity activity = this.activity;
         switch (this.mode) {
@@ -109,7 +112,7 @@ public final class SplashContinuation implements ValueFunction {
                         // Below 3 attempts, retry after 2000 ms. After that, init with the key
                         // bundled as a resource.
                         if (retries < 3) {
-                            UiHandler.postDelayed(2000L, new LazyInitializer(21, activity));
+                            UiHandler.postDelayed(2000L, () -> { activity.retryCount++; activity.viewModel.getAppKey(); return unitValue; });
                         } else {
                             ImSdkState sdkState2 = ImSdkInitializer.state;
                             Application application2 = activity.getApplication();
@@ -159,7 +162,7 @@ public final class SplashContinuation implements ValueFunction {
                     String downloadLink = appVersionBean2.getDownloadLink();
                     // The dialog shows only for a link starting with "http" ("https" also matches)
                     // and only when AgencyInfoStore has no value.
-                    if (downloadLink != null && StringHelper.startsWith(downloadLink, "http", false) && AgencyInfoStore.get() == null) {
+                    if (downloadLink != null && StringsKt.startsWith(downloadLink, "http", false) && AgencyInfoStore.get() == null) {
                         appVersionBean = (AppVersionBean) res2.data;
                         Bundle bundle = new Bundle();
                         CheckVersionDialog checkVersionDialog = new CheckVersionDialog();

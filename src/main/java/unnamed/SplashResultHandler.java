@@ -3,7 +3,9 @@ package unnamed;
 import com.bw.anchor.splash.SplashViewModel;
 import com.bw.framework.net.model.Result;
 
-public final class SplashResultHandler implements ConversationCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class SplashResultHandler implements Function1<Object, Object> {
     public final int kind;
     public final SplashViewModel viewModel;
 
@@ -13,7 +15,7 @@ public final class SplashResultHandler implements ConversationCallback {
     }
 
     @Override
-    public final Object onChanged(Object obj) {
+    public final Object invoke(Object obj) {
         SplashViewModel splashViewModel;
         Result result;
         switch (this.kind) {

@@ -1,0 +1,7 @@
+package com.bw.anchor.register;
+
+import unnamed.BaseActivity;
+
+// Placeholder until the screen is written: splash routes here.
+public class RegisterActivity extends BaseActivity {
+}
