@@ -36,15 +36,7 @@ import stub.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
-    static final BackendServer SERVER = new BackendServer();
-
-    static {
-        try {
-            System.setProperty("clive.baseUrl", SERVER.start());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    static final BackendServer SERVER = TestBackend.SERVER;
 
     @Test
     public void start() throws Exception {

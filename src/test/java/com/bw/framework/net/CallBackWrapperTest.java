@@ -35,6 +35,7 @@ public class CallBackWrapperTest {
 
     @Before
     public void startServer() throws Exception {
+        com.cLive.video.TestBackend.SERVER.baseUrl();
         server.start();
         api = LoggerHolder.create(server.url("/v1").toString()).create(AnchorApi.class);
     }

@@ -1,0 +1,61 @@
+package com.bw.anchor.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bw.framework.user.model.User;
+import com.cLive.video.TestBackend;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SessionIdProvider;
+import unnamed.SharedPrefsHelper;
+
+/** The splash loads its configuration from the backend, then routes by session and profile completeness. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @After
+    public void signOut() {
+        SessionIdProvider.clear();
+    }
+
+    private String routeFor(String userJson) throws InterruptedException {
+        TestBackend.SERVER.baseUrl();
+        SessionIdProvider.saveUser(userJson == null ? null : new Gson().fromJson(userJson, User.class));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(splash).getNextStartedActivity();
+            }
+            if (next != null) {
+                assertTrue(splash.isFinishing());
+                return next.getComponent().getClassName();
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the splash opened nothing");
+    }
+
+    @Test
+    public void routesBySessionAndProfile() throws Exception {
+        assertEquals("com.bw.clive.login.LoginActivity", routeFor(null));
+        assertEquals("stub-rong-app-key", SharedPrefsHelper.get("", RuntimeEnvironment.getApplication().getString(com.cLive.video.R.string.db_key_rong_app_key)));
+        assertEquals("com.bw.anchor.register.ReferralCodeActivity", routeFor("{\"uid\":\"1\"}"));
+        assertEquals("com.bw.anchor.register.RegisterActivity", routeFor("{\"uid\":\"1\",\"registerInvitationCode\":\"R1\",\"nickname\":\"Ann\"}"));
+        assertEquals("com.bw.anchor.MainActivity", routeFor("{\"uid\":\"1\",\"registerInvitationCode\":\"R1\",\"nickname\":\"Ann\",\"introduction\":\"Hi\",\"birthday\":946684800000}"));
+    }
+}
