@@ -21,18 +21,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         return appContext;
     }
 
-    public static Application getAppContext() { return getApp(); }
-
-    public static Application getApplication() { return getApp(); }
-
-    public static Application getContext() { return getApp(); }
-
-    public static Application getInstance() { return getApp(); }
-
-    public static Application get() { return getApp(); }
-
-    public static Application context() { return getApp(); }
-
     public static Activity getTopActivity() {
         getApp();
         for (int i = activities.size() - 1; i >= 0; i--) {
@@ -43,20 +31,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
         return null;
     }
-
-    public static Activity current() { return getTopActivity(); }
-
-    public static Activity getCurrent() { return getTopActivity(); }
-
-    public static Activity getCurrentActivity() { return getTopActivity(); }
-
-    public static Activity currentActivity() { return getTopActivity(); }
-
-    public static Activity topActivity() { return getTopActivity(); }
-
-    public static Activity getCurrentContext() { return getTopActivity(); }
-
-    public static Activity currentContext() { return getTopActivity(); }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -79,9 +79,9 @@ public abstract class AndroidUtils {
     }
 
     public static final Resources getResources() {
-        Context context = ActivityTracker.getCurrentContext();
+        Context context = ActivityTracker.getTopActivity();
         if (context == null) {
-            context = ActivityTracker.getAppContext();
+            context = ActivityTracker.getApp();
         }
 
         Resources res = context.getResources();
@@ -172,6 +172,6 @@ public abstract class AndroidUtils {
     }
 
     public static Resources getAppResources() {
-        return ActivityTracker.getAppContext().getResources();
+        return ActivityTracker.getApp().getResources();
     }
 }

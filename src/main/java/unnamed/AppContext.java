@@ -6,12 +6,4 @@ public final class AppContext {
     public static Application get() {
         return ActivityTracker.getApp();
     }
-
-    public static Application getContext() {
-        return get();
-    }
-
-    public static Application getInstance() {
-        return get();
-    }
 }

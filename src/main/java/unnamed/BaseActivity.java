@@ -129,7 +129,7 @@ public abstract class BaseActivity extends CompatActivity {
         super.onResume();
         this.resumed = true;
         // A missing session or an empty session id sends the user to login on every resume.
-        if (isLoginRequired() && (SessionIdProvider.getCurrent() == null || SessionIdProvider.getSessionId().length() <= 0)) {
+        if (isLoginRequired() && (SessionIdProvider.getCurrentUser() == null || SessionIdProvider.getSessionId().length() <= 0)) {
             LoginNavigator.toLogin();
         }
         // Only subclasses that set needsLayoutListener get layout callbacks. The listener is added

@@ -164,7 +164,7 @@ public abstract class CommonUtils {
 
     public static void showMessage(int messageRes, int duration) {
 
-        String message = ActivityTracker.getAppContext()
+        String message = ActivityTracker.getApp()
                 .getString(messageRes);
 
         message.getClass();
@@ -174,7 +174,7 @@ public abstract class CommonUtils {
 
     public static void setTextFromResource(int resId, AppCompatTextView text) {
 
-        String resText = ActivityTracker.getAppContext()
+        String resText = ActivityTracker.getApp()
                 .getString(resId);
 
         resText.getClass();

@@ -7,13 +7,5 @@ public final class Logger3 {
 
     public static void error(String message) { Log.e(TAG, message); }
 
-    public static void fail(String message) { error(message); }
-
-    public static void log(String message) { error(message); }
-
     public static void warn(String message) { Log.w(TAG, message); }
-
-    public static void reportError(String message) { error(message); }
-
-    public static void logError(String message) { error(message); }
 }

@@ -15,12 +15,6 @@ public final class SharedPrefsHelper {
 
     public static String get(String key) { return get("", key); }
 
-    public static String getString(String def, String key) { return get(def, key); }
-
-    public static String getString(String key) { return get("", key); }
-
-    public static String read(String key) { return get("", key); }
-
     /** Values are stored plain, so the stored value is returned as it is. */
     public static String decrypt(String key) { return get("", key); }
 
@@ -49,12 +43,4 @@ public final class SharedPrefsHelper {
         }
         editor.apply();
     }
-
-    public static void save(Object value, String key) { put(value, key); }
-
-    public static void putValue(Object value, String key) { put(value, key); }
-
-    public static void putString(String value, String key) { put(value, key); }
-
-    public static void putInt(int value, String key) { put(value, key); }
 }

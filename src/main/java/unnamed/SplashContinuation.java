@@ -44,7 +44,7 @@ public final class SplashContinuation implements Function1<Object, Object> {
                 // Unboxing means a null result throws NullPointerException here.
                 Boolean loggedIn = (Boolean) obj;
                 if (loggedIn.booleanValue()) {
-                    User user = SessionIdProvider.getUser();
+                    User user = SessionIdProvider.getCurrentUser();
                     // A missing referral code wins over an incomplete profile, so that screen
                     // comes first.
                     if (TextUtils.isEmpty(user != null ? user.getRegisterInvitationCode() : null)) {
@@ -69,7 +69,7 @@ public final class SplashContinuation implements Function1<Object, Object> {
                     }
                     // Login is started from the current tracked activity. With none, no login
                     // screen opens, but the splash still finishes.
-                    Context aCurrentActivity = ActivityTracker.current();
+                    Context aCurrentActivity = ActivityTracker.getTopActivity();
                     if (aCurrentActivity != null) {
                         Intent loginIntent = new Intent();
                         // The target is named by class string in this app's package, so it
@@ -93,10 +93,10 @@ public final class SplashContinuation implements Function1<Object, Object> {
                 // Fallback when the request failed or returned no data: use the keys stored by an
                 // earlier successful run.
                 if (!res.isSuccess() || (appKeyBean = (AppKeyBean) res.data) == null) {
-                    String string = ActivityTracker.current().getString(R.string.db_key_rong_app_key);
+                    String string = ActivityTracker.getTopActivity().getString(R.string.db_key_rong_app_key);
                     string.getClass();
                     String storedRongKey = SharedPrefsHelper.get(string);
-                    String string2 = ActivityTracker.current().getString(R.string.db_key_agora_app_id);
+                    String string2 = ActivityTracker.getTopActivity().getString(R.string.db_key_agora_app_id);
                     string2.getClass();
                     String storedAgoraId = SharedPrefsHelper.get(string2);
                     // Both stored values must be non-empty, though only the stored cloud key is
@@ -117,7 +117,7 @@ public final class SplashContinuation implements Function1<Object, Object> {
                             ImSdkState sdkState2 = ImSdkInitializer.state;
                             Application application2 = activity.getApplication();
                             application2.getClass();
-                            String string3 = ActivityTracker.current().getString(R.string.rong_app_key);
+                            String string3 = ActivityTracker.getTopActivity().getString(R.string.rong_app_key);
                             string3.getClass();
                             ImSdkInitializer.init(application2, string3);
                             activity.onImInitialized();
@@ -133,11 +133,11 @@ public final class SplashContinuation implements Function1<Object, Object> {
                     // Keys are stored only when both are non-empty. Otherwise nothing is stored
                     // and onImInitialized is not called.
                     if (!TextUtils.isEmpty(rongCloudAppKey) && !TextUtils.isEmpty(agoraAppId)) {
-                        String string4 = ActivityTracker.current().getString(R.string.db_key_rong_app_key);
+                        String string4 = ActivityTracker.getTopActivity().getString(R.string.db_key_rong_app_key);
                         string4.getClass();
                         // The argument order is value first, then the preference key.
                         SharedPrefsHelper.put(rongCloudAppKey, string4);
-                        String string5 = ActivityTracker.current().getString(R.string.db_key_agora_app_id);
+                        String string5 = ActivityTracker.getTopActivity().getString(R.string.db_key_agora_app_id);
                         string5.getClass();
                         SharedPrefsHelper.put(agoraAppId, string5);
                         // An SDK that is already initialized is not initialized again, but the

@@ -22,33 +22,9 @@ public final class ToastUtil {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showToast(int duration, String message) { show(duration, message); }
-
-    public static void showToast(Context context, String message) { show(context, message); }
-
-    public static void showToast(int resId) { show(resId); }
-
-    public static void showToastRes(int resId) { show(resId); }
-
-    public static void showRes(int resId) { show(resId); }
-
-    public static void d(int resId) { show(resId); }
-
-    public static void showText(int duration, String message) { show(duration, message); }
-
-    public static void showText(Context context, String message) { show(context, message); }
-
-    public static void showText(int resId) { show(resId); }
-
-    public static void showMessage(int duration, String message) { show(duration, message); }
-
     public static void showAlertBox(int resId) { show(1, ResourceHelper.getString(resId)); }
 
     public static void showCode(int code) {
         show(0, ActivityTracker.getApp().getString(R.string.base_request_failed_code, code));
     }
-
-    public static void showError(int code) { showCode(code); }
-
-    public static void showErrorCode(int code) { showCode(code); }
 }

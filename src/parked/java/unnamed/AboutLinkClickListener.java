@@ -25,7 +25,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
             case 0:
                 int i2 = AboutUsActivity.v;
                 Intent intent = new Intent(context, WebViewActivity.class);
-                String string = ActivityTracker.getAppContext().getString(R.string.settings_user_agreements);
+                String string = ActivityTracker.getApp().getString(R.string.settings_user_agreements);
                 string.getClass();
                 intent.putExtra("title", string);
                 intent.putExtra("url", AppConfig.userAgreementUrl());
@@ -34,7 +34,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
             default:
                 int i3 = AboutUsActivity.v;
                 Intent intent2 = new Intent(context, WebViewActivity.class);
-                String string2 = ActivityTracker.getAppContext().getString(R.string.settings_privacy_policy);
+                String string2 = ActivityTracker.getApp().getString(R.string.settings_privacy_policy);
                 string2.getClass();
                 intent2.putExtra("title", string2);
                 intent2.putExtra("url", AppConfig.privacyPolicyUrl());

@@ -172,7 +172,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     routeViewHolder.progressView.setVisibility(0);
                     return;
                 }
-                Logger2.logMessage("There is no currently selected dynamic group route.");
+                Logger2.error("There is no currently selected dynamic group route.");
                 return;
             case 9:
                 RouteToggleChip routeToggleChip = (RouteToggleChip) obj;
@@ -188,7 +188,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     MediaRouteDebug.checkThread();
                     RouteManager addManager = MediaRouteDebug.globalRouter;
                     if (!(addManager.activeController instanceof DynamicGroupController)) {
-                        Logger2.logMessage("There is no currently selected dynamic group route.");
+                        Logger2.error("There is no currently selected dynamic group route.");
                         return;
                     }
                     ValueHolder addStateHolder = addManager.selectedRoute.findGroupState(addedRoute);
@@ -211,7 +211,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     MediaRouteDebug.checkThread();
                     RouteManager removeManager = MediaRouteDebug.globalRouter;
                     if (!(removeManager.activeController instanceof DynamicGroupController)) {
-                        Logger2.logMessage("There is no currently selected dynamic group route.");
+                        Logger2.error("There is no currently selected dynamic group route.");
                         return;
                     }
                     ValueHolder removeStateHolder = removeManager.selectedRoute.findGroupState(removedRoute);

@@ -95,11 +95,11 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                     Object systemService = activity.getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Label", SessionIdProvider.getSessionId()));
 
-                    String msg = ActivityTracker.getContext().getString(R.string.copy_success);
+                    String msg = ActivityTracker.getApp().getString(R.string.copy_success);
                     bean = AgencyInfoStore.getBean();
                     // With no stored bean the message ends in the text "null", from string
                     // concatenation.
-                    ToastUtil.showToast(0, msg + (bean != null ? bean.getUuid() : null));
+                    ToastUtil.show(0, msg + (bean != null ? bean.getUuid() : null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

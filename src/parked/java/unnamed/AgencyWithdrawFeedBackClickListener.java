@@ -52,7 +52,7 @@ public final class AgencyWithdrawFeedBackClickListener implements View.OnClickLi
                         agencyWithdrawFeedBackActivity.uploadPicture(mediaItem);
                         return;
                     } else {
-                        ToastUtil.showToast(R.string.upload_pictures_fail);
+                        ToastUtil.show(R.string.upload_pictures_fail);
                         agencyWithdrawFeedBackActivity.dismissLoadingDialog();
                         return;
                     }

@@ -30,7 +30,7 @@ public final class AnchorAcceptCallback implements ResultCallback5 {
         if (5000 == code) {
             CommonUtils.showMessage(R.string.user_call_cancel, 0);
         } else {
-            ToastUtil.showError(code);
+            ToastUtil.showCode(code);
         }
     }
 

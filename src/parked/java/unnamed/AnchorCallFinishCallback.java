@@ -76,7 +76,7 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
                     }
                     activity.finish();
                 } else {
-                    ToastUtil.showToast(activity, result2.getMsg());
+                    ToastUtil.show(activity, result2.getMsg());
                 }
                 return unit;
             default:
@@ -412,7 +412,7 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
                     textView4.setText(string2);
                     // The message is shown only on the final failure; the first failure retries
                     // without one.
-                    ToastUtil.showMessage(0, result3.getMsg());
+                    ToastUtil.show(0, result3.getMsg());
                 }
                 return unit;
         }

@@ -135,7 +135,7 @@ public final class AnchorSalaryHandler implements xd2 {
                         saveError.printStackTrace();
                     }
 
-                    ToastUtil.showToast(0, "Save File Path: " + path);
+                    ToastUtil.show(0, "Save File Path: " + path);
                 } else {
                     int temp4 = AgencySalaryAnchorActivity.MODULE_ID;
                 }

@@ -30,7 +30,7 @@ public final class AnchorStatusDelegate extends BaseItemAdapter {
         AppCompatTextView appCompatTextView = (AppCompatTextView) BundleInterface.findChildViewById(R.id.tvStatus, emissionsAware);
         if (appCompatTextView == null) {
             // A layout lacking tvStatus fails with the resource name and produces no holder.
-            Logger2.fail("Missing required view with ID: ".concat(emissionsAware.getResources().getResourceName(R.id.tvStatus)));
+            Logger2.error("Missing required view with ID: ".concat(emissionsAware.getResources().getResourceName(R.id.tvStatus)));
             return null;
         }
         AnchorStatusBinding anchorStatusBinding = new AnchorStatusBinding(constraintLayout, constraintLayout, appCompatTextView);

@@ -163,7 +163,7 @@ object AnimationRunner {
         if (durationScaleOverride >= 0f) {
             return durationScaleOverride
         }
-        Logger2.log("negative scale factor")
+        Logger2.error("negative scale factor")
         return 0f
     }
 

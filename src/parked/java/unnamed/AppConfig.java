@@ -49,7 +49,7 @@ public abstract class AppConfig {
         String sessionId = SessionIdProvider.getSessionId();
         String packageName = ActivityTracker.getApp().getPackageName();
         String appVersion = DurationFormatter.getAppVersion();
-        User user = SessionIdProvider.getUser();
+        User user = SessionIdProvider.getCurrentUser();
         String userType = null;
         if (user != null) {
             userType = user.getUserType();

@@ -349,7 +349,7 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         }
 
         if (videoFile == null) {
-            ToastUtil.d(R.string.upload_pictures_fail);
+            ToastUtil.show(R.string.upload_pictures_fail);
             activity.j();
             return;
         }
@@ -357,7 +357,7 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         // 52428800 bytes = 50 × 1024 × 1024, a 50 MiB limit. A larger file gets a toast and j(),
         // like an unresolved file.
         if (videoFile.length() > 52428800L) {
-            ToastUtil.d(R.string.upload_pictures_fail_size);
+            ToastUtil.show(R.string.upload_pictures_fail_size);
             activity.j();
             return;
         }

@@ -175,7 +175,7 @@ object BeesChatClient {
     }
 
     fun createGroupMessage(content: JsonItemObject, groupId: String): BeesMessage {
-        val from = userId ?: if (statusListener != null) SessionIdProvider.userId() else null
+        val from = userId ?: if (statusListener != null) SessionIdProvider.getSessionId() else null
         val currentTimeMillis = System.currentTimeMillis()
         return BeesMessage(
             type = "group",
@@ -193,8 +193,8 @@ object BeesChatClient {
             // non-empty. The device id is optional.
             if (token.isNullOrEmpty()) {
                 val listener = statusListener
-                val t = if (listener != null) SessionIdProvider.token() else null
-                val u = if (listener != null) SessionIdProvider.userId() else null
+                val t = if (listener != null) SessionIdProvider.getToken() else null
+                val u = if (listener != null) SessionIdProvider.getSessionId() else null
                 val d = if (listener != null) UserAgentProvider.deviceId() else null
                 if (!t.isNullOrEmpty() && !u.isNullOrEmpty()) {
                     token = t
@@ -302,8 +302,8 @@ object BeesChatClient {
         if (currentState != ConnectionState.SIGN_OUT && !signingOut.get()) {
             if (token.isNullOrEmpty()) {
                 val listener = statusListener
-                val t = if (listener != null) SessionIdProvider.token() else null
-                val u = if (listener != null) SessionIdProvider.userId() else null
+                val t = if (listener != null) SessionIdProvider.getToken() else null
+                val u = if (listener != null) SessionIdProvider.getSessionId() else null
                 val d = if (listener != null) UserAgentProvider.deviceId() else null
                 if (!t.isNullOrEmpty() && !u.isNullOrEmpty()) {
                     token = t
@@ -398,7 +398,7 @@ object BeesChatClient {
 
     fun currentUserId(): String? {
         // Provider fallback applies only while statusListener is set.
-        return userId ?: if (statusListener != null) SessionIdProvider.userId() else null
+        return userId ?: if (statusListener != null) SessionIdProvider.getSessionId() else null
     }
 
     fun defaultAvatar(): Int {

@@ -120,7 +120,7 @@ object BeesIMManager {
      */
     fun deviceInfo(): String {
         return runCatching {
-            val androidId = Settings.System.getString(ActivityTracker.context().contentResolver, "android_id")
+            val androidId = Settings.System.getString(ActivityTracker.getApp().contentResolver, "android_id")
             val ids = Triple(androidId, androidId, androidId)
             StringBuffer().append(ids.first).append("||").append(ids.second).append("||")
                 .append(ids.third).toString()
@@ -138,7 +138,7 @@ object BeesIMManager {
 
         val region = SharedPrefsHelper.get(
             "",
-            ActivityTracker.context().getString(R.string.db_key_region)
+            ActivityTracker.getApp().getString(R.string.db_key_region)
         ) as String
         // These values are positional, so their order must match the BeesOptions constructor.
         val options = BeesOptions(
@@ -296,8 +296,8 @@ object BeesIMManager {
             lock.post(true)
         } else {
             // 登录IM
-            val token = SessionIdProvider.token()
-            val uid = SessionIdProvider.userId()
+            val token = SessionIdProvider.getToken()
+            val uid = SessionIdProvider.getSessionId()
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(uid)) {
                 login(token, uid, CallbackFactory(5))
             } else {
@@ -342,7 +342,7 @@ object BeesIMManager {
             if (bean.isCall == CallType.CALL.value) {
                 val channel = bean.channel
                 if (!TextUtils.isEmpty(channel)) {
-                    val activity: Activity? = ActivityTracker.topActivity()
+                    val activity: Activity? = ActivityTracker.getTopActivity()
                     val simpleName = activity?.javaClass?.simpleName
                     AppState.isForeground()
                     // If a call screen is already on top, the incoming call is dropped and only
@@ -356,16 +356,16 @@ object BeesIMManager {
                         val map = hashMapOf("VideoCallStep" to "IgnoreConnecting")
                         map["Reason"] = "$simpleName Ignore:${bean.channel} Current:$currentChannel"
                         map["IsBees"] = "1"
-                        Analytics.report("VideoCall", SessionIdProvider.userId(), map)
+                        Analytics.report("VideoCall", SessionIdProvider.getSessionId(), map)
                     } else if (currentChannel != channel) {
                         val map = hashMapOf("VideoCallStep" to "tryJumpCall")
                         map["JoinChannelName"] = bean.channel.toString()
-                        val user: User? = SessionIdProvider.user()
+                        val user: User? = SessionIdProvider.getCurrentUser()
                         map["AnchorType"] = user?.anchorType.toString()
                         map["CurrentActivity"] = simpleName.toString()
                         map["IsBees"] = "1"
                         map["IsForeground"] = (if (AppState.isForeground()) 1 else 0).toString()
-                        Analytics.report("VideoCall", SessionIdProvider.userId(), map)
+                        Analytics.report("VideoCall", SessionIdProvider.getSessionId(), map)
                         // A call is handled only when CallGuard grants the channel. Inside
                         // RoomDetailActivity it is posted as an event instead of opening a new
                         // screen.
@@ -373,7 +373,7 @@ object BeesIMManager {
                             if ("RoomDetailActivity" == simpleName) {
                                 CallEvents.incomingCall().post(bean)
                             } else {
-                                val context: Context? = ActivityTracker.context()
+                                val context: Context? = ActivityTracker.getApp()
                                 if (context != null) {
                                     val intent = Intent(context, VideoChatWaitActivity::class.java)
                                     // The context may not be an Activity, and starting an Activity

@@ -20,7 +20,7 @@ public abstract class BeyondBoundsLayoutBase implements NodeLifecycle {
     public static final Object searchBeyondBounds(FocusTargetModifierNode source, int i, Function1 function1) {
         LayoutModifierNode layoutModifierNode = source.node;
         if (!layoutModifierNode.isAttached) {
-            Logger3.reportError("visitAncestors called on an unattached node");
+            Logger3.error("visitAncestors called on an unattached node");
             return null;
         }
         Object result = null;
@@ -111,7 +111,7 @@ public abstract class BeyondBoundsLayoutBase implements NodeLifecycle {
                             direction = 2;
                             if (i != 1) {
                                 if (i != 2) {
-                                    Logger3.reportError("Unsupported direction for beyond bounds layout");
+                                    Logger3.error("Unsupported direction for beyond bounds layout");
                                     return null;
                                 }
                                 direction = 1;

@@ -91,7 +91,7 @@ public final class BindingActivityCallback implements Function1 {
             case 2: {
                 String message = (String) value;
                 int stability = BindingActivity.STABILITY;
-                User user = SessionIdProvider.getUser();
+                User user = SessionIdProvider.getCurrentUser();
                 if (user != null) {
                     // Adding "" turns the phone into a String before it is stored on the saved
                     // user.

@@ -62,7 +62,7 @@ public final class CallEndTask implements Runnable {
                     e.printStackTrace();
                 }
                 String haveCallKey = ResourceUtils.getString(R.string.db_key_have_call);
-                SharedPrefsHelper.putValue(Boolean.TRUE, haveCallKey);
+                SharedPrefsHelper.put(Boolean.TRUE, haveCallKey);
                 return;
             case 1:
                 if (errorValue == 3) {

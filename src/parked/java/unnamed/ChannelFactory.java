@@ -41,7 +41,7 @@ public abstract class ChannelFactory {
     public static void requireNoNulls(int size, Object[] array) {
         for (int i = 0; i < size; i++) {
             if (array[i] == null) {
-                Logger2.reportNull(HashUtil.prefixed(i, "at index "));
+                Logger2.error(HashUtil.prefixed(i, "at index "));
                 return;
             }
         }

@@ -196,7 +196,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // Every rejected address ends here: a wrong first letter, more than 34 characters,
                 // or a character that fails the check.
-                ToastUtil.showMessage(0, "Invalid address (must start with T, 34 chars)");
+                ToastUtil.show(0, "Invalid address (must start with T, 34 chars)");
                 return;
             case 8:
                 ((AgencyWithdrawOtherDialog) this.obj).dismissAllowingStateLoss();
@@ -231,7 +231,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A null element means there is no text to show and no toast.
                 String text = (String) dialogHolder.element;
                 if (text != null) {
-                    ToastUtil.showText(ActivityTracker.current(), text);
+                    ToastUtil.show(ActivityTracker.getTopActivity(), text);
                     return;
                 }
                 return;

@@ -54,7 +54,7 @@ public final class CombinedContext implements CoroutineContextNode, Serializable
         if (callback.element == count) {
             return new SerializedContext(nodes);
         }
-        Logger3.fail("Check failed.");
+        Logger3.error("Check failed.");
         return null;
     }
 

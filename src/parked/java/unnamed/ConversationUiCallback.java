@@ -214,7 +214,7 @@ public final class ConversationUiCallback implements Function1 {
                 if (Intrinsics.areEqual(UserStatus.Online.getValue(), status)) {
                     v.getBinding().tvStatus.setVisibility(0);
                     TextView statusView = v.getBinding().tvStatus;
-                    String text = ActivityTracker.getContext().getString(R.string.user_status_online);
+                    String text = ActivityTracker.getApp().getString(R.string.user_status_online);
                     text.getClass();
                     statusView.setText(text);
                     v.getBinding().ivStatusDot.setVisibility(0);
@@ -228,7 +228,7 @@ public final class ConversationUiCallback implements Function1 {
                 if (Intrinsics.areEqual(UserStatus.Live.getValue(), status)) {
                     v.getBinding().tvStatus.setVisibility(0);
                     TextView statusView = v.getBinding().tvStatus;
-                    String text = ActivityTracker.getContext().getString(R.string.user_status_live);
+                    String text = ActivityTracker.getApp().getString(R.string.user_status_live);
                     text.getClass();
                     statusView.setText(text);
                     v.getBinding().tvStatus.setTextColor(

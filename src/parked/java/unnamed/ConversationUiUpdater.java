@@ -301,7 +301,7 @@ public final class ConversationUiUpdater implements xd2 {
                         || messageEntity instanceof FileMessage2 || messageEntity instanceof FileMessage
                         || messageEntity instanceof CustomMessage)) {
                     // Offers a quick reply only while this screen is in front.
-                    Activity current = ActivityTracker.getCurrentActivity();
+                    Activity current = ActivityTracker.getTopActivity();
                     String currentName = current != null ? current.getClass().getSimpleName() : null;
                     // Matches the activity by its simple class name, so a subclass or renamed
                     // class would not match.

@@ -47,7 +47,7 @@ public final class ConversationViewProvider implements IViewProvider<BaseUiConve
         // System conversations show the app name and the system head icon instead of their own
         // title and default icon.
         if (baseUiConversation.mCore.getConversationType() == Conversation.ConversationType.SYSTEM) {
-            final String string = ActivityTracker.getCurrent().getString(R.string.app_name);
+            final String string = ActivityTracker.getTopActivity().getString(R.string.app_name);
             viewHolder.setText(R.id.tvNickName, string);
         }
         else {
@@ -103,7 +103,7 @@ public final class ConversationViewProvider implements IViewProvider<BaseUiConve
         if (baseUiConversation.mCore.getConversationType() != Conversation.ConversationType.SYSTEM && baseUiConversation.mCore.getLatestMessage() != null && baseUiConversation.mCore.getLatestMessage().getExtra() != null) {
             try {
                 if (!TextUtils.isEmpty(baseUiConversation.mCore.getLatestMessage().getExtra()) && new JSONObject(baseUiConversation.mCore.getLatestMessage().getExtra()).optInt("isRobot", 0) == 1) {
-                    final String string2 = ActivityTracker.getCurrent().getString(R.string.reply_text_message_by_robot_replace);
+                    final String string2 = ActivityTracker.getTopActivity().getString(R.string.reply_text_message_by_robot_replace);
                     viewHolder.setText(R.id.tvBrief, string2);
                 }
             }

@@ -123,7 +123,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             case 8: {
                 int i = EditAnchorProfileActivity.state;
                 Intent intent = new Intent(activity, LanguageActivity.class);
-                User user = SessionIdProvider.currentUser();
+                User user = SessionIdProvider.getCurrentUser();
                 intent.putExtra("selected_language", user != null ? user.getLanguage() : null);
                 activity.launcher.launch(intent);
                 break;

@@ -6,7 +6,7 @@ public final class EncodingName {
     public EncodingName(String str) {
         // A null name is rejected, so equals, hashCode and toString never see a null name.
         if (str == null) {
-            Logger2.log("name is null");
+            Logger2.error("name is null");
             throw null;
         }
         this.name = str;

@@ -92,7 +92,7 @@ public final class EventHandler implements xd2 {
             case 5: {
                 Result entry = (Result) e;
                 int temp5 = AnchorRoomFinishActivity.ROOM_FINISH_CODE;
-                ToastUtil.showToast(0, entry.getMsg());
+                ToastUtil.show(0, entry.getMsg());
                 return temp;
             }
             case 6: {
@@ -144,7 +144,7 @@ public final class EventHandler implements xd2 {
             case 11: {
                 Boolean oncall = (Boolean) e;
                 nd3 state = StatusHolder.status;
-                User user = SessionIdProvider.getUser();
+                User user = SessionIdProvider.getCurrentUser();
                 if (user != null) {
                     value = user.getOncallStatus();
                 }
@@ -195,13 +195,13 @@ public final class EventHandler implements xd2 {
             case 16: {
                 Result result = (Result) e;
                 int temp10 = MainActivity.DEFAULT_INDEX;
-                User user = SessionIdProvider.getUser();
+                User user = SessionIdProvider.getCurrentUser();
                 if (user != null) {
                     // The result data becomes the user's on-call status. setUser runs even when
                     // there is no current user.
                     user.setOncallStatus((String) result.data);
                 }
-                SessionIdProvider.setUser(user);
+                SessionIdProvider.saveUser(user);
                 StatusHolder.status.k(ez2.b(result.data, "1"));
                 return temp;
             }
@@ -214,7 +214,7 @@ public final class EventHandler implements xd2 {
                 Boolean oncall = (Boolean) e;
                 int temp12 = MainActivity.DEFAULT_INDEX;
                 nd3 state = StatusHolder.status;
-                User user = SessionIdProvider.getUser();
+                User user = SessionIdProvider.getCurrentUser();
                 if (user != null) {
                     value = user.getOncallStatus();
                 }
@@ -227,7 +227,7 @@ public final class EventHandler implements xd2 {
                 return temp;
             }
             case 20:
-                ToastUtil.showToast(0, ((Result) e).getMsg());
+                ToastUtil.show(0, ((Result) e).getMsg());
                 return temp;
             case 21: {
                 Result entry = (Result) e;
@@ -259,14 +259,14 @@ public final class EventHandler implements xd2 {
                 // texts.
                 if (code == 0) {
                     if (action == OperationResult.Action.CLEAR_CONVERSATION_MESSAGES) {
-                        ToastUtil.showToastRes(R.string.common_clear_success);
+                        ToastUtil.show(R.string.common_clear_success);
                     } else {
-                        ToastUtil.showToastRes(R.string.common_success);
+                        ToastUtil.show(R.string.common_success);
                     }
                 } else if (action == OperationResult.Action.CLEAR_CONVERSATION_MESSAGES) {
-                    ToastUtil.showToastRes(R.string.common_clear_failure);
+                    ToastUtil.show(R.string.common_clear_failure);
                 } else {
-                    ToastUtil.showToastRes(R.string.common_fail);
+                    ToastUtil.show(R.string.common_fail);
                 }
                 return temp;
             }

@@ -71,7 +71,7 @@ public final class FeedBackCallback implements Function1 {
             int stable = IncomeFeedBackActivity.stable;
             activity.hideLoading();
             if (result.isSuccess()) {
-               ToastUtil.show(0, ActivityTracker.getContext().getString(R.string.common_success));
+               ToastUtil.show(0, ActivityTracker.getApp().getString(R.string.common_success));
                activity.finish();
             } else {
                ToastUtil.show(0, result.getMsg());

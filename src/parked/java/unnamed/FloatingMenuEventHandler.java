@@ -57,7 +57,7 @@ public final class FloatingMenuEventHandler implements ConversationCallback {
                   if(userC2 != null) {
                      userC2.setOncallStatus("0");
                   }
-                  SessionIdProvider.saveCurrentUser(userC2);
+                  SessionIdProvider.saveUser(userC2);
                   FloatingMenuView menuView2 = service.menuView;
                   if(menuView2 != null) {
                      menuView2.refresh();
@@ -75,7 +75,7 @@ public final class FloatingMenuEventHandler implements ConversationCallback {
                if(userC4 != null) {
                   userC4.setOncallStatus("0");
                }
-               SessionIdProvider.saveCurrentUser(userC4);
+               SessionIdProvider.saveUser(userC4);
                FloatingMenuView menuView3 = service.menuView;
                if(menuView3 != null) {
                   menuView3.refresh();

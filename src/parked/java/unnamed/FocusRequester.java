@@ -17,16 +17,16 @@ public final class FocusRequester {
     // Keeps going over the remaining registered nodes after a match; returns whether any target matched.
     public final boolean searchFocusTargets(Function1 predicate) {
         if (this == Cancel) {
-            Logger3.fail("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            Logger3.error("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
             return false;
         }
         if (this == Default) {
-            Logger3.fail("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            Logger3.error("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
             return false;
         }
         MutableVector mutableVector = this.focusNodes;
         if (!mutableVector.isNotEmpty()) {
-            Logger3.fail("\n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n");
+            Logger3.error("\n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n");
             return false;
         }
         int i = 0;
@@ -42,7 +42,7 @@ public final class FocusRequester {
             // An unattached registered node aborts the whole search with false, even if an earlier
             // registered node already matched.
             if (!layoutModifierNode.isAttached) {
-                Logger3.fail("visitChildren called on an unattached node");
+                Logger3.error("visitChildren called on an unattached node");
                 return false;
             }
             // Each registered node gets a fresh depth-first stack. Nodes are popped from the end,

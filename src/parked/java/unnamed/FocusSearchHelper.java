@@ -28,7 +28,7 @@ public abstract class FocusSearchHelper {
           return true;
         }
       } else {
-        Logger2.failArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+        Logger2.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         return false;
       }
       if (direction == 17 || direction == 66) {
@@ -45,7 +45,7 @@ public abstract class FocusSearchHelper {
       } else if (direction == 130) {
         farEdgeDistance = second.bottom - source.bottom;
       } else {
-        Logger2.failArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+        Logger2.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         return false;
       }
       if (gapDistance >= Math.max(1, farEdgeDistance)) {
@@ -63,7 +63,7 @@ public abstract class FocusSearchHelper {
     if (direction == 33 || direction == 130) {
       return dest.right >= source.left && dest.left <= source.right;
     }
-    Logger2.failArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+    Logger2.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
     return false;
   }
 
@@ -72,7 +72,7 @@ public abstract class FocusSearchHelper {
       if (direction != 33) {
         if (direction != 66) {
           if (direction != 130) {
-            Logger2.failArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+            Logger2.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
             return false;
           } else {
             int sourceTop = source.top;
@@ -122,7 +122,7 @@ public abstract class FocusSearchHelper {
       start = dest.top;
       end = source.bottom;
     } else {
-      Logger2.failArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+      Logger2.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
       return 0;
     }
     return Math.max(0, start - end);
@@ -135,7 +135,7 @@ public abstract class FocusSearchHelper {
       }
       if (direction != 66) {
         if (direction != 130) {
-          Logger2.failArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+          Logger2.error("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
           return 0;
         }
         return Math.abs(source.width() / 2 + source.left - (dest.width() / 2 + dest.left));

@@ -97,7 +97,7 @@ public final class GifDecoder {
      */
     public final ParseCursor parseHeader2() {
         if (buffer == null) {
-            Logger3.logError("You must call setData() before parseHeader()");
+            Logger3.error("You must call setData() before parseHeader()");
             return null;
         }
         if (hasError()) {

@@ -7,7 +7,7 @@ package unnamed;
 public abstract class HeaderUtil {
     public static void checkHeaderName(String name) {
         if (name.length() == 0) {
-            Logger3.fail("name is empty");
+            Logger3.error("name is empty");
             return;
         }
         int n = name.length();
@@ -48,7 +48,7 @@ public abstract class HeaderUtil {
     public static Headers of(String ... namesAndValues) {
         try {
             if (namesAndValues.length % 2 != 0) {
-                Logger3.fail("Expected alternating header names and values");
+                Logger3.error("Expected alternating header names and values");
                 return null;
             }
             // Trimming works on a copy, so the caller's array is left unchanged.
@@ -58,7 +58,7 @@ public abstract class HeaderUtil {
             while (n2 < n) {
                 String string2 = strings[n2];
                 if (string2 == null) {
-                    Logger3.fail("Headers cannot be null");
+                    Logger3.error("Headers cannot be null");
                     return null;
                 }
                 // Names and values are trimmed before validation, so the checks and the Headers

@@ -457,7 +457,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : Men
         val params = MiscUtils.singleEntryMap("LogoutReason", "User")
         // The logout is tracked before the coupons, connection and session are cleared, and the
         // screen closes last.
-        Analytics.shared.track("Logout", SessionIdProvider.get(), params)
+        Analytics.shared.track("Logout", SessionIdProvider.getSessionId(), params)
         Coupons.clear()
         ConnectionHub.connection?.send(StateEvent(10, DisconnectReason.USER_INITIATED))
         UserSession.clear()

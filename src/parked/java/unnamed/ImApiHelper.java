@@ -151,7 +151,7 @@ public final class ImApiHelper
           new HttpCall(client, request, false).enqueue(new UploadResponseHandler(29, callback));
           return;
         }
-        Logger2.fail("Multipart body must have at least one part.");
+        Logger2.error("Multipart body must have at least one part.");
         return;
       }
       ErrorHelper.raiseWith(form, "multipart != ");

@@ -31,7 +31,7 @@ public abstract class IndexPreconditions {
                 message = StringFormatter.format("%s (%s) must not be negative", "index", Integer.valueOf(i));
             } else {
                 if (i2 < 0) {
-                    Logger3.log(HashUtil.concatWithNumber(i2, "negative size: "));
+                    Logger3.error(HashUtil.concatWithNumber(i2, "negative size: "));
                     return;
                 }
                 message = StringFormatter.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
@@ -49,7 +49,7 @@ public abstract class IndexPreconditions {
             return;
         }
         message = badPositionIndexMessage(i, i2, "index");
-        Logger3.fail(message);
+        Logger3.error(message);
     }
 
     public static void checkPositionIndexes(int i, int i2, int i3) {
@@ -67,7 +67,7 @@ public abstract class IndexPreconditions {
         if (i2 >= 0) {
             return StringFormatter.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
-        Logger3.log(HashUtil.concatWithNumber(i2, "negative size: "));
+        Logger3.error(HashUtil.concatWithNumber(i2, "negative size: "));
         return null;
     }
 }

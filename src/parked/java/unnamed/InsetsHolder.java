@@ -51,7 +51,7 @@ public class InsetsHolder
     public Segment getMaximumInsets(final int n) {
         // Mask bit 0x8 is refused, as its message says for IME.
         if ((n & 0x8) != 0x0) {
-            Logger3.fail("Unable to query the maximum insets for IME");
+            Logger3.error("Unable to query the maximum insets for IME");
             return null;
         }
         return Segment.NONE;

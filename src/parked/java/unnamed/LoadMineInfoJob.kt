@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 fun CoroutineScope.loadMineInfo(viewModel: MineViewModel) = launch {
     val result =
         viewModel.httpService.getLastVersionInfoNew(
-            DurationFormatter.versionName(), ActivityTracker.get().packageName
+            DurationFormatter.versionName(), ActivityTracker.getApp().packageName
         )
     result.doWhenSuccess(LastVersionInfoHandler(viewModel, 15))
 }

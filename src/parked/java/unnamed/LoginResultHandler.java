@@ -118,20 +118,20 @@ public final class LoginResultHandler implements xd2 {
                         String countryKey = ResourceHelper.getString(R.string.db_key_last_country_bean);
                         gk2 serializer = new gk2();
                         final LoginViewModel loginViewModel2 = loginActivity2.loginViewModel;
-                        SharedPrefsHelper.putString(serializer.l(loginViewModel2 == null ? null : loginViewModel2.getCurrentCountryZone()), countryKey);
+                        SharedPrefsHelper.put(serializer.l(loginViewModel2 == null ? null : loginViewModel2.getCurrentCountryZone()), countryKey);
                     }
                 } else {
                     // Code 409 means the user is already registered. Otherwise the server message
                     // is shown, or a generic network error when that message is empty.
                     if (resource.code == 409) {
-                        ToastUtil.showToast(R.string.user_have_been_registered);
+                        ToastUtil.show(R.string.user_have_been_registered);
                     } else {
                         String str = resource.message;
                         if (TextUtils.isEmpty(str)) {
-                            String message = ActivityTracker.getContext().getString(R.string.common_network_error_and_retry_after);
-                            ToastUtil.showToast(activity, message);
+                            String message = ActivityTracker.getApp().getString(R.string.common_network_error_and_retry_after);
+                            ToastUtil.show(activity, message);
                         } else {
-                            ToastUtil.showToast(activity, resource.message);
+                            ToastUtil.show(activity, resource.message);
                         }
                     }
                 }

@@ -96,7 +96,7 @@ public final class MainActivityCallback implements Function1 {
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 // Only missed-call messages are handled; all other content is ignored.
                 if (message.getContent() instanceof AnchorMissCallMsg) {
-                    User currentUser = SessionIdProvider.currentUser();
+                    User currentUser = SessionIdProvider.getCurrentUser();
                     if (currentUser != null) {
                         currentUser.setOncallStatus("0");
                     }
@@ -127,7 +127,7 @@ public final class MainActivityCallback implements Function1 {
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 MissCallBean missCall = event.missCall;
                 if (missCall != null) {
-                    User currentUser = SessionIdProvider.currentUser();
+                    User currentUser = SessionIdProvider.getCurrentUser();
                     if (currentUser != null) {
                         currentUser.setOncallStatus("0");
                     }
@@ -153,7 +153,7 @@ public final class MainActivityCallback implements Function1 {
                 // The preference key includes the version string, so each app version has its own
                 // cached entry.
                 String name = AndroidUtils.getAppResources().getString(R.string.db_key_about_us_show_version_dialog, rawVersion);
-                String cacheStr = SharedPrefsHelper.read(name);
+                String cacheStr = SharedPrefsHelper.get(name);
                 // An empty cached value shows nothing. The dialog is also skipped whenever agency
                 // info is present.
                 if (cacheStr.length() > 0) {
@@ -173,7 +173,7 @@ public final class MainActivityCallback implements Function1 {
             case 5: {
                 String it = (String) obj;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                User currentUser = SessionIdProvider.currentUser();
+                User currentUser = SessionIdProvider.getCurrentUser();
                 // Only on-call status "0" shows the tip. A missing user never shows it.
                 if (Intrinsics.areEqual(currentUser != null ? currentUser.getOncallStatus() : null, "0")) {
                     Fragment missCallTipsDialog = this.activity.missCallTipsDialog;
@@ -209,7 +209,7 @@ public final class MainActivityCallback implements Function1 {
             default: {
                 String it = (String) obj;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                User currentUser = SessionIdProvider.currentUser();
+                User currentUser = SessionIdProvider.getCurrentUser();
                 // Only anchors of the LIVE type, and only while MainActivity is the top activity.
                 if (currentUser != null && currentUser.getAnchorType() == AnchorType.LIVE.getCode()) {
                     Activity topActivity = ActivityTracker.getTopActivity();

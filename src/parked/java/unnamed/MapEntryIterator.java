@@ -19,7 +19,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override
     public boolean equals(Object other) {
         if (!hasCurrent) {
-            Logger3.log("This container does not support retaining "
+            Logger3.error("This container does not support retaining "
                     + "Map.Entry objects");
             return false;
         }
@@ -36,7 +36,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override
     public Object getKey() {
         if (!hasCurrent) {
-            Logger3.log("This container does not support retaining "
+            Logger3.error("This container does not support retaining "
                     + "Map.Entry objects");
             return null;
         }
@@ -46,7 +46,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override
     public Object getValue() {
         if (!hasCurrent) {
-            Logger3.log("This container does not support retaining "
+            Logger3.error("This container does not support retaining "
                     + "Map.Entry objects");
             return null;
         }
@@ -62,7 +62,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override
     public int hashCode() {
         if (!hasCurrent) {
-            Logger3.log("This container does not support retaining "
+            Logger3.error("This container does not support retaining "
                     + "Map.Entry objects");
             return 0;
         }
@@ -99,7 +99,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
         if (hasCurrent) {
             return container.i(index, newValue);
         }
-        Logger3.log("This container does not support retaining "
+        Logger3.error("This container does not support retaining "
                 + "Map.Entry objects");
         return null;
     }

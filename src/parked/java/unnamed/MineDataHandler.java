@@ -525,8 +525,8 @@ public final class MineDataHandler implements Function1 {
                 if (anchorConfigBeanResult.isSuccess() && anchorConfigBeanResult.data != null) {
                     // Both tip strings are saved under keys read from string resources. A failed
                     // result saves nothing and leaves the freeze tip text as it was.
-                    SharedPrefsHelper.save(anchorConfigBeanResult.data.getCallTipTitle(), ResourceHelper.getString(R.string.db_key_anchor_config_tips_title));
-                    SharedPrefsHelper.save(anchorConfigBeanResult.data.getCallTipContent(), ActivityTracker.getInstance().getString(R.string.db_key_anchor_config_tips_content));
+                    SharedPrefsHelper.put(anchorConfigBeanResult.data.getCallTipTitle(), ResourceHelper.getString(R.string.db_key_anchor_config_tips_title));
+                    SharedPrefsHelper.put(anchorConfigBeanResult.data.getCallTipContent(), ActivityTracker.getApp().getString(R.string.db_key_anchor_config_tips_content));
                     // The prefs are written before the binding check, so a missing binding throws
                     // only after both saves.
                     MineBinding configBinding = mineFragment.binding;

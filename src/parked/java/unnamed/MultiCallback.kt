@@ -147,7 +147,7 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
         // Stored agency info and preferences are cleared before the session restarts, and the
         // settings screen finishes last.
         val properties = CommonUtils.hashMapOf("LogoutReason", "User")
-        Analytics.instance.logEvent("Logout", SessionIdProvider.get(), properties)
+        Analytics.instance.logEvent("Logout", SessionIdProvider.getSessionId(), properties)
         AgencyInfoStore.current = null
         AgencyInfoStore.prefs.edit().clear().apply()
         BaseActivity.activeCount

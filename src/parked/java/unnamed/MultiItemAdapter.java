@@ -369,7 +369,7 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                     textView2.setText("Approved");
                     textView2.setTextColor(Color.parseColor("#FFBB0C"));
                 } else if (status == ReviewStatus.Success.getValue()) {
-                    String successText = ActivityTracker.get().getString(R.string.record_success);
+                    String successText = ActivityTracker.getApp().getString(R.string.record_success);
                     textView2.setText(successText);
                     textView2.setTextColor(Color.parseColor("#00C720"));
                 } else if (status == ReviewStatus.Failure.getValue()) {
@@ -421,7 +421,7 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                     textView4.setText("Approved");
                     textView4.setTextColor(Color.parseColor("#FFBB0C"));
                 } else if (status2 == ReviewStatus.Success.getValue()) {
-                    String successText2 = ActivityTracker.get().getString(R.string.record_success);
+                    String successText2 = ActivityTracker.getApp().getString(R.string.record_success);
                     textView4.setText(successText2);
                     textView4.setTextColor(Color.parseColor("#00C720"));
                 } else if (status2 == ReviewStatus.Failure.getValue()) {

@@ -232,7 +232,7 @@ public final class MultiModeCallback
                 // Null text fields get defaults before saving, so later readers see strings rather
                 // than null.
                 if (((GlobalSetting) setting).getShareContent() == null) {
-                    String string = ActivityTracker.getCurrent().getString(R.string.app_name);
+                    String string = ActivityTracker.getTopActivity().getString(R.string.app_name);
                     // Throws NullPointerException if the resource lookup returned null.
                     string.getClass();
                     string = "Invited friends to find more like-minded in " + string;
@@ -245,7 +245,7 @@ public final class MultiModeCallback
                     ((GlobalSetting) setting).setUserTermsLink("");
                 }
                 if (((GlobalSetting) setting).getPaymentGuide() == null) {
-                    String paymentGuide = ActivityTracker.getCurrent().getString(R.string.buy_gem_title);
+                    String paymentGuide = ActivityTracker.getTopActivity().getString(R.string.buy_gem_title);
                     paymentGuide.getClass();
                     ((GlobalSetting) setting).setPaymentGuide(paymentGuide);
                 }

@@ -691,7 +691,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                 layoutGiftIncome.setVisibility(8);
                 // The name colour comes from comparing the sender name with the localized
                 // video_call_im_me string.
-                if (ez2.b(videoChatMsgBean.getSenderName(), ActivityTracker.getContext().getString(R.string.video_call_im_me))) {
+                if (ez2.b(videoChatMsgBean.getSenderName(), ActivityTracker.getApp().getString(R.string.video_call_im_me))) {
                     videoChatTextItemBinding.tvName.setTextColor(Color.parseColor("#97DAFC"));
                 } else {
                     videoChatTextItemBinding.tvName.setTextColor(Color.parseColor("#9997FC"));

@@ -22,7 +22,7 @@ public final class NoProxySelector extends ProxySelector {
             return list;
         }
 
-        Logger3.fail("uri must not be null");
+        Logger3.error("uri must not be null");
 
         return null;
     }

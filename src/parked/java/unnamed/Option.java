@@ -40,7 +40,7 @@ public final class Option {
             this.codec = digestUpdater;
             return;
         }
-        Logger3.fail("Must not be null or empty");
+        Logger3.error("Must not be null or empty");
         throw null;
     }
 

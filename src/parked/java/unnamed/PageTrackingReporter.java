@@ -37,13 +37,13 @@ public final class PageTrackingReporter implements FragmentListener {
                     sb.append(json);
                     params.put("PageName", sb.toString());
 
-                    ActivityTracker tracker = ActivityTracker.current();
+                    ActivityTracker tracker = ActivityTracker.getTopActivity();
                     String trackerPackageName = tracker.getPackageName();
                     if (trackerPackageName != null) {
                         if (this.analytics != null) {
                             String paramsJson = new JsonConverter().toJson(params);
                             String sessionId = SessionIdProvider.getSessionId();
-                            ActivityTracker tracker2 = ActivityTracker.current();
+                            ActivityTracker tracker2 = ActivityTracker.getTopActivity();
                             ContentResolver cr = tracker2.getContentResolver();
                             String androidId = Settings.System.getString(cr, "android_id");
                             DeviceIdTuple deviceId = new DeviceIdTuple(androidId, androidId, androidId);
@@ -86,7 +86,7 @@ public final class PageTrackingReporter implements FragmentListener {
         HashMap params = new HashMap();
         params.put("PageName", "" + new JsonConverter().toJson(pageName));
 
-        ActivityTracker tracker = ActivityTracker.current();
+        ActivityTracker tracker = ActivityTracker.getTopActivity();
         String packageName = tracker.getPackageName();
         if (packageName == null) {
             return;
@@ -99,7 +99,7 @@ public final class PageTrackingReporter implements FragmentListener {
         String paramsJson = new JsonConverter().toJson(params);
 
         String sessionId = SessionIdProvider.getSessionId();
-        ActivityTracker tracker2 = ActivityTracker.current();
+        ActivityTracker tracker2 = ActivityTracker.getTopActivity();
         ContentResolver cr = tracker2.getContentResolver();
         String androidId = Settings.System.getString(cr, "android_id");
 
@@ -148,7 +148,7 @@ public final class PageTrackingReporter implements FragmentListener {
 
         String paramsJson = new JsonConverter().toJson(params);
 
-        ActivityTracker tracker = ActivityTracker.current();
+        ActivityTracker tracker = ActivityTracker.getTopActivity();
         ContentResolver cr = tracker.getContentResolver();
         String androidId = Settings.System.getString(cr, "android_id");
 
@@ -162,7 +162,7 @@ public final class PageTrackingReporter implements FragmentListener {
 
         String deviceIdStr = configBuf.toString();
 
-        ActivityTracker tracker2 = ActivityTracker.current();
+        ActivityTracker tracker2 = ActivityTracker.getTopActivity();
         String packageName = tracker2.getPackageName();
 
         ReportTask reportTask = svc.send(eventName, paramsJson, sessionId, deviceIdStr, packageName);

@@ -219,7 +219,7 @@ public abstract class PathUtils{
                 result = PathUtils.BACKSLASH;
                 break;
             default:
-                Logger2.fail(NumberStrings.withPrefix(separator, "not a directory separator: "));
+                Logger2.error(NumberStrings.withPrefix(separator, "not a directory separator: "));
                 result = null;
         }
 
@@ -233,7 +233,7 @@ public abstract class PathUtils{
         } else if (Intrinsics.areEqual(separator, "\\")) {
             result = PathUtils.BACKSLASH;
         } else {
-            Logger2.fail(StringJoin.concat("not a directory separator: ", separator));
+            Logger2.error(StringJoin.concat("not a directory separator: ", separator));
             result = null;
         }
 

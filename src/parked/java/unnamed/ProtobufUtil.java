@@ -32,7 +32,7 @@ public abstract class ProtobufUtil {
      */
     public static void checkNotNull(Object obj, String str) {
         if (obj == null) {
-            Logger2.onNullValue(str);
+            Logger2.error(str);
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class PushTokenReporter {
             hashMap.toString();
             int i = ReportConfig.VERSION;
             Analytics.instance.report(TokenEvent.ReceiveTokenSuccess.getEventName(), SessionIdProvider.getSessionId(), hashMap);
-            String string = ActivityTracker.getContext().getString(R.string.db_key_current_push_token);
+            String string = ActivityTracker.getApp().getString(R.string.db_key_current_push_token);
             // The token is stored locally even when the upload below is skipped.
             SharedPrefsHelper.put(str, string);
             // The upload needs a session id; without one, only the event and the stored copy

@@ -42,7 +42,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // The session is cleared before the login screen starts, so that screen opens
                 // logged out.
                 UserSession.clear();
-                Context context = ActivityTracker.currentContext();
+                Context context = ActivityTracker.getTopActivity();
                 if (context != null) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(context.getPackageName(), "com.bw.clive.login.LoginActivity"));

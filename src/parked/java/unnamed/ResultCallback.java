@@ -105,7 +105,7 @@ public final class ResultCallback implements e11, MapKey, ts, vs, r44, fd2, t02,
                     // Missing fields get defaults before the stores below, so share content, both
                     // links and the call-free text are never stored as null.
                     if(globalSetting.getShareContent() == null){
-                        String str = ActivityTracker.getContext().getString(R.string.app_name);
+                        String str = ActivityTracker.getApp().getString(R.string.app_name);
                         globalSetting.setShareContent("Invited friends to find more like-minded in " + str);
                     }
 

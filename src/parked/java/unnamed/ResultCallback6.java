@@ -69,7 +69,7 @@ public final class ResultCallback6 implements xd2 {
                 AccountInfoDialog accountDialog = (AccountInfoDialog) second;
                 Result it = (Result) value;
                 if (it.isSuccess()) {
-                    ToastUtil.show(0, ActivityTracker.getContext().getString(R.string.edit_success));
+                    ToastUtil.show(0, ActivityTracker.getApp().getString(R.string.edit_success));
                     SessionIdProvider.saveUser(token);
                     ((AccountInfoBinding) accountDialog.getBinding()).passwordView.setText("********");
                     ((AccountInfoBinding) accountDialog.getBinding()).passwordView.setEnabled(false);

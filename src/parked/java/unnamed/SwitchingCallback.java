@@ -159,7 +159,7 @@ public final class SwitchingCallback implements ObjectConsumer, RemoteConfigCall
         databaseConfig.getClass();
         // A null or empty name is reported and yields null rather than a helper.
         if (str == null || str.length() == 0) {
-            Logger3.reportError("Must set a non-null database name to a configuration that uses the no backup directory.");
+            Logger3.error("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
         return new SqliteDatabaseHelper(context, str, databaseConfig, true, true);

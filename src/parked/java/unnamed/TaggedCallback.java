@@ -256,9 +256,9 @@ public final class TaggedCallback implements xd2 {
                     // the error.
                     Map<String, String> map = CommonUtils.singletonStringMap("LogoutReason", "DeleteAccount");
                     Analytics.INSTANCE.logEvent("Logout", SessionIdProvider.getSessionId(), map);
-                    SharedPrefsHelper.put("", ActivityTracker.getContext().getString(R.string.db_key_uid_user_id));
-                    SharedPrefsHelper.put("", ActivityTracker.getContext().getString(R.string.db_key_uid_user_psw));
-                    SharedPrefsHelper.put(false, ActivityTracker.getContext().getString(R.string.db_key_show_guide));
+                    SharedPrefsHelper.put("", ActivityTracker.getApp().getString(R.string.db_key_uid_user_id));
+                    SharedPrefsHelper.put("", ActivityTracker.getApp().getString(R.string.db_key_uid_user_psw));
+                    SharedPrefsHelper.put(false, ActivityTracker.getApp().getString(R.string.db_key_show_guide));
                     callback.postValue(Resource.error(errorType.code, registerInfo.getAccountType()));
                 } else if (code == 408) {
                     ToastUtil.show(R.string.user_have_been_banned);

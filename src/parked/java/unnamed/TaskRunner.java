@@ -217,7 +217,7 @@ public final class TaskRunner implements Runnable {
                     // Playback errors are logged and reported here rather than passed to the
                     // caller.
                     ThreadSafeLog.logError("Unexpected error delivering message on external thread.", e);
-                    Logger2.report(e);
+                    Logger2.error(e);
                 }
                 return;
             }

@@ -90,13 +90,13 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
         videoChatWaitActivity.trackCallStep("AnchorAcceptFail:" + code);
         // 5000: the caller cancelled the call
         if (5000 == code) {
-            String tips = ActivityTracker.getContext().getString(R.string.user_call_cancel);
+            String tips = ActivityTracker.getApp().getString(R.string.user_call_cancel);
             tips.getClass();
-            ToastUtil.showText(0, tips);
+            ToastUtil.show(0, tips);
             videoChatWaitActivity.navigateNextPage();
             return;
         }
-        ToastUtil.showErrorCode(code);
+        ToastUtil.showCode(code);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
     cachedBottomDescent = Integer.MIN_VALUE;
 
     if ((!(0.0f <= topRatio) || !(topRatio <= 1.0f)) && topRatio != -1f) {
-      Logger2.fail("topRatio should be in [0..1] range or -1");
+      Logger2.error("topRatio should be in [0..1] range or -1");
       throw null;
     }
   }

@@ -1009,7 +1009,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                 try {
                     u2fProtocol = U2fProtocol.fromString(protocolName);
                 } catch (ProtocolVersion$UnsupportedProtocolException e) {
-                    Logger2.log(e);
+                    Logger2.error(e);
                 }
                 return u2fProtocol;
             }

@@ -477,8 +477,8 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
 
     @Override
     public final void onFail(final int code) {
-        final Context context = ActivityTracker.getContext();
-        final String message = ActivityTracker.getContext().getString(R.string.rc_network_exception);
+        final Context context = ActivityTracker.getApp();
+        final String message = ActivityTracker.getApp().getString(R.string.rc_network_exception);
         message.getClass();
         final Toast text = Toast.makeText(context, (CharSequence)message, 0);
         text.setGravity(17, 0, 0);

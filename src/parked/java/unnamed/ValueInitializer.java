@@ -17,7 +17,7 @@ public final class ValueInitializer extends LambdaBase implements wd2 {
         if (obj != null) {
             return source.compute(holder, obj);
         }
-        Logger3.fail("Value should be initialized");
+        Logger3.error("Value should be initialized");
         return null;
     }
 }

@@ -89,7 +89,7 @@ public final class VideoChatAction implements xd2 {
                 if (ez2.b(beesMessage.getTypeOriginId(), activity.groupId)) {
                     if (parsed instanceof CustomMessage) {
                         activity.getViewModel().getBeesGiftDetail(beesMessage);
-                    } else if (parsed instanceof TextMessage2 && !ez2.b(beesMessage.getFrom(), SessionIdProvider.getUserId())) {
+                    } else if (parsed instanceof TextMessage2 && !ez2.b(beesMessage.getFrom(), SessionIdProvider.getSessionId())) {
                         activity.addChatMessage(new VideoChatMsgBean(beesMessage, activity.chatTips, beesMessage.getFrom(), 0, 8, null));
                     }
                 }
@@ -153,7 +153,7 @@ public final class VideoChatAction implements xd2 {
                     activity.addChatMessage(new VideoChatMsgBean(message, chatTips, message.getSenderUserId(), giftDetailBean.getCommissionDiamond()));
                 }
                 final BeesMessage beesMessage2 = giftDetailBean.getBeesMessage();
-                if (beesMessage2 != null && !ez2.b(beesMessage2.getFrom(), SessionIdProvider.getUserId())) {
+                if (beesMessage2 != null && !ez2.b(beesMessage2.getFrom(), SessionIdProvider.getSessionId())) {
                     yw1.b().f(beesMessage2);
                     activity.addChatMessage(new VideoChatMsgBean(beesMessage2, chatTips, beesMessage2.getFrom(), giftDetailBean.getCommissionDiamond()));
                 }
@@ -181,7 +181,7 @@ public final class VideoChatAction implements xd2 {
                     // matches. Anything else is reported as JoinFail with its channel.
                     if (activity.isSender && ez2.b(videoCallBean.getChannel(), activity.channelName)) {
                         final TextView statusText = activity.getBinding().callStatusText;
-                        final String string = ActivityTracker.getContext().getString(R.string.chat_call_connecting);
+                        final String string = ActivityTracker.getApp().getString(R.string.chat_call_connecting);
                         statusText.setText((CharSequence)string);
                         activity.joinChannel(s);
                         Integer anchorId;
@@ -203,7 +203,7 @@ public final class VideoChatAction implements xd2 {
                     // The toast appears only while the channel is not yet left and a local canvas
                     // exists. Otherwise the call duration is hidden instead.
                     if (!activity.isChannelLeft && activity.localCanvas != null) {
-                        final String string2 = ActivityTracker.getContext().getString(R.string.user_call_cancel);
+                        final String string2 = ActivityTracker.getApp().getString(R.string.user_call_cancel);
                         ToastUtil.show(0, string2);
                         final StringBuilder sb2 = new StringBuilder("DealVideoBean");
                         sb2.append(videoCallBean.isCall());

@@ -30,7 +30,7 @@ public final class VideoChatImListener implements ImListener {
         VideoChatMsgBean msg =  new VideoChatMsgBean(
                 message,
                 ResourceHelper.getString(R.string.video_call_im_me),
-                (from = message.getFrom()) == null ? SessionIdProvider.newSessionId() : from,
+                (from = message.getFrom()) == null ? SessionIdProvider.getSessionId() : from,
                 0,
                 8,
                 null

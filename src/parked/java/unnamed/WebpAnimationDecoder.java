@@ -68,7 +68,7 @@ public final class WebpAnimationDecoder implements FrameDecoder {
         new ArrayList();
 
         if (sampleSize <= 0) {
-            Logger2.illegalArgument(Texts.joinInt(sampleSize, "Sample size must be >=0, not: "));
+            Logger2.error(Texts.joinInt(sampleSize, "Sample size must be >=0, not: "));
             throw null;
         }
         // The sample size is rounded down to a power of two. For example, 6 becomes 4, and a

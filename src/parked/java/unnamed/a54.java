@@ -144,7 +144,7 @@ public final class a54 extends pf6 {
          if (kind != 6) {
             if (kind != 7) {
                if (kind != 8) {
-                  Logger3.log("Unexpected token: ".concat(ResourceHelper.tokenName(token)));
+                  Logger3.error("Unexpected token: ".concat(ResourceHelper.tokenName(token)));
                   return null;
                } else {
                   reader.nextNull();

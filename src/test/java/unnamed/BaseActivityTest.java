@@ -31,7 +31,7 @@ public class BaseActivityTest {
 
     @After
     public void signOut() {
-        SessionIdProvider.clear();
+        SessionIdProvider.saveUser(null);
     }
 
     @Test

@@ -65,7 +65,7 @@ public final class CommonTitleBar extends RelativeLayout {
         }
         // Reached only when a required view is absent. The constructor never completes normally
         // here, and throw null raises NullPointerException if the call above returns.
-        Logger2.throwNullPointer("Missing required view with ID: ".concat(rootTitleBar.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(rootTitleBar.getResources().getResourceName(missingId)));
         throw null;
     }
 

@@ -58,15 +58,15 @@ public final class AgencySettingActivity extends BaseActivity {
         ((CommonTitleBar)this.binding.titleBar).setOnClickListener(new MultiTypeHandler2(6, this));
         // Rows appear in the order added. The int passed to AgencySettingClickListener tells the
         // rows apart, running 0 to 4 top to bottom.
-        this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getAppContext().getString(R.string.settings_user_agreements)), new AgencySettingClickListener(this, 0)));
-        this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getAppContext().getString(R.string.settings_privacy_policy)), new AgencySettingClickListener(this, 1)));
-        this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getAppContext().getString(R.string.settings_permission)), new AgencySettingClickListener(this, 2)));
+        this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getApp().getString(R.string.settings_user_agreements)), new AgencySettingClickListener(this, 0)));
+        this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getApp().getString(R.string.settings_privacy_policy)), new AgencySettingClickListener(this, 1)));
+        this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getApp().getString(R.string.settings_permission)), new AgencySettingClickListener(this, 2)));
         // The cache row is kept in a field so its end text can be changed after the row is built.
-        this.cacheItem = new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getAppContext().getString(R.string.settings_clean_cache)), new AgencySettingClickListener(this, 3));
+        this.cacheItem = new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getApp().getString(R.string.settings_clean_cache)), new AgencySettingClickListener(this, 3));
         // The cache size is read once, when the activity is created.
         this.cacheItem.setEndText(CacheUtils.getCacheSize(this));
         this.addItem(this.cacheItem);
-        this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getAppContext().getString(R.string.settings_about_us)), new AgencySettingClickListener(this, 4)));
+        this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getApp().getString(R.string.settings_about_us)), new AgencySettingClickListener(this, 4)));
         ((AppCompatTextView)this.binding.actionView).setOnClickListener(new ClickActionListener(5, this));
     }
 }

@@ -80,7 +80,7 @@ public final class VideoCallViewModel extends ViewModel {
     }
 
     public final void avHeartbeat(String callId, CallBackWrapper<String> callBackWrapper) {
-        LoggerHolder.logger.create(AnchorApi.class).avHeartbeat(callId, SessionIdProvider.getUserId()).enqueue(callBackWrapper);
+        LoggerHolder.logger.create(AnchorApi.class).avHeartbeat(callId, SessionIdProvider.getSessionId()).enqueue(callBackWrapper);
     }
 
     public final void faceRecognitionSave(String callId, ArrayList<Integer> values, long first, long second, CallBackWrapper<String> callBackWrapper) {

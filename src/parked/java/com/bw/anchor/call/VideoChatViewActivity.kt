@@ -284,7 +284,7 @@ class VideoChatViewActivity : BaseActivity() {
 
         val tipsString = intent.getStringExtra("CALL_TIPS_CONTENT") ?: ""
         if (!TextUtils.isEmpty(tipsString)) {
-            ToastUtil.showText(1, tipsString)
+            ToastUtil.show(1, tipsString)
         }
 
         // Clicks are throttled to 1000 ms so a double tap does not run the action twice.
@@ -410,12 +410,12 @@ class VideoChatViewActivity : BaseActivity() {
     fun onReceiveGiftMsg(message: Message) {
         // Only the user's own messages are echoed into the chat list. Gifts are shown whoever sent
         // them.
-        if (message.senderUserId == SessionIdProvider.getUserId()) {
+        if (message.senderUserId == SessionIdProvider.getSessionId()) {
             addChatMessage(
                 VideoChatMsgBean(
                     message,
                     ResourceHelper.getString(R.string.video_call_im_me),
-                    SessionIdProvider.getUserId()
+                    SessionIdProvider.getSessionId()
                 )
             )
         }
@@ -473,7 +473,7 @@ class VideoChatViewActivity : BaseActivity() {
             try {
                 rtcEngine = RtcEngine.create(
                     baseContext.getApplicationContext(),
-                    SharedPrefsHelper.getString(AppContext.get().getString(R.string.db_key_agora_app_id)),
+                    SharedPrefsHelper.get(AppContext.get().getString(R.string.db_key_agora_app_id)),
                     eventHandler
                 )
                 rtcEngine?.setParameters("{\"che.video.has_intra_request\":\"false\"}")
@@ -614,7 +614,7 @@ class VideoChatViewActivity : BaseActivity() {
         params["from"] = "" + fromType
         params["LastFromType"] = "" + lastFromType
         params["CallType"] = "RealCall"
-        Analytics.logEvent("VideoCall", SessionIdProvider.getUserId(), params)
+        Analytics.logEvent("VideoCall", SessionIdProvider.getSessionId(), params)
     }
 
     /**
@@ -715,7 +715,7 @@ class VideoChatViewActivity : BaseActivity() {
 
             val summaryTitle = ResourceHelper.getString(R.string.video_call_summary)
             val callText = ResourceHelper.getString(R.string.chat_call_video_call)
-            val user = SessionIdProvider.getUser()
+            val user = SessionIdProvider.getCurrentUser()
 
             if (user != null && !TextUtils.isEmpty(user.nickname)) {
                 message.messagePushConfig = MessagePushConfig.Builder()
@@ -809,7 +809,7 @@ class VideoChatViewActivity : BaseActivity() {
             // set. Nothing is sent when channelName is null.
             map["callLength"] = if (timer != null) "" + timer.elapsed else "-1"
             map["channelName"] = name
-            map["uid"] = SessionIdProvider.getUserId()
+            map["uid"] = SessionIdProvider.getSessionId()
 
             viewModel.appChargingInfo(Gson().toJson(map))
         }
@@ -914,8 +914,8 @@ class VideoChatViewActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (!TextUtils.isEmpty(bannedAnchorId) && bannedAnchorId == SessionIdProvider.getUserId()) {
-            ToastUtil.showRes(R.string.user_have_been_banned)
+        if (!TextUtils.isEmpty(bannedAnchorId) && bannedAnchorId == SessionIdProvider.getSessionId()) {
+            ToastUtil.show(R.string.user_have_been_banned)
             RongImManager.logout()
             val context = AppContext.get()
             context?.let { ctx ->

@@ -165,9 +165,9 @@ public final class VideoChatWaitActivity extends BaseActivity {
         this.trackCallStep("AvCallConfirm");
         AnchorApi api = LoggerHolder.logger.create(AnchorApi.class);
         String _channelName = this.channelName;
-        String currentUserId = SessionIdProvider.getUserId();
+        String currentUserId = SessionIdProvider.getSessionId();
         // The same ANDROID_ID value fills all three parts. For example, "x1" becomes "x1||x1||x1".
-        String androidId = Settings.System.getString(ActivityTracker.getContext().getContentResolver(), "android_id");
+        String androidId = Settings.System.getString(ActivityTracker.getApp().getContentResolver(), "android_id");
         // The device info is sent as three "||"-separated parts
         DeviceIdTuple deviceIdTuple = new DeviceIdTuple(androidId, androidId, androidId);
         String deviceId = new StringBuffer().append((String) deviceIdTuple.getFirst()).append("||").append((String) deviceIdTuple.getSecond()).append("||")
@@ -290,8 +290,8 @@ public final class VideoChatWaitActivity extends BaseActivity {
                                                 // setup is skipped instead of crashing.
                                                 try {
                                                     Context applicationContext = this.getBaseContext().getApplicationContext();
-                                                    String appIdKey = ActivityTracker.getContext().getString(com.cLive.video.R.string.db_key_agora_app_id);
-                                                    this.rtcEngine = RtcEngine.create(applicationContext, SharedPrefsHelper.getString(appIdKey), this.rtcEventHandler);
+                                                    String appIdKey = ActivityTracker.getApp().getString(com.cLive.video.R.string.db_key_agora_app_id);
+                                                    this.rtcEngine = RtcEngine.create(applicationContext, SharedPrefsHelper.get(appIdKey), this.rtcEventHandler);
                                                 } catch (Exception e) {
                                                     // Without an engine the preview below is simply skipped
                                                 }
@@ -310,7 +310,7 @@ public final class VideoChatWaitActivity extends BaseActivity {
                                                 if (engine != null) {
                                                     engine.setVideoEncoderConfiguration(config);
                                                 }
-                                                String key = ActivityTracker.getContext().getString(com.cLive.video.R.string.db_key_save_screen_date);
+                                                String key = ActivityTracker.getApp().getString(com.cLive.video.R.string.db_key_save_screen_date);
                                                 // Face detection turns on unless the saved date
                                                 // equals today's date.
                                                 if (!Intrinsics.areEqual((String) SharedPrefsHelper.get("", key), DurationFormatter.currentDate())) {
@@ -426,11 +426,11 @@ public final class VideoChatWaitActivity extends BaseActivity {
         HashMap map = CommonUtils.singletonStringMap("VideoCallStep", step);
         map.put("JoinChannelName", "" + this.channelName);
         map.put("OpenTime", (System.currentTimeMillis() - this.openTime) / 1000L + "s");
-        User user = SessionIdProvider.getUser();
+        User user = SessionIdProvider.getCurrentUser();
         map.put("AnchorType", "" + String.valueOf(user != null ? Integer.valueOf(user.getAnchorType()) : null));
         map.put("CurrentActivity", "" + this.currentActivity);
         map.put("IsForeground", "" + (FeatureFlags.isForeground() ? 1 : 0));
-        Analytics.INSTANCE.track("VideoCall", SessionIdProvider.getUserId(), map);
+        Analytics.INSTANCE.track("VideoCall", SessionIdProvider.getSessionId(), map);
     }
     
     /**
@@ -439,7 +439,7 @@ public final class VideoChatWaitActivity extends BaseActivity {
      * every case the ban check runs and this screen finishes.
      */
     public final void navigateNextPage() {
-        User user = SessionIdProvider.getUser();
+        User user = SessionIdProvider.getCurrentUser();
         if (TextUtils.isEmpty(user != null ? user.getRegisterInvitationCode() : null)) {
             startActivity(new Intent(this, ReferralCodeActivity.class));
         }
@@ -475,12 +475,12 @@ public final class VideoChatWaitActivity extends BaseActivity {
      * clears call state and opens the login screen by class name.
      */
     public final void handleBanned() {
-        if (TextUtils.isEmpty(this.bannedUserId) || !Intrinsics.areEqual(this.bannedUserId, SessionIdProvider.getUserId())) {
+        if (TextUtils.isEmpty(this.bannedUserId) || !Intrinsics.areEqual(this.bannedUserId, SessionIdProvider.getSessionId())) {
             return;
         }
         ToastUtil.show(com.cLive.video.R.string.user_have_been_banned);
         CallStateHolder.clear();
-        Context context = ActivityTracker.getContext();
+        Context context = ActivityTracker.getApp();
         if (context != null) {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(context.getPackageName(), "com.bw.clive.login.LoginActivity"));

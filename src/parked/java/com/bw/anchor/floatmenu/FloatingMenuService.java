@@ -196,9 +196,9 @@ public final class FloatingMenuService extends LifecycleAwareService {
             // the value first and the key second.
             if (layoutParams != null) {
                 String xKey = ActivityTracker.getApp().getString(R.string.db_key_float_menu_x);
-                SharedPrefsHelper.putInt(layoutParams.x, xKey);
+                SharedPrefsHelper.put(layoutParams.x, xKey);
                 String yKey = ActivityTracker.getApp().getString(R.string.db_key_float_menu_y);
-                SharedPrefsHelper.putInt(layoutParams.y, yKey);
+                SharedPrefsHelper.put(layoutParams.y, yKey);
             }
             FloatingMenuView view = menuView;
             WindowManager wm = windowManager;

@@ -80,7 +80,7 @@ public final class CallHistoryFragment extends BaseFragment{
             }
         }
         String resourceName = view.getResources().getResourceName(i);
-        Logger2.logError("Missing required view with ID: ".concat(resourceName));
+        Logger2.error("Missing required view with ID: ".concat(resourceName));
         // Returning null leaves binding unset, and the binding checks that follow throw if they
         // are reached.
         return null;

@@ -59,7 +59,7 @@ public final class MessageFragment extends BaseFragment {
         MessageBinding messageBinding = this.binding;
         if (messageBinding != null) {
             View notificationView = (NotificationView) messageBinding.notificationView;
-            Context context = ActivityTracker.getContext();
+            Context context = ActivityTracker.getApp();
             NotifierCompat nc = new NotifierCompat(context);
             boolean areEnabled = nc.areNotificationsEnabled();
             // Show the notification prompt only while notifications are disabled
@@ -145,7 +145,7 @@ public final class MessageFragment extends BaseFragment {
             }
         }
         String resourceName = view.getResources().getResourceName(i);
-        Logger2.logError("Missing required view with ID: " + resourceName);
+        Logger2.error("Missing required view with ID: " + resourceName);
         return null;
     }
 

@@ -53,7 +53,7 @@ public final class NotificationView extends ConstraintLayout {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        Logger2.logError("Missing required view with ID: " + resourceName);
+        Logger2.error("Missing required view with ID: " + resourceName);
         // Construction fails with a NullPointerException after logging when bg or btn is missing.
         throw null;
     }

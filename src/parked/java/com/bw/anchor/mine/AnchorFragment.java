@@ -287,7 +287,7 @@ public final class AnchorFragment extends BaseFragment {
         // Reached only when one of the required views is absent from the layout. binding then
         // stays null, and every later access to it throws through Intrinsics, including the one in
         // updateRoomState from onResume.
-        Logger2.logError("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 
@@ -363,7 +363,7 @@ public final class AnchorFragment extends BaseFragment {
         // The label and the user id are joined with no separator. Any spacing has to come from the
         // string resource.
         fragmentAnchorBinding.tvId.setText(
-               ResourceHelper.getString(R.string.user_id).concat(SessionIdProvider.getUserId()));
+               ResourceHelper.getString(R.string.user_id).concat(SessionIdProvider.getSessionId()));
         FragmentAnchorBinding fragmentAnchorBinding2 = binding;
         if (fragmentAnchorBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -412,7 +412,7 @@ public final class AnchorFragment extends BaseFragment {
                 throw null;
             }
             ((TextView) fragmentAnchorBinding6.tvOnlineStatus).setTextColor(Color.parseColor("#04DF00"));
-            String string = ActivityTracker.getCurrentActivity().getString(R.string.user_status_online);
+            String string = ActivityTracker.getTopActivity().getString(R.string.user_status_online);
             str = string;
         } else {
             if (fragmentAnchorBinding6 == null) {
@@ -420,7 +420,7 @@ public final class AnchorFragment extends BaseFragment {
                 throw null;
             }
             ((TextView) fragmentAnchorBinding6.tvOnlineStatus).setTextColor(Color.parseColor("#EB5545"));
-            String string2 = ActivityTracker.getCurrentActivity().getString(R.string.user_status_offline);
+            String string2 = ActivityTracker.getTopActivity().getString(R.string.user_status_offline);
             str = string2;
         }
         textView.setText(str);
@@ -472,7 +472,7 @@ public final class AnchorFragment extends BaseFragment {
             throw null;
         }
         AnchorTaskTitleView todayTitle = (AnchorTaskTitleView) fragmentAnchorBinding12.titleToday;
-        String string3 = ActivityTracker.getCurrentActivity().getString(R.string.today_performance);
+        String string3 = ActivityTracker.getTopActivity().getString(R.string.today_performance);
         todayTitle.setTitle(string3);
         FragmentAnchorBinding fragmentAnchorBinding13 = binding;
         if (fragmentAnchorBinding13 == null) {
@@ -486,7 +486,7 @@ public final class AnchorFragment extends BaseFragment {
             throw null;
         }
         AnchorTaskTitleView weeklyTitle = (AnchorTaskTitleView) fragmentAnchorBinding14.titleWeeklyLevel;
-        String string4 = ActivityTracker.getCurrentActivity().getString(R.string.weekly_level);
+        String string4 = ActivityTracker.getTopActivity().getString(R.string.weekly_level);
         weeklyTitle.setTitle(string4);
         FragmentAnchorBinding fragmentAnchorBinding15 = binding;
         if (fragmentAnchorBinding15 == null) {
@@ -500,7 +500,7 @@ public final class AnchorFragment extends BaseFragment {
             throw null;
         }
         AnchorTaskTitleView calenderTitle = (AnchorTaskTitleView) fragmentAnchorBinding16.titlePerformanceCalender;
-        String string5 = ActivityTracker.getCurrentActivity().getString(R.string.performance_calender);
+        String string5 = ActivityTracker.getTopActivity().getString(R.string.performance_calender);
         calenderTitle.setTitle(string5);
         FragmentAnchorBinding fragmentAnchorBinding17 = binding;
         if (fragmentAnchorBinding17 == null) {
@@ -514,7 +514,7 @@ public final class AnchorFragment extends BaseFragment {
             throw null;
         }
         AnchorTaskTitleView taskTitle = (AnchorTaskTitleView) fragmentAnchorBinding18.titleTask;
-        String string6 = ActivityTracker.getCurrentActivity().getString(R.string.today_reward_tasks);
+        String string6 = ActivityTracker.getTopActivity().getString(R.string.today_reward_tasks);
         taskTitle.setTitle(string6);
         FragmentAnchorBinding fragmentAnchorBinding19 = binding;
         if (fragmentAnchorBinding19 == null) {
@@ -661,8 +661,8 @@ public final class AnchorFragment extends BaseFragment {
         );
         // The stored value is compared with today's key. The launcher app list is reloaded off the
         // main thread when nothing is stored yet or the stored key belongs to another day.
-        String string7 = ActivityTracker.getCurrentActivity().getString(R.string.db_key_app_info_list);
-        String str2 = (String) SharedPrefsHelper.getString("", string7);
+        String string7 = ActivityTracker.getTopActivity().getString(R.string.db_key_app_info_list);
+        String str2 = (String) SharedPrefsHelper.get("", string7);
         if (TextUtils.isEmpty(str2) || !str2.equals(DurationFormatter.getTodayKey())) {
             // Dispatchers.IO keeps the app list loading off the main thread.
             CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.IO,

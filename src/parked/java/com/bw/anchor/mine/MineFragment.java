@@ -257,21 +257,21 @@ public final class MineFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The ID label is the localized user_id prefix with the raw user id appended directly,
         // with no separator added here.
-        this.binding.tvId.setText(ResourceHelper.getString(R.string.user_id).concat(SessionIdProvider.getUserId()));
-        User nickUser = SessionIdProvider.getUser();
+        this.binding.tvId.setText(ResourceHelper.getString(R.string.user_id).concat(SessionIdProvider.getSessionId()));
+        User nickUser = SessionIdProvider.getCurrentUser();
         // With no session user, the nickname text is set to null.
         this.binding.tvNickName.setText(nickUser != null ? nickUser.getNickname() : null);
-        User levelUser = SessionIdProvider.getUser();
+        User levelUser = SessionIdProvider.getCurrentUser();
         // The level icon is loaded and shown only when the URL is non-empty. Otherwise the view's
         // visibility is left as it was.
         if (!TextUtils.isEmpty(levelUser != null ? levelUser.getLevelIcon() : null)) {
-            User iconUser = SessionIdProvider.getUser();
+            User iconUser = SessionIdProvider.getCurrentUser();
             a.b(getContext()).d(this).i(iconUser != null ? iconUser.getLevelIcon() : null).J(this.binding.ivLevel);
             this.binding.ivLevel.setVisibility(View.VISIBLE);
         }
 
         String agencyTitle = ResourceHelper.getString(R.string.agency_name);
-        User agencyUser = SessionIdProvider.getUser();
+        User agencyUser = SessionIdProvider.getCurrentUser();
         String agencyName;
         // A missing user or a null agency name falls back to an empty suffix, so only the label
         // text is shown.
@@ -279,7 +279,7 @@ public final class MineFragment extends BaseFragment {
             agencyName = "";
         }
         this.binding.tvAgencyName.setText(agencyTitle.concat(agencyName));
-        User avatarUser = SessionIdProvider.getUser();
+        User avatarUser = SessionIdProvider.getCurrentUser();
         // When there is no profile image URL, the default head drawable is the placeholder shown.
         CommonUtils.transform((nz4) a.b(getContext()).d(this).i(avatarUser != null ? avatarUser.getProfileImg() : null).m(R.drawable.icon_default_img_head)).J(this.binding.ivAvatar);
 
@@ -287,11 +287,11 @@ public final class MineFragment extends BaseFragment {
         User reviewUser;
         // The user is fetched again for each check, and evaluation stops at the first part found
         // with result 3.
-        boolean reviewRejected = ((reviewUser = SessionIdProvider.getUser()) != null && reviewUser.getProfileImgReviewResult() == 3)
-                || ((reviewUser = SessionIdProvider.getUser()) != null && reviewUser.getIntroductionReviewResult() == 3)
-                || ((reviewUser = SessionIdProvider.getUser()) != null && reviewUser.getSmallVideoUrlReviewResult() == 3)
-                || ((reviewUser = SessionIdProvider.getUser()) != null && reviewUser.getImgListReviewResult() == 3)
-                || ((reviewUser = SessionIdProvider.getUser()) != null && reviewUser.getNicknameReviewResult() == 3);
+        boolean reviewRejected = ((reviewUser = SessionIdProvider.getCurrentUser()) != null && reviewUser.getProfileImgReviewResult() == 3)
+                || ((reviewUser = SessionIdProvider.getCurrentUser()) != null && reviewUser.getIntroductionReviewResult() == 3)
+                || ((reviewUser = SessionIdProvider.getCurrentUser()) != null && reviewUser.getSmallVideoUrlReviewResult() == 3)
+                || ((reviewUser = SessionIdProvider.getCurrentUser()) != null && reviewUser.getImgListReviewResult() == 3)
+                || ((reviewUser = SessionIdProvider.getCurrentUser()) != null && reviewUser.getNicknameReviewResult() == 3);
         ConversationBinding2 errorItem = ((SettingItemView) this.binding.layoutProfileSetting).binding;
 
         if (reviewRejected) {
@@ -303,31 +303,31 @@ public final class MineFragment extends BaseFragment {
         }
 
         SettingItemView settingItemView = (SettingItemView) this.binding.layoutPolicy;
-        String string = ActivityTracker.getContext().getString(R.string.mine_anchor_policy);
+        String string = ActivityTracker.getApp().getString(R.string.mine_anchor_policy);
 
         settingItemView.setIconAndTitle(R.drawable.icon_policy, string);
         ((AppCompatImageView) this.binding.tvCopyId).setOnClickListener(new MineClickListener(this, 0));
         ((SettingItemView) this.binding.layoutPolicy).setOnClickListener(new MineClickListener(this, 8));
         SettingItemView settingItemView2 = (SettingItemView) this.binding.layoutTask;
-        String string2 = ActivityTracker.getContext().getString(R.string.mine_task);
+        String string2 = ActivityTracker.getApp().getString(R.string.mine_task);
 
         settingItemView2.setIconAndTitle(R.drawable.icon_task, string2);
         ((SettingItemView) this.binding.layoutTask).setOnClickListener(new MineClickListener(this, 9));
         SettingItemView settingItemView3 = (SettingItemView) this.binding.layoutBeauty;
-        String string3 = ActivityTracker.getContext().getString(R.string.mine_beauty);
+        String string3 = ActivityTracker.getApp().getString(R.string.mine_beauty);
 
         settingItemView3.setIconAndTitle(R.drawable.icon_mine_beauty, string3);
         // Beauty clicks go through the interval wrapper at 500 ms, unlike the plain listeners on
         // the other items.
         ViewUtils2.setOnClickWithInterval((SettingItemView) this.binding.layoutBeauty, 500L, new MineFragmentTask(this, 0));
         SettingItemView settingItemView4 = (SettingItemView) this.binding.layoutSetting;
-        String string4 = ActivityTracker.getContext().getString(R.string.mine_settings);
+        String string4 = ActivityTracker.getApp().getString(R.string.mine_settings);
 
         settingItemView4.setIconAndTitle(R.drawable.icon_settings, string4);
         ((SettingItemView) this.binding.layoutSetting).setOnClickListener(new MineClickListener(this, 1));
         ((ConstraintLayout) this.binding.layoutFreeze).setOnClickListener(new MineClickListener(this, 2));
         SettingItemView settingItemView5 = (SettingItemView) this.binding.layoutProfileSetting;
-        String string5 = ActivityTracker.getContext().getString(R.string.mine_profile);
+        String string5 = ActivityTracker.getApp().getString(R.string.mine_profile);
 
         settingItemView5.setIconAndTitle(R.drawable.icon_account_binding, string5);
         ((SettingItemView) this.binding.layoutProfileSetting).setOnClickListener(new MineClickListener(this, 3));
@@ -378,7 +378,7 @@ public final class MineFragment extends BaseFragment {
             EventHandler eventHandler1 = new EventHandler(4);
             updateAnchorOnLineLiveData.e(onLineOwner, new ObserverWrapper(eventHandler1, 14));
         }
-        String dbKeyAppInfoList = ActivityTracker.getContext().getString(R.string.db_key_app_info_list);
+        String dbKeyAppInfoList = ActivityTracker.getApp().getString(R.string.db_key_app_info_list);
         String appInfoList = (String) SharedPrefsHelper.get("", dbKeyAppInfoList);
 
         // Refresh the cached app info list when it is missing or differs
@@ -395,7 +395,7 @@ public final class MineFragment extends BaseFragment {
         MineDataHandler anchorConfigHandler = new MineDataHandler(this, 5);
         anchorConfigLiveData.e(anchorConfigOwner, new ObserverWrapper(anchorConfigHandler, 14));
         SettingItemView settingItemView11 = (SettingItemView) this.binding.layoutVersion;
-        String string11 = ActivityTracker.getContext().getString(R.string.mine_version);
+        String string11 = ActivityTracker.getApp().getString(R.string.mine_version);
 
         settingItemView11.setIconAndTitle(R.drawable.icon_version, string11);
         // Version clicks use a 100 ms interval and receive the item view itself along with the

@@ -100,7 +100,7 @@ public final class UserZoneVModel extends ViewModel {
             return;
         }
         rr3 rr3Var = this.userData;
-        User user = SessionIdProvider.getUser();
+        User user = SessionIdProvider.getCurrentUser();
         String userType;
         // When there is no session user or the user has no type, "C" is sent as the user type.
         if (user == null || (userType = user.getUserType()) == null) {

@@ -44,7 +44,7 @@ public final class RegisterInfo {
      * and a null ID becomes "null||null||null".
      */
     private static String buildDeviceId() {
-        String androidId = Settings.System.getString(ActivityTracker.getAppContext().getContentResolver(), "android_id");
+        String androidId = Settings.System.getString(ActivityTracker.getApp().getContentResolver(), "android_id");
         DeviceIdTuple tuple = new DeviceIdTuple(androidId, androidId, androidId);
         String deviceId = tuple.getFirst() + "||" + tuple.getSecond() + "||" + tuple.getThird();
         deviceId.getClass();
@@ -56,7 +56,7 @@ public final class RegisterInfo {
      * lookup yields null.
      */
     private static String referrerUrl() {
-        String key = ActivityTracker.getAppContext().getString(R.string.db_key_referrer_url);
+        String key = ActivityTracker.getApp().getString(R.string.db_key_referrer_url);
         key.getClass();
         String referrer = (String) SharedPrefsHelper.get("", key);
         referrer.getClass();
@@ -64,7 +64,7 @@ public final class RegisterInfo {
     }
 
     private static String currentPackageName() {
-        String packageName = ActivityTracker.getAppContext().getPackageName();
+        String packageName = ActivityTracker.getApp().getPackageName();
         packageName.getClass();
         return packageName;
     }
@@ -83,7 +83,7 @@ public final class RegisterInfo {
         if (AppConfig.isAuditVersion()) {
             return "";
         }
-        Object systemService = ActivityTracker.getAppContext().getSystemService("phone");
+        Object systemService = ActivityTracker.getApp().getSystemService("phone");
         systemService.getClass();
         String simIso = ((android.telephony.TelephonyManager) systemService).getSimCountryIso();
         simIso.getClass();
@@ -97,7 +97,7 @@ public final class RegisterInfo {
         if (AppConfig.isAuditVersion()) {
             return "";
         }
-        Object systemService = ActivityTracker.getAppContext().getSystemService("phone");
+        Object systemService = ActivityTracker.getApp().getSystemService("phone");
         systemService.getClass();
         String simNetIso = ((android.telephony.TelephonyManager) systemService).getNetworkCountryIso();
         simNetIso.getClass();

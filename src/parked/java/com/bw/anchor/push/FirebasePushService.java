@@ -120,7 +120,7 @@ public final class FirebasePushService extends FirebaseMessagingService {
                         if (messageTitle == null) {
                             // Session user id first. BeesChatClient's id is used when the session
                             // id is null or empty.
-                            String currentUserId = SessionIdProvider.getUserId();
+                            String currentUserId = SessionIdProvider.getSessionId();
                             if (currentUserId == null || currentUserId.length() == 0) {
                                 currentUserId = BeesChatClient.getUserId();
                             }
@@ -173,14 +173,14 @@ public final class FirebasePushService extends FirebaseMessagingService {
                     intent.putExtra("USER_ID", callMessage.getData().getUserId());
                     intent.putExtra("ROBOT_AVATAR", callMessage.getData().getPortrait());
                     intent.putExtra("ROBOT_NICKNAME", callMessage.getData().getName());
-                    Activity currentActivity = ActivityTracker.getCurrentActivity();
+                    Activity currentActivity = ActivityTracker.getTopActivity();
                     // Carries the simple class name of the tracked current activity, or null when
                     // there is none.
                     intent.putExtra("CURRENT_ACTIVITY",
                             currentActivity != null ? currentActivity.getClass().getSimpleName() : null);
                     intent.putExtra("USER_RONGYUN", callMessage.getData().getUserRongyun());
                 } else {
-                    String currentUserId = SessionIdProvider.getUserId();
+                    String currentUserId = SessionIdProvider.getSessionId();
                     if (currentUserId == null || currentUserId.length() == 0) {
                         currentUserId = BeesChatClient.getUserId();
                     }

@@ -159,7 +159,7 @@ public final class LiveRoomGiftShowFragment extends BaseFragment {
             }
         }
         // A missing view yields a null root view, and binding stays unset.
-        Logger2.reportError("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

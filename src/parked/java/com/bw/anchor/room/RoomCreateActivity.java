@@ -615,7 +615,7 @@ public final class RoomCreateActivity extends BaseActivity {
          Context applicationContext = this.getBaseContext().getApplicationContext();
          // The stored app id is decrypted before use. The engine reports its callbacks to
          // rtcEventHandler.
-         String appId = ActivityTracker.getContext().getString(R.string.db_key_agora_app_id);
+         String appId = ActivityTracker.getApp().getString(R.string.db_key_agora_app_id);
          engine = RtcEngine.create(applicationContext, SharedPrefsHelper.decrypt(appId), this.rtcEventHandler);
          this.rtcEngine = engine;
          if (engine != null) {

@@ -262,7 +262,7 @@ class RoomDetailActivity : BaseActivity() {
             val map = HashMap<String, String>()
             map["RoomOpenFromType"] = "${roomFrom}"
             map["RoomSessionID"] = "${roomLiveSessionId}"
-            Analytics.instance.logEvent("RoomOpen", SessionIdProvider.userId(), map)
+            Analytics.instance.logEvent("RoomOpen", SessionIdProvider.getSessionId(), map)
 
         }
 
@@ -296,7 +296,7 @@ class RoomDetailActivity : BaseActivity() {
             val str2 = gk2().g(
                 SharedPrefsHelper.get(
                     "",
-                    SessionIdProvider.userId() + "LiveGiftNoticeView"
+                    SessionIdProvider.getSessionId() + "LiveGiftNoticeView"
                 ) as String,
                 object : TypeToken<ArrayList<String>>() {}.type
             ) as ArrayList<String>?
@@ -317,7 +317,7 @@ class RoomDetailActivity : BaseActivity() {
             try {
                 rtcEngine = RtcEngine.create(
                     baseContext.applicationContext,
-                    SharedPrefsHelper.getString(
+                    SharedPrefsHelper.get(
                         AppContext.get()
                             .getString(R.string.db_key_agora_app_id)
                     ),
@@ -362,7 +362,7 @@ class RoomDetailActivity : BaseActivity() {
                 VideoCanvas(
                     findViewById<TextureView>(R.id.textureVideo),
                     VideoCanvas.RENDER_MODE_HIDDEN,
-                    SessionIdProvider.uid()
+                    SessionIdProvider.getRtcUid()
                 )
             )
             rtcEngine?.startPreview()
@@ -373,7 +373,7 @@ class RoomDetailActivity : BaseActivity() {
             channelOptions.autoSubscribeAudio = true
             channelOptions.publishCameraTrack = true
             channelOptions.publishMicrophoneTrack = true
-            rtcEngine?.joinChannel(rtcToken, channelName, SessionIdProvider.uid(), channelOptions)
+            rtcEngine?.joinChannel(rtcToken, channelName, SessionIdProvider.getRtcUid(), channelOptions)
         }
         RoomViewModelHolder.INSTANCE.stateData().e(this@RoomDetailActivity, ObserverWrapper(RoomStateObserver(this@RoomDetailActivity, 2), 23))
         viewModel.getUserKickLiveData().e(this, ObserverWrapper(RoomStateObserver(this, 3), 23))
@@ -434,7 +434,7 @@ class RoomDetailActivity : BaseActivity() {
 
         ArrayUtils.liveEvent.e(this, ObserverWrapper(RoomStateObserver(this, 8), 23))
         BeesIMManager.messageData.e(this, ObserverWrapper(RoomStateObserver(this, 0), 23))
-        SessionIdProvider.currentUser()?.setOncallStatus("1")
+        SessionIdProvider.getCurrentUser()?.setOncallStatus("1")
         GlobalState.inRoom.k(true)
     }
 
@@ -542,7 +542,7 @@ class RoomDetailActivity : BaseActivity() {
 
     fun onTotalDiamondMsg(totalDiamondBean: RoomTotalDiamondBean) {
         // Only updates for this anchor's user id and the current live session are applied.
-        if (totalDiamondBean.getAnchorId() == SessionIdProvider.userId() && totalDiamondBean.getRoomLiveSessionId() == roomLiveSessionId) {
+        if (totalDiamondBean.getAnchorId() == SessionIdProvider.getSessionId() && totalDiamondBean.getRoomLiveSessionId() == roomLiveSessionId) {
             // Each scene keeps its own last timestamp. An older or repeated update is dropped for
             // that scene without blocking the other scenes carried in the same message.
             if (totalDiamondBean.getTimeMillis() > lastTotalDiamondTime) {
@@ -618,7 +618,7 @@ class RoomDetailActivity : BaseActivity() {
                                 try {
                                     SharedPrefsHelper.put(
                                         gk2().l(pendingItems),
-                                        SessionIdProvider.userId() + "LiveGiftNoticeView"
+                                        SessionIdProvider.getSessionId() + "LiveGiftNoticeView"
                                     )
                                 } catch (e: Exception) {
 
@@ -634,7 +634,7 @@ class RoomDetailActivity : BaseActivity() {
     }
 
     fun onWarnMsg(bean: RoomExceptionEndBean) {
-        if (bean.getAnchorId() == SessionIdProvider.userId() && bean.getRoomLiveSessionId() == roomLiveSessionId) {
+        if (bean.getAnchorId() == SessionIdProvider.getSessionId() && bean.getRoomLiveSessionId() == roomLiveSessionId) {
             if (bean.getTips().isNotEmpty()) {
                 ToastUtil.show(0, bean.getTips())
             }
@@ -642,7 +642,7 @@ class RoomDetailActivity : BaseActivity() {
     }
 
     fun onExceptionEndMsg(bean: RoomExceptionEndBean) {
-        if (bean.getAnchorId() == SessionIdProvider.userId() && bean.getRoomLiveSessionId() == roomLiveSessionId) {
+        if (bean.getAnchorId() == SessionIdProvider.getSessionId() && bean.getRoomLiveSessionId() == roomLiveSessionId) {
             closeRoom2(
                 CloseReason.EXCEPTION_END.value + " type:${bean.getType()}",
                 bean
@@ -1131,7 +1131,7 @@ class RoomDetailActivity : BaseActivity() {
                 step
             )
             map.put("JoinChannelName", "${instance.channelName}")
-            Analytics.instance.logEvent("VideoCall", SessionIdProvider.userId(), map)
+            Analytics.instance.logEvent("VideoCall", SessionIdProvider.getSessionId(), map)
         }
 
         /**

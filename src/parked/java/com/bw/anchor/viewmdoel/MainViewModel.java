@@ -116,7 +116,7 @@ public final class MainViewModel extends AndroidViewModel {
             // On success the cached user takes the requested status, and observers get true only
             // when "1" was sent.
             if (result.isSuccess()) {
-                User user = SessionIdProvider.getUser();
+                User user = SessionIdProvider.getCurrentUser();
                 if (user != null) {
                     user.setOncallStatus((String) holder.element);
                 }
@@ -133,7 +133,7 @@ public final class MainViewModel extends AndroidViewModel {
             }
             // Runs after either branch, so the saved user always ends with the holder's final
             // value: the requested status on success, the reverted one on failure.
-            User user = SessionIdProvider.getUser();
+            User user = SessionIdProvider.getCurrentUser();
             if (user != null) {
                 user.setOncallStatus((String) holder.element);
             }

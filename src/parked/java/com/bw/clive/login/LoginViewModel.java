@@ -181,7 +181,7 @@ public final class LoginViewModel extends AndroidViewModel {
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions,
                 logSessionId);
         // 启动谷歌登录Activity
-        Activity activity = ActivityTracker.currentActivity();
+        Activity activity = ActivityTracker.getTopActivity();
         // With no tracked foreground activity the call does nothing, and no sign-in result will
         // arrive.
         if (activity != null) {

@@ -204,8 +204,8 @@ public final class PhoneLoginFragment extends BaseFragment {
         // Return button setup
         binding.ivBack.setOnClickListener(new PhoneLoginClickListener(this, 0));
         // 国家码
-        String countryCodeLocal = SharedPrefsHelper.getString(
-                ActivityTracker.getAppContext().getString(R.string.db_key_last_country_bean));
+        String countryCodeLocal = SharedPrefsHelper.get(
+                ActivityTracker.getApp().getString(R.string.db_key_last_country_bean));
         // With no saved country the default zone code is used, and the country view is not given a
         // bean.
         if (TextUtils.isEmpty(countryCodeLocal)) {

@@ -27,7 +27,7 @@ import unnamed.SharedPrefsHelper;
 public class SplashActivityTest {
     @After
     public void signOut() {
-        SessionIdProvider.clear();
+        SessionIdProvider.saveUser(null);
     }
 
     private String routeFor(String userJson) throws InterruptedException {

@@ -42,7 +42,7 @@ public class CallBackWrapperTest {
 
     @After
     public void stopServer() throws Exception {
-        SessionIdProvider.clear();
+        SessionIdProvider.saveUser(null);
         server.shutdown();
     }
 

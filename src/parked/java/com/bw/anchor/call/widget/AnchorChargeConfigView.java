@@ -83,7 +83,7 @@ public final class AnchorChargeConfigView extends ConstraintLayout {
                 }
             }
         }
-        Logger2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 

@@ -137,7 +137,7 @@ public class QuickNotificationService extends Service {
     );
     remoteViews.setOnClickPendingIntent(R.id.notificationGoTv, goPendingIntent);
     Intent beanIntent = new Intent(this, WebViewActivity.class).addFlags(603979776);
-    String reportTitle = ActivityTracker.getContext().getString(R.string.mine_income_report);
+    String reportTitle = ActivityTracker.getApp().getString(R.string.mine_income_report);
     String configValue = Config.value;
     // UPDATE_CURRENT replaces the extras on each rebuild, so the url always carries the current
     // anchor id, token and language.
@@ -147,7 +147,7 @@ public class QuickNotificationService extends Service {
         beanIntent.putExtra("title", reportTitle)
             .putExtra(
                 "url",
-                Constants2.webBaseUrl + "/webapp/index.html#/?anchorId=" + SessionIdProvider.getAnchorId()
+                Constants2.webBaseUrl + "/webapp/index.html#/?anchorId=" + SessionIdProvider.getSessionId()
                     + "&token=" + SessionIdProvider.getToken()
                     + "&systemLanguage=" + DurationFormatter.getLanguage()
             ),

@@ -172,7 +172,7 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
             CommonUtils.applyDefaultOptions((GlideRequestBuilder) Glide.b(this).e(this).g(R.drawable.icon_im_system_head).m(R.drawable.icon_im_system_head)).into(getBinding().ivAvatar);
             getBinding().tvOnlineStatus.setVisibility(0);
             TextView textView = getBinding().tvOnlineStatus;
-            String text_server_title_online = ActivityTracker.getInstance().getString(R.string.user_status_online);
+            String text_server_title_online = ActivityTracker.getApp().getString(R.string.user_status_online);
             text_server_title_online.getClass();
             textView.setText(text_server_title_online);
             getBinding().tvOnlineStatus.setTextColor(AndroidUtils.getResources2().getColor(R.color.main_theme_text_color));

@@ -115,7 +115,7 @@ public final class EditBankAccountActivity extends BaseActivity {
                                                         appCompatEditText8.setText(withdrawInfoBean4 != null ? withdrawInfoBean4.getBankIfsc() : null);
                                                         ((ActivityEditBankBinding) getBinding()).root.setFitsSystemWindows(false);
                                                         CommonTitleBar commonTitleBar2 = (CommonTitleBar) ((ActivityEditBankBinding) getBinding()).layoutTitle;
-                                                        String string = ActivityTracker.getApplication().getString(R.string.bind_bank_account);
+                                                        String string = ActivityTracker.getApp().getString(R.string.bind_bank_account);
                                                         commonTitleBar2.setTitle(string);
                                                         ((CommonTitleBar) ((ActivityEditBankBinding) getBinding()).layoutTitle).setOnClickListener(new TypedWrapper(18, this));
                                                         ((ConstraintLayout) ((ActivityEditBankBinding) getBinding()).layoutRoot).setOnClickListener(new EditBankClickListener(this, 0));
@@ -141,7 +141,7 @@ public final class EditBankAccountActivity extends BaseActivity {
         }
         // Reached only when a lookup returned null. i holds that view's id, so the message names
         // the first missing view, e.g. tvIFSCWarning when every view before it was found.
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     /**

@@ -45,7 +45,7 @@ public final class AccountInfoDialog extends BaseCommonDialog<AccountInfoBinding
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().tvUserId.setText(SessionIdProvider.getUserId());
+        getBinding().tvUserId.setText(SessionIdProvider.getSessionId());
         getBinding().ivEditPsw.setOnClickListener(new AccountClickListener(this, 0));
         getBinding().ivCopy.setOnClickListener(new AccountClickListener(this, 1));
         getBinding().etPassword.setOnEditorActionListener(new EditorActionListener(0, this));

@@ -227,7 +227,7 @@ public final class EditGalleryActivity extends BaseActivity {
             if (currentItem != null) {
                 uploadItem(currentItem);
             } else {
-                ToastUtil.showText(R.string.upload_pictures_fail);
+                ToastUtil.show(R.string.upload_pictures_fail);
                 dismissLoadingDialog();
             }
         } else {
@@ -247,7 +247,7 @@ public final class EditGalleryActivity extends BaseActivity {
         String path = item.getPath();
         // An item without a path stops the whole save, and nothing is sent.
         if (TextUtils.isEmpty(path)) {
-            ToastUtil.showText(R.string.upload_pictures_fail);
+            ToastUtil.show(R.string.upload_pictures_fail);
             dismissLoadingDialog();
             return;
         }
@@ -299,7 +299,7 @@ public final class EditGalleryActivity extends BaseActivity {
         }
         // With no File, the user sees the upload-failed toast and the save stops.
         if (file == null) {
-            ToastUtil.showText(R.string.upload_pictures_fail);
+            ToastUtil.show(R.string.upload_pictures_fail);
             dismissLoadingDialog();
         } else {
             getViewModel().upload(file);

@@ -75,7 +75,7 @@ public final class EditNickNameActivity extends BaseActivity {
                                 // 标题
                                 getBinding().root.setFitsSystemWindows(false);
                                 CommonTitleBar title = (CommonTitleBar) getBinding().titleBar;
-                                String str = ActivityTracker.getInstance().getString(R.string.edit_nick_name);
+                                String str = ActivityTracker.getApp().getString(R.string.edit_nick_name);
                                 title.setTitle(str);
                                 ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new MultiTypeHandler2(23, this));
 

@@ -101,7 +101,7 @@ public final class EditPhotoActivity extends BaseActivity {
                                                             getBinding().root.setFitsSystemWindows(false);
 
                                                             CommonTitleBar title = (CommonTitleBar) getBinding().titleBar;
-                                                            String str = ActivityTracker.getInstance().getString(R.string.edit_photo);
+                                                            String str = ActivityTracker.getApp().getString(R.string.edit_photo);
                                                             title.setTitle(str);
                                                             ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new WorkHolder(21, this));
                                                             ((TextView) getBinding().btnSave).setEnabled(true);

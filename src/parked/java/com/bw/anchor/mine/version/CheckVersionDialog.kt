@@ -100,7 +100,7 @@ class CheckVersionDialog : BaseCommonDialog<DialogCheckVersionBinding>() {
         // ahead.
         var downloaderUnavailable = false
         try {
-            val context: Context? = ActivityTracker.getAppContext()
+            val context: Context? = ActivityTracker.getApp()
             val enabledState: Int? =
                 context?.packageManager?.getApplicationEnabledSetting("com.android.providers.downloads")
             // The system download provider is disabled (2, 3 or 4), so fall back to opening the link
@@ -125,7 +125,7 @@ class CheckVersionDialog : BaseCommonDialog<DialogCheckVersionBinding>() {
             val string: String = resources.getString(R.string.app_name)
             val titledRequest: DownloadRequest = builder.setNotificationTitle(string)
             val description: String =
-                ActivityTracker.getAppContext()!!.getString(R.string.downloader_notifier_description)
+                ActivityTracker.getApp()!!.getString(R.string.downloader_notifier_description)
             // If registerListener returns null, startDownload is skipped without falling back to
             // the link.
             titledRequest.setNotificationContent(description)
@@ -213,7 +213,7 @@ class CheckVersionDialog : BaseCommonDialog<DialogCheckVersionBinding>() {
             val value: String? = DurationFormatter.appTimes()
             val value1: String =
                 AndroidUtils.getResources2().getString(R.string.db_key_about_us_show_version_dialog, value)
-            SharedPrefsHelper.save(JsonParser().toJson(this.appVersion), value1)
+            SharedPrefsHelper.put(JsonParser().toJson(this.appVersion), value1)
         }
         // Registered last and cleared in onDestroyView.
         WorkManagerUtils.versionDialog = this

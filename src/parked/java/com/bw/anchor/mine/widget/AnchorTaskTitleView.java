@@ -75,7 +75,7 @@ public final class AnchorTaskTitleView extends LinearLayoutCompat {
                 return;
             }
         }
-        Logger2.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         // throw null raises a NullPointerException if the call above returns, so the final binding
         // is never left unassigned.
         throw null;

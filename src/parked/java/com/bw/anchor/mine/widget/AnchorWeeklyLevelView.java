@@ -168,7 +168,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
                 }
             }
         }
-        Logger2.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         // throw null ends the constructor with a NullPointerException even if the call above
         // returns, keeping the final binding assigned on every path.
         throw null;

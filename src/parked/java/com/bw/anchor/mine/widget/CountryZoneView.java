@@ -52,13 +52,13 @@ public final class CountryZoneView extends ConstraintLayout {
                     this.binding = new CallHistoryBinding((ConstraintLayout) root, ivCountry, tvCountryCode, 9);
                     // These fixed defaults remain until setCountryBean is called.
                     ivCountry.setImageResource(R.drawable.icon_country_india);
-                    String string = AppContext.getInstance().getString(R.string.login_country_code);
+                    String string = AppContext.get().getString(R.string.login_country_code);
                     tvCountryCode.setText(string);
                     return;
                 }
             }
         }
-        Logger2.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 

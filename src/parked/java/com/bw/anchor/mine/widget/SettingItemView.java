@@ -53,7 +53,7 @@ public final class SettingItemView extends ConstraintLayout {
                 }
             }
         }
-        Logger2.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 

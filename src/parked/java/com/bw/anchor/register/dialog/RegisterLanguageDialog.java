@@ -118,7 +118,7 @@ public final class RegisterLanguageDialog extends BaseCommonDialog<DialogLanguag
             }
         }
         // Returns null rather than a binding when any required view is absent.
-        Logger2.reportError("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -61,7 +61,7 @@ public final class RegisterPhotoStandardsDialog extends BaseCommonDialog<DialogP
             }
         }
         // Names the first missing view and returns null instead of a binding.
-        Logger2.reportError("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 }

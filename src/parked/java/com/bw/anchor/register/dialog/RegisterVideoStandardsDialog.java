@@ -177,7 +177,7 @@ public final class RegisterVideoStandardsDialog extends BaseCommonDialog<DialogV
             }
         }
         // Reports the first missing view and returns null.
-        Logger2.reportError("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 }

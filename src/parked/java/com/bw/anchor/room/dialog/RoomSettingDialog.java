@@ -91,7 +91,7 @@ public final class RoomSettingDialog extends BaseCommonDialog<RoomSettingBinding
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The animation switch starts from the stored boolean under the room_gift_show key string.
-        String string = ActivityTracker.getAppContext().getString(R.string.db_key_room_gift_show);
+        String string = ActivityTracker.getApp().getString(R.string.db_key_room_gift_show);
         boolean giftShow = SharedPrefsHelper.getBoolean(string);
         // The state is set before the listener is attached, so restoring it does not fire the
         // change callback.

@@ -65,7 +65,7 @@ public final class LiveGiftNoticeView extends ConstraintLayout {
                 }
             }
         }
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         // This throws NullPointerException. Because the final fields are assigned only on the
         // success path, the constructor must never finish normally from here.
         throw null;

@@ -51,7 +51,7 @@ public final class UserLevelImageView extends ConstraintLayout {
             }
         }
 
-        Logger2.logError("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // throw null raises a NullPointerException, so construction fails after logging.
         throw null;
     }

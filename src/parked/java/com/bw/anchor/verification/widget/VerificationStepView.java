@@ -75,7 +75,7 @@ public final class VerificationStepView extends ConstraintLayout {
         }
         // Every path that reaches here ends in an exception; binding is final, so the constructor
         // must not finish without it.
-        Logger2.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 

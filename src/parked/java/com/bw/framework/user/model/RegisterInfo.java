@@ -256,7 +256,7 @@ public final class RegisterInfo {
     }
 
     private static String defaultDeviceId() {
-        ContentResolver resolver = AppContext.getContext().getContentResolver();
+        ContentResolver resolver = AppContext.get().getContentResolver();
         String androidId = Settings.System.getString(resolver, "android_id");
         // The tuple is built with the same id in all three positions, and its parts are joined
         // with "||". A null part appears as the text "null", because string concatenation does not
@@ -266,14 +266,14 @@ public final class RegisterInfo {
     }
 
     private static String defaultReferrerUrl() {
-        String key = AppContext.getContext().getString(R.string.db_key_referrer_url);
+        String key = AppContext.get().getString(R.string.db_key_referrer_url);
         // If this read yields null, the non-null check on source in the main constructor throws.
         String value = (String) PreferenceReader.read("", key);
         return value;
     }
 
     private static String defaultPackageName() {
-        return AppContext.getContext().getPackageName();
+        return AppContext.get().getPackageName();
     }
 
     /**
@@ -292,7 +292,7 @@ public final class RegisterInfo {
         } else {
             // "phone" is the telephony service name, which is why the cast to TelephonyManager
             // holds.
-            Object service = AppContext.getContext().getSystemService("phone");
+            Object service = AppContext.get().getSystemService("phone");
             simIso = ((TelephonyManager)service).getSimCountryIso();
         }
 
@@ -306,7 +306,7 @@ public final class RegisterInfo {
         if (SimUtil.isUnavailable()) {
             simNetIso = "";
         } else {
-            Object service = AppContext.getContext().getSystemService("phone");
+            Object service = AppContext.get().getSystemService("phone");
             simNetIso = ((TelephonyManager)service).getNetworkCountryIso();
         }
 

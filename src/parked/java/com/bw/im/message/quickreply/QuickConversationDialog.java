@@ -77,7 +77,7 @@ public final class QuickConversationDialog extends BaseCommonDialog<DialogQuickC
                 }
             }
         }
-        Logger2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

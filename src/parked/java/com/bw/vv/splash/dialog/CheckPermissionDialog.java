@@ -191,7 +191,7 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
                 }
             }
         }
-        Logger2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

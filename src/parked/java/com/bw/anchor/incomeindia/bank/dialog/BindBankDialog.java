@@ -113,7 +113,7 @@ public final class BindBankDialog extends BaseCommonDialog<DialogBindBankBinding
                 }
             }
         }
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

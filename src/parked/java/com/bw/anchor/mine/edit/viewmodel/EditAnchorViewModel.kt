@@ -38,7 +38,7 @@ class EditAnchorViewModel : ViewModel() {
             if (result.isSuccess && result.data != null) {
                 // The cached imToken replaces the fetched one, so a refresh keeps the local token.
                 // If the cached token is null, the server's value is kept.
-                SessionIdProvider.getUser()?.let { userCache ->
+                SessionIdProvider.getCurrentUser()?.let { userCache ->
                     val token = userCache.imToken
                     token?.let {
                         (result.data as User).imToken = it
@@ -157,7 +157,7 @@ class EditAnchorViewModel : ViewModel() {
         type: Int,
         value: String
     ) {
-        val user: User? = SessionIdProvider.getUser()
+        val user: User? = SessionIdProvider.getCurrentUser()
 
         when {
             type == EditType.Edit_NickName.code -> {
@@ -314,7 +314,7 @@ class EditAnchorViewModel : ViewModel() {
         ) { result ->
 
             if (result.isSuccess) {
-                val user = SessionIdProvider.getUser()
+                val user = SessionIdProvider.getCurrentUser()
                 user?.oncallStatus = oncallStatus
                 SessionIdProvider.saveUser(user)
 
@@ -328,13 +328,13 @@ class EditAnchorViewModel : ViewModel() {
             }
             // This runs on both outcomes: it re-saves the value after success and stores the
             // reverted value after failure.
-            val user = SessionIdProvider.getUser()
+            val user = SessionIdProvider.getCurrentUser()
             user?.oncallStatus = oncallStatus
             SessionIdProvider.saveUser(user)
 
             // The value is read back from the cache so the global event matches the stored status.
             // With no cached user it sends false.
-            GlobalEvents.onCallStatus.setValue(SessionIdProvider.getUser()?.oncallStatus == "1")
+            GlobalEvents.onCallStatus.setValue(SessionIdProvider.getCurrentUser()?.oncallStatus == "1")
             if (isCheckVersionDialog) {
                 // The dialog is shown after every result, whether the request succeeded or failed.
                 UiHandler.post(checkVersionDialogPD::show)

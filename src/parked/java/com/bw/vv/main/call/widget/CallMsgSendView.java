@@ -109,7 +109,7 @@ public final class CallMsgSendView extends ConstraintLayout {
                 }
             }
         }
-        Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         throw null;
     }
 
