@@ -2,7 +2,19 @@ package unnamed;
 
 import android.app.Application;
 
-// Keeps the IM app key the splash hands over; starting the RongCloud SDK itself belongs to the IM work.
+import com.bw.anchor.im.message.AnchorNoticeMessage;
+import com.bw.anchor.im.message.BanAnchorMessage;
+import com.bw.anchor.im.message.CallVideoMessage;
+import com.bw.anchor.im.message.GiftMessage;
+import com.bw.anchor.im.message.InterviewCallMessage;
+import com.bw.anchor.im.message.RechargeReminderMessage;
+
+import java.util.Arrays;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
+
+// Starts the RongCloud IM SDK with the app key the splash hands over and registers the app's Rong message types.
 public final class ImSdkInitializer {
     public static ImSdkState state = ImSdkState.IDLE;
     public static boolean initialized;
@@ -10,6 +22,9 @@ public final class ImSdkInitializer {
 
     public static void init(Application application, String key) {
         appKey = key;
+        IMCenter.init(application, key, false);
+        RongIMClient.registerMessageType(Arrays.asList(AnchorNoticeMessage.class, BanAnchorMessage.class, CallVideoMessage.class,
+            GiftMessage.class, InterviewCallMessage.class, RechargeReminderMessage.class));
         initialized = true;
         state = ImSdkState.INITIALIZED;
     }

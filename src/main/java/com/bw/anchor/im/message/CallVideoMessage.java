@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 @MessageTag(value = "custom:callVideo", flag = 16)
 public class CallVideoMessage extends MessageContent {
@@ -98,8 +98,8 @@ public class CallVideoMessage extends MessageContent {
     public VideoCallBean getData() {
         VideoCallBean bean = new VideoCallBean();
         try {
-            JsonConverter jsonConverter = new JsonConverter();
-            bean = jsonConverter.fromJson(VideoCallBean.class, content);
+            Gson jsonConverter = new Gson();
+            bean = jsonConverter.fromJson(content, VideoCallBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

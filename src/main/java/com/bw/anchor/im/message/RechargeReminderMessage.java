@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 @MessageTag(value = "custom:rechargeReminder", flag = 16)
 public class RechargeReminderMessage extends MessageContent {
@@ -82,8 +82,8 @@ public class RechargeReminderMessage extends MessageContent {
     public RechargeReminderBean getData() {
         RechargeReminderBean bean = null;
         try {
-            JsonConverter jsonConverter = new JsonConverter();
-            bean = jsonConverter.fromJson(RechargeReminderBean.class, content);
+            Gson jsonConverter = new Gson();
+            bean = jsonConverter.fromJson(content, RechargeReminderBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CommonUtils;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * 礼物消息
@@ -181,8 +181,8 @@ public class GiftMessage extends MessageContent {
 
         GiftMsgBean bean = null;
         try {
-            JsonConverter jsonConverter = new JsonConverter();
-            bean = jsonConverter.fromJson(GiftMsgBean.class, giftJson);
+            Gson jsonConverter = new Gson();
+            bean = jsonConverter.fromJson(giftJson, GiftMsgBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 @MessageTag(value = "custom:interview", flag = 16)
 public class InterviewCallMessage extends MessageContent {
@@ -97,8 +97,8 @@ public class InterviewCallMessage extends MessageContent {
     public InterviewCallBean getData() {
         InterviewCallBean bean = new InterviewCallBean();
         try {
-            JsonConverter jsonConverter = new JsonConverter();
-            bean = jsonConverter.fromJson(InterviewCallBean.class, content);
+            Gson jsonConverter = new Gson();
+            bean = jsonConverter.fromJson(content, InterviewCallBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
