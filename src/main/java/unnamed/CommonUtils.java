@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.bw.widget.CommonTitleBar;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -180,6 +181,16 @@ public abstract class CommonUtils {
         resText.getClass();
 
         text.setText(resText);
+    }
+
+    public static void setTitleFromResource(int resId, CommonTitleBar title) {
+
+        String resText = ActivityTracker.getApp()
+                .getString(resId);
+
+        resText.getClass();
+
+        title.setTitle(resText);
     }
 
     public static void logJsonError(JSONException e, StringBuilder logBuilder, String tag) {

@@ -154,7 +154,7 @@ public abstract class BaseCommonDialog<T extends op6> extends DialogFragment {
         }
     }
 
-    public final op6 getBinding() {
+    public final T getBinding() {
         return binding;
     }
 

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cLive.video.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.BlockListBinding;
 import unnamed.ClickActionListener;
-import unnamed.DefaultArgsMarker;
 import unnamed.Logger2;
 import unnamed.OnIconClickListener;
 import unnamed.OnTitleBarClickListener;
@@ -73,7 +74,7 @@ public final class CommonTitleBar extends RelativeLayout {
         this(context, attrs, 0, 4, null);
     }
 
-    public CommonTitleBar(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultArgsMarker marker) {
+    public CommonTitleBar(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 2 of defaultMask forces attrs to null and bit 4 forces defStyleAttr to 0; the marker
         // is ignored. For example, mask 4 keeps attrs but uses style 0.
         this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? 0 : defStyleAttr);

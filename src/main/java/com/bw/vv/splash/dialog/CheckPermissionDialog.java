@@ -19,17 +19,16 @@ import com.bw.anchor.splash.SplashActivity;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
-import unnamed.DeviceCheck;
+import unnamed.DeviceChecks;
 import unnamed.DialogCheckPermissionBinding;
 import unnamed.DialogKeyListener;
 import unnamed.FloatingPermission;
 import unnamed.Logger2;
 import unnamed.MultiTypeHandler;
 import unnamed.PermissionClickListener;
-import unnamed.PermissionUtils;
+import unnamed.PermissionHelper;
 import unnamed.ViewUtils;
 import unnamed.WorkManagerUtils;
-import unnamed.op6;
 
 /**
  * Startup permission gate shown from the splash screen. Each row shows granted or missing state.
@@ -72,7 +71,7 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
      * logging, null is returned.
      */
     @Override
-    public final op6 createBinding(LayoutInflater inflater) {
+    public final DialogCheckPermissionBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_check_permission, null, false);
         // 校验布局中必需的控件，缺失时报错
         int missingId = R.id.ivCamera;
@@ -202,7 +201,7 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
      * *_unselect icon.
      */
     public final void updatePermissionStatus() {
-        if (PermissionUtils.hasPermissions(requireContext(), new String[]{"android.permission.CAMERA"})) {
+        if (PermissionHelper.hasPermissions(requireContext(), new String[]{"android.permission.CAMERA"})) {
             getBinding().ivCamera.setImageResource(R.drawable.icon_permission_camera_unselect);
             getBinding().tvCamera.setTextColor(Color.parseColor("#333333"));
             getBinding().ivCameraStatus.setImageResource(R.drawable.icon_permission_enable);
@@ -213,7 +212,7 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
             getBinding().ivCameraStatus.setImageResource(R.drawable.icon_permission_disable);
             getBinding().layoutCamera.setBackgroundResource(R.drawable.shape_bg_permission_unselect);
         }
-        if (PermissionUtils.hasPermissions(requireContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
+        if (PermissionHelper.hasPermissions(requireContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
             getBinding().ivMicrophone.setImageResource(R.drawable.icon_permission_mic_unselect);
             getBinding().tvMicrophone.setTextColor(Color.parseColor("#333333"));
             getBinding().ivMicrophoneStatus.setImageResource(R.drawable.icon_permission_enable);
@@ -226,8 +225,8 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
         }
         // Storage counts as granted when either the legacy write permission or the media set is
         // held. One check therefore covers both versions of the permissions list.
-        if (PermissionUtils.hasPermissions(requireContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                || PermissionUtils.hasPermissions(requireContext(), new String[]{"android.permission.READ_MEDIA_IMAGES",
+        if (PermissionHelper.hasPermissions(requireContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                || PermissionHelper.hasPermissions(requireContext(), new String[]{"android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"})) {
             getBinding().ivStorage.setImageResource(R.drawable.icon_permission_storage_unselect);
             getBinding().tvStorage.setTextColor(Color.parseColor("#333333"));
@@ -241,7 +240,7 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
         }
         // Both location permissions are checked as one set, matching the two location entries in
         // permissions.
-        if (PermissionUtils.hasPermissions(requireContext(),
+        if (PermissionHelper.hasPermissions(requireContext(),
                 new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})) {
             getBinding().ivLocation.setImageResource(R.drawable.icon_permission_location_unselect);
             getBinding().tvLocation.setTextColor(Color.parseColor("#333333"));
@@ -256,7 +255,7 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
 
         // Visibility and state are set separately. An exempt device hides the floating row, but
         // its colours and icons are still updated.
-        if (DeviceCheck.isFloatingExempt()) {
+        if (DeviceChecks.isFloatingExempt()) {
             getBinding().layoutFloating.setVisibility(View.GONE);
         } else {
             getBinding().layoutFloating.setVisibility(View.VISIBLE);
@@ -274,15 +273,15 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
             getBinding().layoutFloating.setBackgroundResource(R.drawable.shape_bg_permission_unselect);
         }
 
-        // The popup row is visible only where needsPopupPermission holds; its state is drawn
+        // The popup row is visible only where requiresAppOpsCheck holds; its state is drawn
         // either way.
-        if (DeviceCheck.needsPopupPermission()) {
+        if (DeviceChecks.requiresAppOpsCheck()) {
             getBinding().layoutPopup.setVisibility(View.VISIBLE);
         } else {
             getBinding().layoutPopup.setVisibility(View.GONE);
         }
         Context context = requireContext();
-        if (WorkManagerUtils.isPopupAllowed(context)) {
+        if (WorkManagerUtils.hasOverlayPermission(context)) {
             getBinding().ivPopup.setImageResource(R.drawable.icon_permission_popup_unselect);
             getBinding().tvPopup.setTextColor(Color.parseColor("#333333"));
             getBinding().ivPopupStatus.setImageResource(R.drawable.icon_permission_enable);
@@ -333,17 +332,17 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
         // getContext is checked first because requireContext throws when the fragment is detached;
         // a detached dialog does nothing.
         if (getContext() != null) {
-            if (!PermissionUtils.hasPermissions(requireContext(), permissions)) {
-                PermissionUtils.handleDenied(requireContext());
+            if (!PermissionHelper.hasPermissions(requireContext(), permissions)) {
+                PermissionHelper.handleDenied(requireContext());
                 return;
             }
-            if (!FloatingPermission.isGranted() && !DeviceCheck.isFloatingExempt()) {
+            if (!FloatingPermission.isGranted() && !DeviceChecks.isFloatingExempt()) {
                 FloatingPermission.request();
                 return;
             }
             Context context = requireContext();
-            if (!WorkManagerUtils.isPopupAllowed(context)) {
-                PermissionUtils.handleDenied(requireContext());
+            if (!WorkManagerUtils.hasOverlayPermission(context)) {
+                PermissionHelper.handleDenied(requireContext());
                 return;
             }
 
@@ -365,7 +364,7 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
     public final void onResume() {
         super.onResume();
         updatePermissionStatus();
-        if (getActivity() != null && PermissionUtils.checkAndRequest(requireActivity(), permissions, requestCode)) {
+        if (getActivity() != null && PermissionHelper.checkAndRequest(requireActivity(), permissions, requestCode)) {
             updatePermissionStatus();
         }
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Right icon of CommonTitleBar.
+public interface OnIconClickListener {
+    void perform();
+}
