@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import com.bw.anchor.splash.SplashActivity;
+import com.bw.vv.splash.dialog.CheckPermissionDialog;
 
 import stub.backend.BackendServer;
 
@@ -42,6 +46,9 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName() + ", backend: " + SERVER.baseUrl());
+        // The user grants what the splash's permission gate asks for; the gate still shows and is tapped through.
+        shadowOf(app).grantPermissions(CheckPermissionDialog.permissions);
+        ShadowSettings.setCanDrawOverlays(true);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
         for (int step = 0; next != null && step < 10; step++) {
@@ -53,7 +60,7 @@ public class StartProgram {
                 break;
             }
             current = Robolectric.buildActivity(type, next).setup().get();
-            next = settle(app);
+            next = settle(app, current);
             System.out.println("opened: " + type.getName());
             for (String text : texts(current.getWindow().getDecorView(), new ArrayList<>())) {
                 System.out.println("    " + text);
@@ -77,11 +84,20 @@ public class StartProgram {
     }
 
     /** Runs the main looper, giving background requests time to answer, until an activity is started or 3 s pass. */
-    private static Intent settle(Application app) throws InterruptedException {
+    private static Intent settle(Application app, Activity activity) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (activity instanceof SplashActivity && ((SplashActivity) activity).permissionDialog != null
+                    && ((SplashActivity) activity).permissionDialog.isResumed()) {
+                CheckPermissionDialog gate = ((SplashActivity) activity).permissionDialog;
+                System.out.println("  dialog: " + texts(gate.getDialog().getWindow().getDecorView(), new ArrayList<>()) + " -> tap Turn on");
+                gate.getBinding().tvTurn.performClick();
+            }
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
+            if (started == null) {
+                started = shadowOf(activity).getNextStartedActivity();
+            }
+            if (started != null && started.getComponent() != null) {
                 return started;
             }
             Thread.sleep(10);

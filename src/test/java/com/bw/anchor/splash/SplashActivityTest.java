@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bw.framework.user.model.User;
+import com.bw.vv.splash.dialog.CheckPermissionDialog;
 import com.cLive.video.TestBackend;
 import com.google.gson.Gson;
 
@@ -18,11 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import unnamed.SessionIdProvider;
 import unnamed.SharedPrefsHelper;
 
-/** The splash loads its configuration from the backend, then routes by session and profile completeness. */
+/** The splash loads its configuration from the backend, passes the permission gate, then routes by session and profile completeness. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @After
@@ -33,15 +35,20 @@ public class SplashActivityTest {
     private String routeFor(String userJson) throws InterruptedException {
         TestBackend.SERVER.baseUrl();
         SessionIdProvider.saveUser(userJson == null ? null : new Gson().fromJson(userJson, User.class));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(CheckPermissionDialog.permissions);
+        ShadowSettings.setCanDrawOverlays(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (splash.permissionDialog != null && splash.permissionDialog.isResumed()) {
+                splash.permissionDialog.getBinding().tvTurn.performClick();
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(splash).getNextStartedActivity();
             }
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 assertTrue(splash.isFinishing());
                 return next.getComponent().getClassName();
             }
