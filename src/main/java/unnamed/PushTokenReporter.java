@@ -22,13 +22,12 @@ public abstract class PushTokenReporter {
             } else {
                 token = str;
             }
-            HashMap hashMap = MapUtils.hashMapOf("push_type", "GOOGLE_FCM");
+            HashMap hashMap = CommonUtils.singletonStringMap("push_type", "GOOGLE_FCM");
             if (token != null) {
                 hashMap.put("token", token);
             }
             hashMap.put("is_foreground", String.valueOf(ActivityTracker.isForeground));
             hashMap.toString();
-            int i = ReportConfig.VERSION;
             Analytics.instance.report(TokenEvent.ReceiveTokenSuccess.getEventName(), SessionIdProvider.getSessionId(), hashMap);
             String string = ActivityTracker.getApp().getString(R.string.db_key_current_push_token);
             // The token is stored locally even when the upload below is skipped.
@@ -38,7 +37,7 @@ public abstract class PushTokenReporter {
             if (TextUtils.isEmpty(SessionIdProvider.getSessionId())) {
                 return;
             }
-            LoggerHolder.logger.create(AnchorApi.class).uploadPushToken(str, 1).enqueue(new CallBackWrapper<>(new ResultWriter(9)));
+            LoggerHolder.logger.create(AnchorApi.class).savePushToken(str, 1).enqueue(new CallBackWrapper<>(new ResultWriter(9)));
             return;
         }
         reportTokenError(new IllegalStateException("Firebase token is empty"));
@@ -57,13 +56,12 @@ public abstract class PushTokenReporter {
         if ((0xa & 4) == 0) {
             errorMessage = message;
         }
-        HashMap hashMap = MapUtils.hashMapOf("push_type", "GOOGLE_FCM");
+        HashMap hashMap = CommonUtils.singletonStringMap("push_type", "GOOGLE_FCM");
         if (errorMessage != null) {
             hashMap.put("error_message", errorMessage);
         }
         hashMap.put("is_foreground", String.valueOf(ActivityTracker.isForeground));
         hashMap.toString();
-        int i = ReportConfig.VERSION;
         Analytics.instance.report(TokenEvent.ReceiveTokenError.getEventName(), SessionIdProvider.getSessionId(), hashMap);
     }
 }
