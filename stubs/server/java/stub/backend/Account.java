@@ -15,6 +15,8 @@ public final class Account {
     public volatile String userType;
     public volatile String token;
     public volatile String imToken;
+    /** The push token last sent to api/savePushToken. */
+    public volatile String pushToken;
     public volatile boolean banned;
     public volatile boolean deleted;
     /** Profile fields under the User bean's names (nickname, birthday, introduction, registerInvitationCode, ...). */

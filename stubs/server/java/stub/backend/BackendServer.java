@@ -184,6 +184,8 @@ public final class BackendServer {
                 return im.upgrade(url);
             case "POST /api/upload/imFile":
                 return upload(request);
+            case "POST /api/savePushToken":
+                return savePushToken(request.getHeader("token"), url.queryParameter("firebasePushToken"));
             default:
         }
         if (request.getMethod().equals("GET") && path.startsWith("/files/")) {
@@ -239,6 +241,15 @@ public final class BackendServer {
         account.lastLogin = body;
         sessions.put(account.token, account.uid);
         return ok(account.user(socketUrl()));
+    }
+
+    /** POST api/savePushToken?firebasePushToken=&isNewVersion=: stores the token on the account of the session token sent. */
+    private MockResponse savePushToken(String session, String pushToken) {
+        String uid = uidForToken(session);
+        Account account = uid == null ? null : accounts.get(uid);
+        if (account == null) return fail(4010, "Not signed in");
+        account.pushToken = pushToken;
+        return ok("ok");
     }
 
     /** POST api/upload/imFile, multipart: "file" (+ optional "groupId"); data = a URL on this server serving the bytes. */

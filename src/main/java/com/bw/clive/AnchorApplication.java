@@ -9,5 +9,6 @@ public class AnchorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppHolder.init(this);
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new unnamed.MultiModeCallback2(2));
     }
 }
