@@ -15,4 +15,14 @@ public final class DurationFormatter {
             return startTime;
         }
     }
+
+    /** The app's versionCode as text ("0" when the package is unknown). */
+    public static String getAppVersion() {
+        android.app.Application app = ActivityTracker.getApp();
+        try {
+            return String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "0";
+        }
+    }
 }

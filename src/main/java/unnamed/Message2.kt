@@ -5,7 +5,7 @@ import com.ralsario.im.model.BeesMessage
 open class Message2(
     open val rawMessage: BeesMessage,
     val type: String,
-    val text: String,
+    open val text: String,
     private val businessType: String,
     val messageType: MessageStatus
 ) {

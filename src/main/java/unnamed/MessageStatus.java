@@ -4,5 +4,22 @@ package unnamed;
 public enum MessageStatus {
     NONE,
     ISCOUNTED,
-    STATUS
+    STATUS;
+
+    /** Only counted messages are kept by the server and pushed while offline. */
+    public boolean isPersisted() {
+        return this == ISCOUNTED;
+    }
+
+    public boolean isOfflinePush() {
+        return this == ISCOUNTED;
+    }
+
+    public boolean isCountable() {
+        return this == ISCOUNTED;
+    }
+
+    public boolean isNotifiable() {
+        return this == ISCOUNTED;
+    }
 }

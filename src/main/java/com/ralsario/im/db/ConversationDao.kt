@@ -1,0 +1,5 @@
+package com.ralsario.im.db
+
+interface ConversationDao {
+    fun updateGroupInfo(accountId: String, conversationId: String, name: String, portraitUrl: String?)
+}

@@ -1,0 +1,5 @@
+package com.ralsario.im.db
+
+interface GroupInfoDao {
+    fun insert(groupInfo: GroupInfoEntity)
+}

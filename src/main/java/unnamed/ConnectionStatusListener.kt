@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface ConnectionStatusListener {
+    fun onStatusChanged(state: ConnectionState)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.ralsario.im.db.ConversationDao
+import com.ralsario.im.model.BeesGroupInfo
+
+class ConversationUpdateTask(
+    private val dao: ConversationDao,
+    private val ownerId: String,
+    private val info: BeesGroupInfo,
+    private val name: String
+) : Runnable {
+    override fun run() = dao.updateGroupInfo(ownerId, info.groupId, name, info.portraitUrl)
+}

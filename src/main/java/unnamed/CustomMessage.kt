@@ -1,0 +1,17 @@
+package unnamed
+
+import com.cLive.video.R
+import com.ralsario.im.message.model.GiftInfo
+import com.ralsario.im.model.BeesMessage
+import com.ralsario.im.message.MessageParser as ContentParser
+
+/** A gift message ("custom:Gift"). */
+class CustomMessage(override val rawMessage: BeesMessage, val gift: GiftInfo) :
+    Message2(rawMessage, "custom:Gift", BeesMessageParser.localizedString(R.string.bees_gift_message, "[Gift]"), "GiftMessage", MessageStatus.ISCOUNTED) {
+    companion object {
+        @JvmField
+        val FACTORY = ContentParser { message ->
+            BeesMessageParser.parseGiftInfo(message.content)?.let { CustomMessage(message, it) }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class DisconnectCause { KICKED_BY_SERVER }

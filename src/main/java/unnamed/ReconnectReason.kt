@@ -1,0 +1,4 @@
+package unnamed
+
+/** Why the client connects: INITIAL opens the plain socket URL, RECONNECT appends "/reconnect". */
+enum class ReconnectReason { INITIAL, RECONNECT }
