@@ -197,15 +197,15 @@ public final class MultiModeCallback
     public void onFail(int code) {
         switch (mode) {
             case 9:
-                int times = SocketManager.retryCount;
+                int times = AppConfig.beautyFetchRetries;
                 // Caps reconnects at three: counts 0, 1 and 2 each trigger one connect, and count
                 // 3 stops. The counter is never reset here.
                 if (times >= 3) {
                     return;
                 }
                 int next = times + 1;
-                SocketManager.retryCount = next;
-                SocketManager.connect();
+                AppConfig.beautyFetchRetries = next;
+                AppConfig.refreshAppConfig();
                 return;
         }
 
@@ -282,15 +282,15 @@ public final class MultiModeCallback
                 }
                 // The URL is stored only when it changed, but the socket client receives the new
                 // config every time.
-                String currentUrl = SocketManager.websocketUrl;
+                String currentUrl = AppConfig.websocketUrl;
 
                 if (!socketUrl.equals(currentUrl)) {
-                    SocketManager.websocketUrl = socketUrl;
+                    AppConfig.websocketUrl = socketUrl;
 
                     SharedPrefsHelper.put(socketUrl, "sp_key_websocket_url");
                 }
 
-                SocketManager.client.updateConfig(new DeviceIdTuple(socketUrl, ((GlobalSetting)setting).getSocketHeart(), ((GlobalSetting)setting).getSocketPongErrReconnect()));
+                AppConfig.websocketClient.postValue(new DeviceIdTuple(socketUrl, ((GlobalSetting)setting).getSocketHeart(), ((GlobalSetting)setting).getSocketPongErrReconnect()));
                 pref = AndroidUtils.getStringOf(R.string.db_key_pay_finish_text_list);
 
                 String payTextList = ((GlobalSetting)setting).getPayTextListStr();
@@ -352,8 +352,7 @@ public final class MultiModeCallback
                 SharedPrefsHelper.put(((GlobalSetting)setting).getNewGuideSignInSwitch(), pref);
                 // The raw JSON string is handed to the socket wrapper only after all settings are
                 // saved.
-                BaseWrapper wrapper = SocketManager.wrapper;
-                wrapper.handle(value);
+                AppConfig.lock.post(value);
                 return;
             default: {
                 String ignored = (String) bean;

@@ -23,12 +23,15 @@ import okhttp3.mockwebserver.MockResponse;
  * The client connects to socketUrl (+ "/reconnect" after a drop) with ?token=&clientWsId=...; the token
  * must be a session from api/login. "ping" is answered by "pong"; any other frame is stamped (from,
  * messageId, timestamp), stored and delivered to the connected sockets of each uid in "to". Groups are
- * not modelled: a group id in "to" reaches nobody.
+ * not modelled: a group id in "to" reaches nobody. A "chatroom" frame whose content type is
+ * "custom:chatroomJoin" / "custom:chatroomQuit" joins / leaves the room typeOriginId; any other chatroom
+ * frame goes to the room's other members.
  */
 public final class ImHub {
     private final BackendServer server;
     private final Map<String, List<WebSocket>> online = new ConcurrentHashMap<>();
     private final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+    private final Map<String, CopyOnWriteArrayList<WebSocket>> rooms = new ConcurrentHashMap<>();
 
     ImHub(BackendServer server) {
         this.server = server;
@@ -60,6 +63,7 @@ public final class ImHub {
     private void drop(String uid, WebSocket ws) {
         List<WebSocket> sockets = online.get(uid);
         if (sockets != null) sockets.remove(ws);
+        for (List<WebSocket> members : rooms.values()) members.remove(ws);
     }
 
     private void receive(String uid, WebSocket ws, String text) {
@@ -80,7 +84,31 @@ public final class ImHub {
             return;
         }
         message.addProperty("from", uid);
+        if ("chatroom".equals(BackendServer.str(message, "type", ""))) {
+            chatroom(ws, message);
+            return;
+        }
         deliver(message);
+    }
+
+    private void chatroom(WebSocket ws, JsonObject message) {
+        String room = BackendServer.str(message, "typeOriginId", "");
+        JsonElement content = message.get("content");
+        String command = content != null && content.isJsonObject() ? BackendServer.str(content.getAsJsonObject(), "type", "") : "";
+        if (room.isEmpty()) return;
+        if (command.equals("custom:chatroomJoin")) {
+            rooms.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).addIfAbsent(ws);
+        } else if (command.equals("custom:chatroomQuit")) {
+            rooms.getOrDefault(room, new CopyOnWriteArrayList<>()).remove(ws);
+        } else {
+            message.addProperty("messageId", UUID.randomUUID().toString());
+            message.addProperty("timestamp", System.currentTimeMillis());
+            messages.add(message);
+            String text = message.toString();
+            for (WebSocket member : rooms.getOrDefault(room, new CopyOnWriteArrayList<>())) {
+                if (member != ws) member.send(text);
+            }
+        }
     }
 
     /** Stores and delivers a message (also for tests, e.g. a "system" or "kick" frame from the server). */
