@@ -136,14 +136,12 @@ object BeesIMManager {
         }
 
         val region = SharedPrefsHelper.get(
-            "",
+            Config.NAME,
             ActivityTracker.getApp().getString(R.string.db_key_region)
         ) as String
-        // httpBaseUrl (IM uploads) is left empty: reading Config here, in Application.onCreate, would fix
-        // the REST base before a test can point it at the stand-in server.
         val options = BeesOptions(
             url,
-            "",
+            Config.NAME,
             "anchor",
             region,
             "pro",

@@ -25,7 +25,7 @@ import okio.Buffer;
 
 /**
  * Every answer uses the app's Result envelope {code, msg, data}; code 200 is success. Point the app at
- * it with System.setProperty("clive.baseUrl", server.start()) before unnamed.Config is loaded.
+ * it with the system property clive.baseUrl (the build sets it to http://127.0.0.1:PORT/ for the tests) and start(PORT).
  */
 public final class BackendServer {
     static final Gson GSON = new Gson();
@@ -55,6 +55,10 @@ public final class BackendServer {
     }
 
     public String start() throws IOException {
+        return start(0);
+    }
+
+    public String start(int port) throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest request) {
                 try {
@@ -64,7 +68,7 @@ public final class BackendServer {
                 }
             }
         });
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.start(InetAddress.getByName("127.0.0.1"), port);
         baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
         settings.addProperty("socketUrl", socketUrl());
         for (String link : new String[]{"privacyAgreementLink", "userTermsLink", "policyLink", "tutorialLink", "paymentGuide"}) {
