@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -24,5 +27,16 @@ public final class DurationFormatter {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return "0";
         }
+    }
+
+    /** "WIFI", "MOBILE", or "NONE" without an active connection. */
+    public static String getNetworkType() {
+        ConnectivityManager manager = (ConnectivityManager) ActivityTracker.getApp().getSystemService("connectivity");
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? "NONE" : info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
+    }
+
+    public static String getSystemLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 }

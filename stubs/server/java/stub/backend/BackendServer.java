@@ -2,6 +2,7 @@
 package stub.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +45,8 @@ public final class BackendServer {
     /** AppFixedConfigBean fields answered by api/global/getFixedConfig. */
     public final JsonObject fixedConfig = new JsonObject();
     public final ImHub im = new ImHub(this);
+    /** CountryBean fields answered by api/global/getCountryPhonePrefixList. */
+    public final JsonArray countries = new JsonArray();
     private volatile int latestVersionCode;
     private volatile JsonObject latestVersion;
     private volatile String baseUrl;
@@ -89,6 +92,14 @@ public final class BackendServer {
         settings.addProperty("newGuideSignInSwitch", 0);
         appKeys.addProperty("rongCloudAppKey", "stub-rong-app-key");
         appKeys.addProperty("agoraAppId", "stub-agora-app-id");
+        for (String[] c : new String[][]{{"India", "91"}, {"United States", "1"}, {"Philippines", "63"}, {"Indonesia", "62"}}) {
+            JsonObject country = new JsonObject();
+            country.addProperty("countryName", c[0]);
+            country.addProperty("countryUrl", "");
+            country.addProperty("phonePrefix", c[1]);
+            country.addProperty("phonePrefixStr", "+" + c[1]);
+            countries.add(country);
+        }
         fixedConfig.addProperty("phoneNumberPrefix", "+1");
         fixedConfig.addProperty("region", "US");
         fixedConfig.addProperty("countryCode", "1");
@@ -175,6 +186,8 @@ public final class BackendServer {
                 boolean newer = latestVersion != null && sent != null && sent.matches("\\d+") && Integer.parseInt(sent) < latestVersionCode;
                 return ok(newer ? latestVersion : null);
             }
+            case "GET /api/global/getCountryPhonePrefixList":
+                return ok(countries);
             case "POST /api/verifyCode":
                 return sendCode(url.queryParameter("phone"));
             case "POST /api/login":

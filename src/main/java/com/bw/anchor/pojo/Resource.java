@@ -3,8 +3,7 @@ package com.bw.anchor.pojo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ErrorCodes;
-import unnamed.PermissionHelper;
+import unnamed.ErrorCode;
 import unnamed.ResourceStatus;
 
 /**
@@ -20,14 +19,14 @@ public class Resource<T> {
     public final int code;
 
     /**
-     * The message is derived from the code through PermissionHelper.fromCode rather than supplied
+     * The message is derived from the code through ErrorCode.fromCode rather than supplied
      * by the caller.
      */
     public Resource(@NonNull ResourceStatus status, @Nullable T data, int code) {
         this.status = status;
         this.data = data;
         this.code = code;
-        this.message = PermissionHelper.fromCode(code).getMessage();
+        this.message = ErrorCode.fromCode(code).message;
     }
 
     public Resource(@NonNull ResourceStatus status, @Nullable T data, int code, @Nullable String message) {
@@ -38,11 +37,11 @@ public class Resource<T> {
     }
 
     /**
-     * success and loading always carry ErrorCodes.NONE_ERROR's code. Only the error factories take
+     * success and loading always carry ErrorCode.NONE_ERROR's code. Only the error factories take
      * a caller-chosen code.
      */
     public static <T> Resource<T> success(@NonNull T data) {
-        return new Resource<>(ResourceStatus.SUCCESS, data, ErrorCodes.NONE_ERROR.code);
+        return new Resource<>(ResourceStatus.SUCCESS, data, ErrorCode.NONE_ERROR.code);
     }
 
     public static <T> Resource<T> error(int code, @Nullable T data) {
@@ -54,7 +53,7 @@ public class Resource<T> {
     }
 
     public static <T> Resource<T> loading(@Nullable T data) {
-        return new Resource<>(ResourceStatus.LOADING, data, ErrorCodes.NONE_ERROR.code);
+        return new Resource<>(ResourceStatus.LOADING, data, ErrorCode.NONE_ERROR.code);
     }
 
     @NonNull

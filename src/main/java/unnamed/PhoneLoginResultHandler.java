@@ -11,11 +11,14 @@ import com.bw.clive.login.LoginViewModel;
 import com.bw.clive.login.PhoneLoginFragment;
 import com.cLive.video.R;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mode picks the handler: 0 takes the code request result, 1 the remaining seconds, 2 sends a
  * verification code request, anything else registers and logs in.
  */
-public final class PhoneLoginResultHandler implements xd2 {
+public final class PhoneLoginResultHandler implements Function1<Object, Object> {
     public final int mode;
     public final PhoneLoginFragment fragment;
     
@@ -25,11 +28,11 @@ public final class PhoneLoginResultHandler implements xd2 {
     }
     
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         int mode = this.mode;
         UnitValue unitValue = UnitValue.UNIT;
         PhoneLoginFragment phoneLoginFragment = this.fragment;
-        // Every path that finds binding null ends in throw null after ez2.q("binding").
+        // Every path that finds binding null ends in throw null after Intrinsics.throwUninitializedPropertyAccessException("binding").
         switch (mode) {
             case 0: {
                 Resource resource = (Resource) p1;
@@ -58,16 +61,16 @@ public final class PhoneLoginResultHandler implements xd2 {
                     phoneLoginFragment.loginEnabled = true;
                     PhoneLoginFragmentBinding phoneLoginFragmentBinding = phoneLoginFragment.binding;
                     if (phoneLoginFragmentBinding != null) {
-                        phoneLoginFragmentBinding.tvResend.setEnabled(false);
+                        phoneLoginFragmentBinding.btnGetOtp.setEnabled(false);
                         PhoneLoginFragmentBinding phoneLoginFragmentBinding1 = phoneLoginFragment.binding;
                         if (phoneLoginFragmentBinding1 != null) {
-                            phoneLoginFragmentBinding1.tvResend.setText(integer + "s");
+                            phoneLoginFragmentBinding1.btnGetOtp.setText(integer + "s");
                         } else {
-                            ez2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ez2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -76,17 +79,17 @@ public final class PhoneLoginResultHandler implements xd2 {
                     phoneLoginFragment.loginEnabled = false;
                     PhoneLoginFragmentBinding phoneLoginFragmentBinding2 = phoneLoginFragment.binding;
                     if (phoneLoginFragmentBinding2 != null) {
-                        phoneLoginFragmentBinding2.tvResend.setEnabled(true);
+                        phoneLoginFragmentBinding2.btnGetOtp.setEnabled(true);
                         PhoneLoginFragmentBinding phoneLoginFragmentBinding3 = phoneLoginFragment.binding;
                         if (phoneLoginFragmentBinding3 != null) {
-                            TextView resendView = phoneLoginFragmentBinding3.tvResend;
+                            TextView resendView = phoneLoginFragmentBinding3.btnGetOtp;
                             resendView.setText(ActivityTracker.getApp().getString(R.string.app_login_resend));
                         } else {
-                            ez2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ez2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -109,16 +112,16 @@ public final class PhoneLoginResultHandler implements xd2 {
                     if (phoneLoginFragmentBinding5 != null) {
                         // Focus moves to the code field and the toast shows even when
                         // loginViewModel is null.
-                        phoneLoginFragmentBinding5.etCode.requestFocus();
+                        phoneLoginFragmentBinding5.etOtp.requestFocus();
                         String x = ActivityTracker.getApp().getString(R.string.verification_code_sent);
                         x.getClass();
                         ToastUtil.show(5000, x);
                     } else {
-                        ez2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ez2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return unitValue;
@@ -131,17 +134,17 @@ public final class PhoneLoginResultHandler implements xd2 {
                 String zoneCode = phoneLoginFragment.zoneCode;
                 PhoneLoginFragmentBinding phoneLoginFragmentBinding6 = phoneLoginFragment.binding;
                 if (phoneLoginFragmentBinding6 == null) {
-                    ez2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 registerInfo.setUser(zoneCode + phoneLoginFragmentBinding6.etPhone.getText());
                 PhoneLoginFragmentBinding phoneLoginFragmentBinding7 = phoneLoginFragment.binding;
                 if (phoneLoginFragmentBinding7 == null) {
-                    ez2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The verification code the user typed is sent as the password.
-                registerInfo.setPassword(phoneLoginFragmentBinding7.etCode.getText().toString());
+                registerInfo.setPassword(phoneLoginFragmentBinding7.etOtp.getText().toString());
                 // Registration always uses the Anchor role here.
                 registerInfo.setUserType(UserRole.Anchor.getValue());
                 registerInfo.setLatitude(phoneLoginFragment.latitude);

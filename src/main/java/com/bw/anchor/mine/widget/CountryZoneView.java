@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bw.anchor.mine.dialog.country.CountryBean;
 import com.cLive.video.R;
 
 import unnamed.AppContext;
 import unnamed.CallHistoryBinding;
-import unnamed.GlideRequestBuilder;
 import unnamed.Logger2;
 import unnamed.ViewUtils;
 
@@ -64,12 +64,12 @@ public final class CountryZoneView extends ConstraintLayout {
 
     /**
      * The prefix text changes at once, while the flag loads asynchronously through Glide. The same
-     * placeholder drawable shows while loading and is passed to failed(...).
+     * placeholder drawable shows while loading and is passed to error(...).
      */
     public final void setCountryBean(@NonNull CountryBean bean) {
         ((TextView) this.binding.tvCountryCode).setText(bean.getPhonePrefixStr());
-        ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(((ConstraintLayout) binding.root).getContext()).load(bean.getCountryUrl())
-                .failed(R.drawable.shape_default_img_placeholder)).placeholder(R.drawable.shape_default_img_placeholder))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(((ConstraintLayout) binding.root).getContext()).load(bean.getCountryUrl())
+                .error(R.drawable.shape_default_img_placeholder)).placeholder(R.drawable.shape_default_img_placeholder))
                 .into((AppCompatImageView) binding.ivCountry);
     }
 }

@@ -9,9 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bw.clive.login.UidFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Mode 0 watches the field bound to titleBar and also drives the logo. Any other mode watches the
- * field bound to actionView.
+ * Mode 0 watches the id field (secondaryInput) and also drives its clear icon. Any other mode
+ * watches the password field (primaryInput).
  */
 public final class UidTextWatcher implements TextWatcher {
     public final int mode;
@@ -48,8 +50,8 @@ public final class UidTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final AppCompatTextView contentView = (AppCompatTextView)binding.contentView;
-                final CharSequence text = ((EditText)binding.actionView).getText();
+                final AppCompatTextView contentView = (AppCompatTextView)binding.leadingIcon;
+                final CharSequence text = ((EditText)binding.secondaryInput).getText();
                 boolean enabled = false;
                 // The button is enabled only when both the other field and the just-edited text
                 // are non-empty. A null or empty value on either side disables it.
@@ -65,9 +67,9 @@ public final class UidTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final AppCompatTextView contentView = (AppCompatTextView)loginFragmentUidBinding.contentView;
-                final CharSequence text2 = ((EditText)loginFragmentUidBinding.titleBar).getText();
-                // This is the same rule as the default branch, but the other field is titleBar.
+                final AppCompatTextView contentView = (AppCompatTextView)loginFragmentUidBinding.leadingIcon;
+                final CharSequence text2 = ((EditText)loginFragmentUidBinding.primaryInput).getText();
+                // This is the same rule as the default branch, but the other field is primaryInput.
                 contentView.setEnabled(text2 != null && text2.length() > 0 && s != null && s.length() > 0);
                 // The binding is read and checked again before each use rather than cached.
                 loginFragmentUidBinding = fragment.binding;
@@ -75,18 +77,18 @@ public final class UidTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final CharSequence text3 = ((EditText)loginFragmentUidBinding.actionView).getText();
+                final CharSequence text3 = ((EditText)loginFragmentUidBinding.secondaryInput).getText();
                 if (text3 == null || text3.length() <= 0) {
                     hasText = false;
                 }
-                // The icon is shown only while the second field holds text.
+                // The icon is shown only while the id field holds text.
                 if (hasText) {
                     final LoginFragmentUidBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView)binding2.logoView).setVisibility(0);
+                    ((AppCompatImageView)binding2.actionView).setVisibility(0);
                     break;
                 }
                 final LoginFragmentUidBinding binding3 = fragment.binding;
@@ -94,7 +96,7 @@ public final class UidTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView)binding3.logoView).setVisibility(4);
+                ((AppCompatImageView)binding3.actionView).setVisibility(4);
                 break;
             }
         }

@@ -13,33 +13,26 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bw.anchor.base.BaseFragment;
 import com.bw.anchor.mine.dialog.country.CountryBean;
 import com.bw.anchor.mine.widget.CountryZoneView;
 import com.cLive.video.R;
+import com.google.gson.Gson;
 
 import unnamed.ActivityTracker;
 import unnamed.BaseWrapper;
-import unnamed.ClickObserver;
-import unnamed.JsonParser;
 import unnamed.Logger2;
-import unnamed.Observable;
-import unnamed.ObservableSource;
-import unnamed.ObservableThrottle;
-import unnamed.ObserverWrapper;
 import unnamed.PhoneLoginClickListener;
 import unnamed.PhoneLoginFragmentBinding;
 import unnamed.PhoneLoginResultHandler;
 import unnamed.PhoneTextWatcher;
 import unnamed.ResourceHelper;
-import unnamed.Scheduler;
-import unnamed.SchedulerProvider;
 import unnamed.SharedPrefsHelper;
-import unnamed.SwitchDispatcher;
-import unnamed.ViewClicks;
-import unnamed.ViewModelProvider;
+import unnamed.UnitValue;
 import unnamed.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * 手机号码登录页面，用于输入手机号码和验证码进行登录。
@@ -73,7 +66,7 @@ public final class PhoneLoginFragment extends BaseFragment {
                 // Bound to the view lifecycle, so this observer is dropped when the view is
                 // destroyed.
                 checkResult.observe(this.getViewLifecycleOwner(),
-                        new ObserverWrapper(new PhoneLoginResultHandler(this, 0), 16));
+                        new PhoneLoginResultHandler(this, 0)::invoke);
             }
             LoginViewModel viewModel = loginViewModel;
             if (viewModel != null) {
@@ -81,7 +74,7 @@ public final class PhoneLoginFragment extends BaseFragment {
                 if (countDown != null) {
                     // Bound to the fragment itself, not to its view, so this observer stays
                     // registered while the view is gone, and onDestroyView does not remove it.
-                    countDown.observe(this, new ObserverWrapper(new PhoneLoginResultHandler(this, 1), 16));
+                    countDown.observe(this, new PhoneLoginResultHandler(this, 1)::invoke);
                 }
             }
         }
@@ -212,7 +205,7 @@ public final class PhoneLoginFragment extends BaseFragment {
             this.zoneCode = ResourceHelper.getString(R.string.login_zone_code);
         } else {
             // Parse the JSON into a CountryBean object
-            CountryBean code = (CountryBean) new JsonParser().fromJson(CountryBean.class, countryCodeLocal);
+            CountryBean code = new Gson().fromJson(countryCodeLocal, CountryBean.class);
             // Fall back to the default zone code when phonePrefix is null
             String phonePrefix = code.getPhonePrefix();
             // A saved country without a phonePrefix is still shown; only the zone code falls back
@@ -227,20 +220,12 @@ public final class PhoneLoginFragment extends BaseFragment {
         binding.etPhone.addTextChangedListener(new PhoneTextWatcher(this, 0));
         binding.etOtp.addTextChangedListener(new PhoneTextWatcher(this, 1));
         // 按钮点击防抖，1秒内只响应一次
-        Observable otpClicks = new ViewClicks(binding.btnGetOtp).throttleClicks(1000L);
-        Scheduler otpScheduler = SchedulerProvider.getScheduler();
         // Each button has its own throttled stream, so a click on one never suppresses a click on
         // the other within the same second.
-        ObservableSource otpSource = new ObservableThrottle(otpClicks, otpScheduler);
         PhoneLoginResultHandler otpHandler = new PhoneLoginResultHandler(this, 2);
-        SwitchDispatcher otpDispatcher = new SwitchDispatcher(28, otpHandler);
-        otpSource.subscribe(new ClickObserver(otpDispatcher));
+        ViewUtils2.setOnClickWithInterval(binding.btnGetOtp, 1000L, () -> otpHandler.invoke(UnitValue.UNIT));
 
-        Observable loginClicks = new ViewClicks(binding.btnLogin).throttleClicks(1000L);
-        Scheduler loginScheduler = SchedulerProvider.getScheduler();
-        ObservableSource loginSource = new ObservableThrottle(loginClicks, loginScheduler);
         PhoneLoginResultHandler loginHandler = new PhoneLoginResultHandler(this, 3);
-        SwitchDispatcher loginDispatcher = new SwitchDispatcher(29, loginHandler);
-        loginSource.subscribe(new ClickObserver(loginDispatcher));
+        ViewUtils2.setOnClickWithInterval(binding.btnLogin, 1000L, () -> loginHandler.invoke(UnitValue.UNIT));
     }
 }

@@ -1,42 +1,30 @@
 package com.bw.clive.login;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.bw.anchor.mine.dialog.country.CountryBean;
 import com.bw.anchor.pojo.RegisterInfo;
 import com.bw.framework.net.model.Result;
 import com.bw.framework.user.model.User;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.internal.ApiExceptionMapper;
-import com.google.android.gms.common.internal.Preconditions;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import unnamed.ActivityTracker;
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
-import unnamed.BaseWrapper;
-import unnamed.GoogleSignInApi;
-import unnamed.GoogleSignInClient;
-import unnamed.GoogleSignInHelper;
 import unnamed.LoginFragmentType;
-import unnamed.LoginResultObserver;
 import unnamed.LoginViewModelCompanion;
 import unnamed.MsgCountDownTimer;
 import unnamed.ObjectWrapper;
 import unnamed.RegisterRequestMapper;
-import unnamed.ResultMediator;
 import unnamed.SourceLiveData;
 import unnamed.TaggedCallback;
 import unnamed.UserTask;
@@ -145,76 +133,16 @@ public final class LoginViewModel extends AndroidViewModel {
      */
     public final void loginWithGoogle() {
         // 复制默认登录选项的参数并补充所需的 Scope，构建新的登录选项
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.y;
-        new HashSet<>();
-        new HashMap<>();
-        // Fails fast before any field of the default options is read.
-        Preconditions.checkNotNull(defaultOptions);
-        ArrayList scopeList = defaultOptions.b;
-        // Scopes are copied into a set, so adding and removing below leaves the default options'
-        // list untouched and repeated scopes collapse to one.
-        HashSet scopes = new HashSet<>(scopeList);
-        boolean serverAuthCodeRequested = defaultOptions.e;
-        boolean forceCodeForRefreshToken = defaultOptions.g;
-        boolean idTokenRequested = defaultOptions.d;
-        String serverClientId = defaultOptions.n;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.r;
-        HashMap extensions = GoogleSignInOptions.M(defaultOptions.v);
-        String logSessionId = defaultOptions.x;
-        // A is always added; C is then dropped only when D is also present, so C and D never end
-        // up together after this step.
-        scopes.add(GoogleSignInOptions.A);
-        if (scopes.contains(GoogleSignInOptions.D)) {
-            Scope scope = GoogleSignInOptions.C;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.B);
-        }
-        // The options constructor takes a list, so the set is turned back into one; its order
-        // follows the set's iteration, not the original list.
-        ArrayList finalScopes = new ArrayList<>(scopes);
-        GoogleSignInOptions options = new GoogleSignInOptions(3, finalScopes, account, idTokenRequested,
-                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions,
-                logSessionId);
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().build();
         // 启动谷歌登录Activity
         Activity activity = ActivityTracker.getTopActivity();
         // With no tracked foreground activity the call does nothing, and no sign-in result will
         // arrive.
         if (activity != null) {
-            GoogleSignInOptions checkedOptions = Preconditions.checkNotNull(options);
-            Api signInApi = GoogleSignInApi.API;
-            ApiExceptionMapper mapper = new ApiExceptionMapper();
-            GoogleSignInClient client = new GoogleSignInClient(activity, signInApi, checkedOptions, mapper);
-            Context applicationContext = client.getApplicationContext();
-            int mode = client.getImplementationMode();
-            // mode is 1-based: modeIndex 2 (mode 3) gets the APPAUTH fallback action, modeIndex 3
-            // (mode 4) the plain intent, and any other mode the NO_IMPL action.
-            int modeIndex = mode - 1;
-            if (mode == 0) {
-                throw null;
-            }
+            GoogleSignInClient client = GoogleSignIn.getClient(activity, options);
             // 根据登录实现方式选择对应的登录 Intent
-            Intent intent;
-            if (modeIndex != 2) {
-                if (modeIndex != 3) {
-                    GoogleSignInOptions apiOptions = (GoogleSignInOptions) client.getApiOptions();
-                    GoogleSignInHelper.LOGGER.d("getNoImplementationSignInIntent()");
-                    intent = GoogleSignInHelper.createSignInIntent(applicationContext, apiOptions);
-                    intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                } else {
-                    intent = GoogleSignInHelper.createSignInIntent(applicationContext,
-                            (GoogleSignInOptions) client.getApiOptions());
-                }
-            } else {
-                GoogleSignInOptions apiOptions = (GoogleSignInOptions) client.getApiOptions();
-                GoogleSignInHelper.LOGGER.d("getFallbackSignInIntent()");
-                intent = GoogleSignInHelper.createSignInIntent(applicationContext, apiOptions);
-                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-            }
+            Intent intent = client.getSignInIntent();
             // The request code comes from Fragment_GoogleLogin so the receiving activity can tell
             // this result apart in onActivityResult.
             activity.startActivityForResult(intent, LoginFragmentType.Fragment_GoogleLogin.getCode());
@@ -231,12 +159,12 @@ public final class LoginViewModel extends AndroidViewModel {
         UserTask userTask = this.userTask;
         // A new mediator is made on every call and handed to loginResult, so each call starts its
         // own chain.
-        ResultMediator mediator = new ResultMediator();
-        BaseWrapper<Result<User>> registerSource = LoggerHolder.logger.create(AnchorApi.class)
-                .requestRegister(RegisterRequestMapper.map(info));
+        MediatorLiveData mediator = new MediatorLiveData();
+        LiveData<Result<User>> registerSource = LoggerHolder.logger.create(AnchorApi.class)
+                .login(RegisterRequestMapper.map(info));
         // 回调函数
         TaggedCallback callback = new TaggedCallback(mediator, info, userTask, 7);
-        mediator.addSource(registerSource, new LoginResultObserver(callback, 0));
+        mediator.addSource(registerSource, callback::invoke);
         loginResult.setSource(mediator);
     }
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.pojo.Resource;
@@ -19,13 +19,16 @@ import com.bw.clive.login.PhoneLoginFragment;
 import com.bw.clive.login.UidFragment;
 import com.bw.framework.user.model.User;
 import com.cLive.video.R;
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves two callbacks chosen by kind. Kind 0 takes a LoginFragmentType and shows the matching
  * fragment. Any other kind takes a login Resource and routes the user. Both paths return
  * UnitValue.UNIT.
  */
-public final class LoginResultHandler implements xd2 {
+public final class LoginResultHandler implements Function1<Object, Object> {
     public final int kind;
     public final LoginActivity activity;
 
@@ -35,7 +38,7 @@ public final class LoginResultHandler implements xd2 {
     }
 
     @Override
-    public final Object b(Object res) {
+    public final Object invoke(Object res) {
         UnitValue unit = UnitValue.UNIT;
         switch (this.kind) {
             case 0:
@@ -64,17 +67,17 @@ public final class LoginResultHandler implements xd2 {
                 if (loginSessionFragment != null) {
                     // The transaction is built one way when the checked fragment list is empty and
                     // another way otherwise.
-                    if (activity.getSupportFragmentManager().c.f().isEmpty()) {
+                    if (activity.getSupportFragmentManager().getFragments().isEmpty()) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                        transaction.d(R.id.iv_container, loginSessionFragment, null, 1);
-                        transaction.h();
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.add(R.id.iv_container, loginSessionFragment, null);
+                        transaction.commit();
                     } else {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                        transaction.c(null);
-                        transaction.e(R.id.iv_container, loginSessionFragment, null);
-                        transaction.h();
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.addToBackStack(null);
+                        transaction.replace(R.id.iv_container, loginSessionFragment, null);
+                        transaction.commit();
                     }
                 }
 
@@ -116,9 +119,9 @@ public final class LoginResultHandler implements xd2 {
                     if ((loginViewModel == null ? null : loginViewModel.getCurrentCountryZone()) != null) {
                         final LoginActivity loginActivity2 = activity;
                         String countryKey = ResourceHelper.getString(R.string.db_key_last_country_bean);
-                        gk2 serializer = new gk2();
+                        Gson serializer = new Gson();
                         final LoginViewModel loginViewModel2 = loginActivity2.loginViewModel;
-                        SharedPrefsHelper.put(serializer.l(loginViewModel2 == null ? null : loginViewModel2.getCurrentCountryZone()), countryKey);
+                        SharedPrefsHelper.put(serializer.toJson(loginViewModel2 == null ? null : loginViewModel2.getCurrentCountryZone()), countryKey);
                     }
                 } else {
                     // Code 409 means the user is already registered. Otherwise the server message

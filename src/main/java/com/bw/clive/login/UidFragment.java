@@ -12,18 +12,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bw.anchor.base.BaseFragment;
 import com.cLive.video.R;
 
 import unnamed.AppConfig;
 import unnamed.CheckBoxChangeListener;
-import unnamed.LayoutBinding2;
+import unnamed.LoginFragmentUidBinding;
 import unnamed.Logger2;
 import unnamed.SharedPrefsHelper;
 import unnamed.UidClickHandler;
 import unnamed.UidTextWatcher;
-import unnamed.ViewModelProvider;
 import unnamed.ViewUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class UidFragment extends BaseFragment {
 
     public LoginViewModel loginViewModel;
 
-    public LayoutBinding2 binding;
+    public LoginFragmentUidBinding binding;
     /**
      * 初始化视图。
      */
@@ -115,7 +115,7 @@ public final class UidFragment extends BaseFragment {
                                                             // throws.
                                                             ConstraintLayout root = (ConstraintLayout) rootView;
                                                             binding =
-                                                                    new LayoutBinding2(
+                                                                    new LoginFragmentUidBinding(
                                                                             root,
                                                                             contentView,
                                                                             primaryInput,

@@ -7,14 +7,14 @@ import com.cLive.video.R;
 import java.util.HashSet;
 import java.util.Locale;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ActivityTracker;
 import unnamed.AppConfig;
-import unnamed.DefaultArgsMarker;
-import unnamed.DeviceIdTuple;
 import unnamed.DurationFormatter;
 import unnamed.SharedPrefsHelper;
 import unnamed.StringBuilderUtil;
-import unnamed.UserTypes;
+import unnamed.UserRole;
 
 /**
  * Fields sent at registration. The no-argument constructor fills every field from the device and
@@ -45,7 +45,7 @@ public final class RegisterInfo {
      */
     private static String buildDeviceId() {
         String androidId = Settings.System.getString(ActivityTracker.getApp().getContentResolver(), "android_id");
-        DeviceIdTuple tuple = new DeviceIdTuple(androidId, androidId, androidId);
+        Triple<String, String, String> tuple = new Triple<>(androidId, androidId, androidId);
         String deviceId = tuple.getFirst() + "||" + tuple.getSecond() + "||" + tuple.getThird();
         deviceId.getClass();
         return deviceId;
@@ -70,7 +70,7 @@ public final class RegisterInfo {
     }
 
     private static String defaultVersionCode() {
-        String versionCode = DurationFormatter.getVersionCode();
+        String versionCode = DurationFormatter.getAppVersion();
         versionCode.getClass();
         return versionCode;
     }
@@ -256,7 +256,7 @@ public final class RegisterInfo {
     }
 
     // Each set bit in defaultsMask makes the matching argument take its default value.
-    public RegisterInfo(String accountType, String user, String password, String userType, String deviceId, String source, String packageName, String versionCode, double latitude, double longitude, String network, HashSet<String> payThirdPackageList, String systemRegion, String systemLanguage, String simIso, String simNetIso, int defaultsMask, DefaultArgsMarker defaultArgsMarker) {
+    public RegisterInfo(String accountType, String user, String password, String userType, String deviceId, String source, String packageName, String versionCode, double latitude, double longitude, String network, HashSet<String> payThirdPackageList, String systemRegion, String systemLanguage, String simIso, String simNetIso, int defaultsMask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit n corresponds to the nth parameter, from accountType (1) up to simNetIso (32768).
         // For example, a mask of 6 (2 | 4) defaults only user and password to "". A default is
         // computed only when its bit is set, so a clear bit triggers no device lookup.
@@ -264,7 +264,7 @@ public final class RegisterInfo {
             (defaultsMask & 1) != 0 ? "phone" : accountType,
             (defaultsMask & 2) != 0 ? "" : user,
             (defaultsMask & 4) != 0 ? "" : password,
-            (defaultsMask & 8) != 0 ? UserTypes.User.getDefaultType() : userType,
+            (defaultsMask & 8) != 0 ? UserRole.User.getValue() : userType,
             (defaultsMask & 16) != 0 ? buildDeviceId() : deviceId,
             (defaultsMask & 32) != 0 ? referrerUrl() : source,
             (defaultsMask & 64) != 0 ? currentPackageName() : packageName,

@@ -1,0 +1,5 @@
+package unnamed;
+
+// LoginViewModel.Companion: the Kotlin companion object, with no members of its own.
+public final class LoginViewModelCompanion {
+}

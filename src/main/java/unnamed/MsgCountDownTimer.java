@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+import com.bw.clive.login.LoginViewModel;
+
+// The 60-second, 1-second-step countdown of a sent verification code. kind picks the owner: 7 is LoginViewModel,
+// which publishes the seconds left (0 when done) through getCodeCountDown.
+public final class MsgCountDownTimer extends CountDownTimer {
+    public final Object owner;
+    public final int kind;
+
+    public MsgCountDownTimer(Object owner, int kind) {
+        super(60000L, 1000L);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        ((LoginViewModel) owner).getCodeCountDown().setValue((int) (millisUntilFinished / 1000L));
+    }
+
+    @Override
+    public void onFinish() {
+        ((LoginViewModel) owner).getCodeCountDown().setValue(0);
+    }
+}

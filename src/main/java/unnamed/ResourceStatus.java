@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ResourceStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
