@@ -11,10 +11,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import com.bw.anchor.splash.SplashActivity;
+import com.bw.clive.login.LoginActivity;
+import com.bw.clive.login.UidFragment;
 import com.bw.vv.splash.dialog.CheckPermissionDialog;
 
 import stub.backend.BackendServer;
@@ -49,6 +53,12 @@ public class StartProgram {
         // The user grants what the splash's permission gate asks for; the gate still shows and is tapped through.
         shadowOf(app).grantPermissions(CheckPermissionDialog.permissions);
         ShadowSettings.setCanDrawOverlays(true);
+        // -Dclive.login=UID:PASSWORD: the stand-in holds this anchor (profile complete) and the login screen signs in with it.
+        String[] login = System.getProperty("clive.login", "").split(":", 2);
+        if (login.length == 2) {
+            SERVER.addAccount(login[0], login[1], "910" + login[0]).set("registerInvitationCode", "R1").set("nickname", "Anchor " + login[0])
+                    .set("introduction", "Hello").set("birthday", 946684800000L);
+        }
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
         for (int step = 0; next != null && step < 10; step++) {
@@ -68,6 +78,16 @@ public class StartProgram {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("  dialog: " + texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
+            }
+            if (next == null && current instanceof LoginActivity && login.length == 2) {
+                System.out.println("  sign in with UID " + login[0]);
+                current.findViewById(R.id.tvUidLogin).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+                UidFragment uid = (UidFragment) ((LoginActivity) current).getSupportFragmentManager().findFragmentById(R.id.iv_container);
+                ((EditText) uid.binding.secondaryInput).setText(login[0]);
+                ((EditText) uid.binding.primaryInput).setText(login[1]);
+                uid.binding.leadingIcon.performClick();
+                next = settle(app, current);
             }
         }
         if (current != null) {

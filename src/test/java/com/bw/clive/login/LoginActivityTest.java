@@ -1,0 +1,150 @@
+package com.bw.clive.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.cLive.video.R;
+import com.cLive.video.TestBackend;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
+import stub.backend.BackendServer;
+import unnamed.BeesChatClient;
+import unnamed.ConnectionState;
+import unnamed.ImSdkInitializer;
+import unnamed.SessionIdProvider;
+import unnamed.SharedPrefsHelper;
+
+/** Login from LoginActivity: phone + code and id + password against the stand-in backend, and the error answers. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    static final BackendServer SERVER = TestBackend.SERVER;
+
+    @After
+    public void signOut() {
+        SessionIdProvider.saveUser(null);
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            met = condition.getAsBoolean();
+        }
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), met);
+    }
+
+    /** Runs the main looper past the buttons' one-second click interval. */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    static LoginActivity open(int choice) {
+        // The splash starts RongCloud with the key it loads; here the key is set as it would have been.
+        ImSdkInitializer.init(RuntimeEnvironment.getApplication(), "stub-rong-app-key");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        pause();
+        activity.findViewById(choice).performClick();
+        pause();
+        return activity;
+    }
+
+    public static String nextScreen(LoginActivity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    public static UidFragment uidLogin(String uid, String password, boolean save) {
+        UidFragment fragment = (UidFragment) open(R.id.tvUidLogin).getSupportFragmentManager().findFragmentById(R.id.iv_container);
+        ((EditText) fragment.binding.secondaryInput).setText(uid);
+        ((EditText) fragment.binding.primaryInput).setText(password);
+        ((CheckBox) fragment.binding.contentView).setChecked(save);
+        fragment.binding.leadingIcon.performClick();
+        return fragment;
+    }
+
+    @Test
+    public void phoneLoginWithTheSentCodeConnectsBothImStacks() throws Exception {
+        LoginActivity activity = open(R.id.tvPhoneLogin);
+        PhoneLoginFragment fragment = (PhoneLoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.iv_container);
+        assertFalse(fragment.binding.btnGetOtp.isEnabled());
+        fragment.binding.etPhone.setText("5550001");
+        fragment.binding.btnGetOtp.performClick();
+        String phone = fragment.zoneCode + "5550001";
+        waitFor(() -> SERVER.verifyCode(phone) != null && fragment.binding.btnGetOtp.getText().toString().endsWith("s"));
+        assertFalse(fragment.binding.btnGetOtp.isEnabled());
+
+        fragment.binding.etOtp.setText("000000".equals(SERVER.verifyCode(phone)) ? "111111" : "000000");
+        fragment.binding.btnLogin.performClick();
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertNull(SessionIdProvider.getCurrentUser());
+
+        pause();
+        fragment.binding.etOtp.setText(SERVER.verifyCode(phone));
+        fragment.binding.btnLogin.performClick();
+        assertEquals("com.bw.anchor.register.ReferralCodeActivity", nextScreen(activity));
+        assertTrue(activity.isFinishing());
+        assertEquals(SERVER.accountByPhone(phone).uid, SessionIdProvider.getSessionId());
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, IMCenter.getInstance().getCurrentConnectionStatus());
+        waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED);
+    }
+
+    @Test
+    public void uidLoginRemembersTheCredentialsAndOpensTheHome() throws Exception {
+        SERVER.addAccount("20009999", "secret", "919990000").set("registerInvitationCode", "R1").set("nickname", "Ann")
+                .set("introduction", "Hi").set("birthday", 946684800000L);
+        UidFragment fragment = uidLogin("20009999", "secret", true);
+        assertEquals("com.bw.anchor.MainActivity", nextScreen((LoginActivity) fragment.requireActivity()));
+        assertEquals("20009999", SessionIdProvider.getSessionId());
+
+        SessionIdProvider.saveUser(null);
+        UidFragment again = (UidFragment) open(R.id.tvUidLogin).getSupportFragmentManager().findFragmentById(R.id.iv_container);
+        assertEquals("20009999", ((EditText) again.binding.secondaryInput).getText().toString());
+        assertEquals("secret", ((EditText) again.binding.primaryInput).getText().toString());
+    }
+
+    @Test
+    public void refusedLoginsShowTheMessageAndStay() throws Exception {
+        SERVER.addAccount("20008888", "secret", "918880000");
+        UidFragment fragment = uidLogin("20008888", "wrong", false);
+        waitFor(() -> "Wrong UID or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(fragment.requireActivity().isFinishing());
+        assertNull(SessionIdProvider.getCurrentUser());
+
+        SERVER.account("20008888").banned = true;
+        fragment = uidLogin("20008888", "secret", true);
+        waitFor(() -> "This account has been banned".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(fragment.requireActivity().isFinishing());
+
+        // A deleted account's saved id and password are wiped.
+        SERVER.account("20008888").banned = false;
+        SERVER.account("20008888").deleted = true;
+        fragment = uidLogin("20008888", "secret", true);
+        String savedId = RuntimeEnvironment.getApplication().getString(R.string.db_key_uid_user_id);
+        waitFor(() -> "".equals(SharedPrefsHelper.get("x", savedId)));
+        assertFalse(fragment.requireActivity().isFinishing());
+        assertNull(SessionIdProvider.getCurrentUser());
+    }
+}
