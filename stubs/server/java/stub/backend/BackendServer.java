@@ -40,7 +40,7 @@ public final class BackendServer {
     private final Random random = new Random();
     /** GlobalSetting fields answered by api/global/packageConfig. */
     public final JsonObject settings = new JsonObject();
-    /** AppKeyBean fields answered by api/global/getAppkeyList. */
+    /** AppKeyBean fields answered by api/global/getAppkeyList (no data while it is empty). */
     public final JsonObject appKeys = new JsonObject();
     /** AppFixedConfigBean fields answered by api/global/getFixedConfig. */
     public final JsonObject fixedConfig = new JsonObject();
@@ -181,7 +181,7 @@ public final class BackendServer {
                 return ok(answer.toString());
             }
             case "GET /api/global/getAppkeyList":
-                return ok(appKeys);
+                return ok(appKeys.size() == 0 ? null : appKeys);
             case "GET /api/global/getFixedConfig":
                 return ok(fixedConfig);
             case "GET /api/global/getLastVersionInfo":

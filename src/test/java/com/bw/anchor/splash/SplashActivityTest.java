@@ -11,7 +11,11 @@ import android.os.Looper;
 import com.bw.framework.user.model.User;
 import com.bw.vv.splash.dialog.CheckPermissionDialog;
 import com.cLive.video.TestBackend;
+import com.cLive.video.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
+import unnamed.ImSdkInitializer;
 import unnamed.SessionIdProvider;
 import unnamed.SharedPrefsHelper;
 
@@ -40,7 +45,7 @@ public class SplashActivityTest {
         ShadowSettings.setCanDrawOverlays(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (splash.permissionDialog != null && splash.permissionDialog.isResumed()) {
                 splash.permissionDialog.getBinding().tvTurn.performClick();
             }
@@ -60,9 +65,28 @@ public class SplashActivityTest {
     @Test
     public void routesBySessionAndProfile() throws Exception {
         assertEquals("com.bw.clive.login.LoginActivity", routeFor(null));
-        assertEquals("stub-rong-app-key", SharedPrefsHelper.get("", RuntimeEnvironment.getApplication().getString(com.cLive.video.R.string.db_key_rong_app_key)));
+        assertEquals("stub-rong-app-key", SharedPrefsHelper.get("", RuntimeEnvironment.getApplication().getString(R.string.db_key_rong_app_key)));
         assertEquals("com.bw.anchor.register.ReferralCodeActivity", routeFor("{\"uid\":\"1\"}"));
         assertEquals("com.bw.anchor.register.RegisterActivity", routeFor("{\"uid\":\"1\",\"registerInvitationCode\":\"R1\",\"nickname\":\"Ann\"}"));
         assertEquals("com.bw.anchor.MainActivity", routeFor("{\"uid\":\"1\",\"registerInvitationCode\":\"R1\",\"nickname\":\"Ann\",\"introduction\":\"Hi\",\"birthday\":946684800000}"));
+    }
+
+    @Test
+    public void withoutAppKeysItUsesTheStoredOnesElseRetriesThenTheBundledKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject keys = TestBackend.SERVER.appKeys.deepCopy();
+        keys.keySet().forEach(TestBackend.SERVER.appKeys::remove);
+        try {
+            SharedPrefsHelper.put("stored-rong-key", app.getString(R.string.db_key_rong_app_key));
+            SharedPrefsHelper.put("stored-agora-id", app.getString(R.string.db_key_agora_app_id));
+            assertEquals("com.bw.clive.login.LoginActivity", routeFor(null));
+            assertEquals("stored-rong-key", ImSdkInitializer.appKey);
+
+            SharedPrefsHelper.put("", app.getString(R.string.db_key_agora_app_id));
+            assertEquals("com.bw.clive.login.LoginActivity", routeFor(null));
+            assertEquals(app.getString(R.string.rong_app_key), ImSdkInitializer.appKey);
+        } finally {
+            keys.entrySet().forEach(e -> TestBackend.SERVER.appKeys.add(e.getKey(), e.getValue()));
+        }
     }
 }
