@@ -37,7 +37,7 @@ data class VideoChatMsgBean(
      */
     val beesTextMessage: TextMessage2?
         get() {
-            val m = MessageParser.parseContent(beesMessage ?: return null)
+            val m = MessageParser.parse(beesMessage ?: return null)
             return if (m is TextMessage2) {
                 m
             } else {
@@ -50,7 +50,7 @@ data class VideoChatMsgBean(
      */
     val beesGiftMessage: CustomMessage?
         get() {
-            val m = MessageParser.parseContent(beesMessage ?: return null)
+            val m = MessageParser.parse(beesMessage ?: return null)
             return if (m is CustomMessage) {
                 m
             } else {
