@@ -136,9 +136,10 @@ object BeesIMManager {
         }
 
         val region = SharedPrefsHelper.get(
-            Config.NAME,
+            "",
             ActivityTracker.getApp().getString(R.string.db_key_region)
         ) as String
+        // These values are positional, so their order must match the BeesOptions constructor.
         val options = BeesOptions(
             url,
             Config.NAME,
