@@ -132,6 +132,8 @@ public class LoginActivityTest {
         waitFor(() -> "Wrong UID or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(fragment.requireActivity().isFinishing());
         assertNull(SessionIdProvider.getCurrentUser());
+        ((EditText) fragment.binding.primaryInput).setText("");
+        assertFalse(fragment.binding.leadingIcon.isEnabled());
 
         SERVER.account("20008888").banned = true;
         fragment = uidLogin("20008888", "secret", true);

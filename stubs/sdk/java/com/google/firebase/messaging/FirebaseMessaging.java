@@ -39,7 +39,7 @@ public final class FirebaseMessaging {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null) {
-            token = random(16) + ":APA91b" + random(100);
+            token = random(48);
             prefs.edit().putString(KEY_TOKEN, token).commit();
         }
         return Tasks.forResult(token);
