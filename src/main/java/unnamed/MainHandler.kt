@@ -1,10 +1,9 @@
 package unnamed
 
 import android.os.Handler
-import android.os.Looper
 
 object MainHandler {
-    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler: Handler = UiHandler.handler
 
     @JvmStatic fun get(): Handler = handler
 }

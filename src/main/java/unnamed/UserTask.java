@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import android.provider.Settings;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -20,9 +19,7 @@ public final class UserTask {
 
     /** POST api/verifyCode for zone + number; the Resource carries the server message on failure. */
     public static LiveData<Resource<String>> requestVerifyCode(String phone) {
-        String androidId = Settings.System.getString(ActivityTracker.getApp().getContentResolver(), "android_id");
-        String deviceId = androidId + "||" + androidId + "||" + androidId;
-        LiveData<Result<String>> call = LoggerHolder.logger.create(AnchorApi.class).sendVerifyCode(phone, deviceId);
+        LiveData<Result<String>> call = LoggerHolder.logger.create(AnchorApi.class).sendVerifyCode(phone, BeesIMManager.deviceInfo());
         return Transformations.map(call, result -> result.isSuccess() ? Resource.success(result.data)
                 : result.getMsg() == null ? Resource.error(result.code, result.data)
                 : Resource.error(result.code, result.data, result.getMsg()));

@@ -18,7 +18,6 @@ public class IMCenter {
     private static final IMCenter INSTANCE = new IMCenter();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
-    private Context context;
     private String appKey;
     private volatile ConnectionStatus status = ConnectionStatus.UNCONNECTED;
 
@@ -27,7 +26,6 @@ public class IMCenter {
     }
 
     public static void init(Context context, String appKey, boolean enablePush) {
-        INSTANCE.context = context.getApplicationContext();
         INSTANCE.appKey = appKey;
     }
 

@@ -1,7 +1,5 @@
 package com.bw.anchor.splash;
 
-import android.app.Application;
-import android.content.pm.PackageManager;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -13,6 +11,7 @@ import com.bw.vv.splash.pojo.AppVersionBean;
 
 import unnamed.ActivityTracker;
 import unnamed.AnchorApi;
+import unnamed.DurationFormatter;
 import unnamed.LoggerHolder;
 import unnamed.SessionIdProvider;
 import unnamed.SplashResultHandler;
@@ -42,12 +41,12 @@ public final class SplashViewModel extends ViewModel {
 
     public void getLastVersionInfo() {
         SplashResultHandler handler = new SplashResultHandler(this, 0);
-        api.getLastVersionInfo(versionCode(), packageName()).observeForever(handler::invoke);
+        api.getLastVersionInfo(DurationFormatter.getAppVersion(), packageName()).observeForever(handler::invoke);
     }
 
     public void getAppKey() {
         SplashResultHandler handler = new SplashResultHandler(this, 1);
-        api.getAppKeys(versionCode(), packageName()).observeForever(handler::invoke);
+        api.getAppKeys(DurationFormatter.getAppVersion(), packageName()).observeForever(handler::invoke);
     }
 
     public void getFixedConfig() {
@@ -61,14 +60,5 @@ public final class SplashViewModel extends ViewModel {
 
     private static String packageName() {
         return ActivityTracker.getApp().getPackageName();
-    }
-
-    private static String versionCode() {
-        Application app = ActivityTracker.getApp();
-        try {
-            return String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
-        } catch (PackageManager.NameNotFoundException e) {
-            return "0";
-        }
     }
 }
