@@ -11,6 +11,8 @@ public final class Account {
     public final String uid;
     public volatile String password;
     public volatile String phone;
+    /** The Google account id that signed this account up (accountType "google"), else null. */
+    public volatile String googleId;
     /** Null accepts any userType at phone login; phone sign-up stores the one sent. */
     public volatile String userType;
     public volatile String token;

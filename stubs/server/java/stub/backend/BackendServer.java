@@ -229,7 +229,8 @@ public final class BackendServer {
      * POST api/login, body = the RegisterInfo JSON (accountType, user, password, userType, deviceId, ...;
      * the mapper is not in the tree, plain Gson JSON is assumed). accountType "phone" (the default):
      * user = zone + phone, password = the code from api/verifyCode; an unknown phone signs up a new
-     * account. Any other accountType: user = uid, password = the account's password.
+     * account. accountType "google": user = the Google account id; an unknown id signs up a new account.
+     * Any other accountType: user = uid, password = the account's password.
      */
     private MockResponse login(JsonObject body) {
         String type = str(body, "accountType", "phone");
@@ -245,6 +246,14 @@ public final class BackendServer {
                 accounts.put(account.uid, account);
             } else if (account.userType != null && userType != null && !account.userType.equals(userType)) {
                 return fail(409, "This phone number is already registered");
+            }
+        } else if (type.equals("google")) {
+            if (user.isEmpty()) return fail(4010, "Google account required");
+            account = accounts.values().stream().filter(a -> user.equals(a.googleId)).findFirst().orElse(null);
+            if (account == null) {
+                account = new Account(String.valueOf(nextUid.getAndIncrement()), null, null, userType);
+                account.googleId = user;
+                accounts.put(account.uid, account);
             }
         } else {
             account = accounts.get(user);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -16,6 +17,8 @@ import com.cLive.video.TestBackend;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.After;
 import org.junit.Test;
@@ -148,5 +151,21 @@ public class LoginActivityTest {
         waitFor(() -> "".equals(SharedPrefsHelper.get("x", savedId)));
         assertFalse(fragment.requireActivity().isFinishing());
         assertNull(SessionIdProvider.getCurrentUser());
+    }
+
+    @Test
+    public void googleLoginSignsAnUnknownAccountUpAndACancelStays() throws Exception {
+        LoginActivity activity = open(R.id.tvGoogleLogin);
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        // Google's own screen cannot run here: its results are handed back as it would.
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        assertEquals(activity.getString(R.string.login_google_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-4711\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"g\",\"grantedScopes\":[]}");
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertEquals("com.bw.anchor.register.ReferralCodeActivity", nextScreen(activity));
+        assertEquals("google", SERVER.account(SessionIdProvider.getSessionId()).lastLogin.get("accountType").getAsString());
+        assertEquals("g-4711", SERVER.account(SessionIdProvider.getSessionId()).googleId);
     }
 }
