@@ -1,24 +1,24 @@
 package com.bw.anchor.mine.edit.viewmodel
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.bw.anchor.mine.language.pojo.LanguageBean
 import com.bw.anchor.register.pojo.UpdateAuditInfoBean
 import com.bw.framework.net.model.Result
 import com.bw.framework.user.model.User
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.ArrayList
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.AnchorApi
 import unnamed.LoggerHolder
 import unnamed.EditType
 import unnamed.ErrorCode
-import unnamed.FileRequestBody
 import unnamed.GlobalEvents
-import unnamed.JsonParser
-import unnamed.MediaTypeParser
-import unnamed.MultipartBuilder
 import unnamed.RegisterRequestMapper
-import unnamed.ResultLiveData
 import unnamed.SessionIdProvider
 import unnamed.ToastUtil
 import unnamed.UiHandler
@@ -35,7 +35,7 @@ class EditAnchorViewModel : ViewModel() {
             model: EditAnchorViewModel,
             result: Result<*>
         ) {
-            if (result.isSuccess && result.data != null) {
+            if (result.isSuccess() && result.data != null) {
                 // The cached imToken replaces the fetched one, so a refresh keeps the local token.
                 // If the cached token is null, the server's value is kept.
                 SessionIdProvider.getCurrentUser()?.let { userCache ->
@@ -59,7 +59,7 @@ class EditAnchorViewModel : ViewModel() {
             model: EditAnchorViewModel,
             result: Result<*>
         ) {
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
 
                 SessionIdProvider.saveUser(user)
                 model.data.setValue(EditType.Edit_BIRTHDAY.code)
@@ -74,7 +74,7 @@ class EditAnchorViewModel : ViewModel() {
             model: EditAnchorViewModel,
             result: Result<*>
         ) {
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
 
                 SessionIdProvider.saveUser(user)
                 model.data.setValue(EditType.Edit_BIRTHDAY.code)
@@ -89,12 +89,12 @@ class EditAnchorViewModel : ViewModel() {
             result: Result<*>
         ) {
             // On failure this posts null, so observers always get a value and can stop waiting.
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 model.uploadLiveData.postValue(result.data)
 
             } else {
                 model.uploadLiveData.postValue(null)
-                ToastUtil.show(0, result.errorMessage)
+                ToastUtil.show(0, result.getErrorMessage())
 
             }
         }
@@ -112,12 +112,12 @@ class EditAnchorViewModel : ViewModel() {
             result: Result<*>
         ) {
             // The data is a JSON string. On failure nothing is posted.
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // TypeToken keeps the element type, which erasure would otherwise drop during
                 // parsing.
                 val type = object :
                     TypeToken<ArrayList<LanguageBean>>() {}.getType()
-                val languageList: ArrayList<LanguageBean> = JsonParser().fromJson(
+                val languageList: ArrayList<LanguageBean> = Gson().fromJson(
                     result.data as String,
                     type
                 )
@@ -129,24 +129,24 @@ class EditAnchorViewModel : ViewModel() {
         private fun onUploadVideoResult(model: EditAnchorViewModel, result: Result<*>) {
             val url = result.data
             // A missing url counts as failure too. Observers must treat "" as failure.
-            if (result.isSuccess && url != null) {
+            if (result.isSuccess() && url != null) {
                 model.uploadVideoLiveData.postValue(url)
             } else {
                 model.uploadVideoLiveData.postValue("")
-                ToastUtil.show(0, result.errorMessage)
+                ToastUtil.show(0, result.getErrorMessage())
             }
         }
     }
 
     private val httpService = LoggerHolder.logger.create(AnchorApi::class.java)
 
-    var data = ResultLiveData()
-    var uploadLiveData = ResultLiveData()
-    var infoLiveData = ResultLiveData()
-    var uploadVideoLiveData = ResultLiveData()
-    val onCallStatusLiveData = ResultLiveData()
-    var updateLiveData = ResultLiveData()
-    val languageListLiveData = ResultLiveData()
+    var data = MediatorLiveData<Any?>()
+    var uploadLiveData = MediatorLiveData<Any?>()
+    var infoLiveData = MediatorLiveData<Any?>()
+    var uploadVideoLiveData = MediatorLiveData<Any?>()
+    val onCallStatusLiveData = MediatorLiveData<Any?>()
+    var updateLiveData = MediatorLiveData<Any?>()
+    val languageListLiveData = MediatorLiveData<Any?>()
     val checkVersionDialogPD = VersionDialogHolder()
 
     /**
@@ -202,13 +202,13 @@ class EditAnchorViewModel : ViewModel() {
             }
 
         }
-        user?.edit = 1
+        user?.setEdit(1)
         data.addSource(
-            httpService.createAnchor(RegisterRequestMapper.toJsonBody(user))
+            httpService.createAnchor(RegisterRequestMapper.map(user))
         ) {
             // On success the saved type is posted, so observers can tell which field changed. On
             // failure Edit_FAIL is posted.
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 SessionIdProvider.saveUser(user)
                 data.setValue(type)
             } else {
@@ -226,14 +226,14 @@ class EditAnchorViewModel : ViewModel() {
         file ?: return
         // an unparsable media type leaves the body without a content type
         val mediaType = try {
-            MediaTypeParser.parse("multipart/form-data")
+            "multipart/form-data".toMediaType()
         } catch (e: IllegalArgumentException) {
             null
         }
-        val multipartBody = FileRequestBody(mediaType, file, 0)
+        val multipartBody = file.asRequestBody(mediaType)
         uploadLiveData.addSource(
             httpService.uploadFile(
-                MultipartBuilder.createPart(
+                MultipartBody.Part.createFormData(
                     "file",
                     file.name,
                     multipartBody
@@ -249,13 +249,13 @@ class EditAnchorViewModel : ViewModel() {
 
         // As in upload, a parse failure leaves the content type null.
         val mediaType = try {
-            MediaTypeParser.parse("multipart/form-data")
+            "multipart/form-data".toMediaType()
         } catch (e: IllegalArgumentException) {
             null
         }
-        val multipartBody = FileRequestBody(mediaType, file, 0)
+        val multipartBody = file.asRequestBody(mediaType)
         uploadVideoLiveData.addSource(
-            httpService.uploadVideo(MultipartBuilder.createPart("file", file.name, multipartBody))
+            httpService.uploadVideo(MultipartBody.Part.createFormData("file", file.name, multipartBody))
         ) { result ->
             onUploadVideoResult(this, result)
         }
@@ -281,25 +281,25 @@ class EditAnchorViewModel : ViewModel() {
 
     fun updateAuditInfo(bean: UpdateAuditInfoBean) {
         updateLiveData.addSource(
-            httpService.updateAuditInfo(RegisterRequestMapper.toJsonBody(bean))
+            httpService.updateAuditInfo(RegisterRequestMapper.map(bean))
         ) { result ->
             onUpdateAuditInfoResult(this, result)
         }
     }
 
     fun saveSmallVideo(user: User) {
-        user.edit = 1
+        user.setEdit(1)
         data.addSource(
-            httpService.createAnchor(RegisterRequestMapper.toJsonBody(user))
+            httpService.createAnchor(RegisterRequestMapper.map(user))
         ) { result ->
             onSaveSmallVideoResult(user, this, result)
         }
     }
 
     fun saveBirthday(user: User) {
-        user.edit = 1
+        user.setEdit(1)
         data.addSource(
-            httpService.createAnchor(RegisterRequestMapper.toJsonBody(user))
+            httpService.createAnchor(RegisterRequestMapper.map(user))
         ) { result ->
             onSaveBirthdayResult(user, this, result)
         }
@@ -313,7 +313,7 @@ class EditAnchorViewModel : ViewModel() {
             httpService.updateOncallStatus(oncallStatus)
         ) { result ->
 
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val user = SessionIdProvider.getCurrentUser()
                 user?.oncallStatus = oncallStatus
                 SessionIdProvider.saveUser(user)
@@ -337,7 +337,7 @@ class EditAnchorViewModel : ViewModel() {
             GlobalEvents.onCallStatus.setValue(SessionIdProvider.getCurrentUser()?.oncallStatus == "1")
             if (isCheckVersionDialog) {
                 // The dialog is shown after every result, whether the request succeeded or failed.
-                UiHandler.post(checkVersionDialogPD::show)
+                UiHandler.handler.post(checkVersionDialogPD::show)
             }
         }
     }
