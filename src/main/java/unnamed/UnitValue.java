@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class UnitValue {
     public static final UnitValue UNIT = new UnitValue();
+    /** The same value under the name some callers use. */
+    public static final UnitValue INSTANCE = UNIT;
 
     @Override
     public String toString() {

@@ -1,6 +1,8 @@
 package com.bw.anchor.viewmdoel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.bw.anchor.income.withdraw.WithdrawInfoBean;
 import com.bw.anchor.mine.pojo.BannerConfigBean;
@@ -19,20 +21,22 @@ import com.bw.framework.net.model.Result;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import retrofit2.Callback;
+
 import unnamed.AnchorApi;
 import unnamed.BaseWrapper;
-import unnamed.DataObserver;
-import unnamed.LoadMineInfoJob;
+import unnamed.LoadMineInfoJobKt;
 import unnamed.LoggerHolder;
 import unnamed.MineResultHandler;
 import unnamed.MyPageBannerConfigJob;
 import unnamed.ObjectWrapper;
-import unnamed.ObserverWrapper;
 import unnamed.RegisterRequestMapper;
 import unnamed.ResultMediatorLiveData;
 import unnamed.SessionIdProvider;
 import unnamed.UnitValue;
-import unnamed.ViewModelScopes;
 
 /**
  * View model for the "mine" page. Each request method fetches through httpService and feeds the
@@ -127,13 +131,13 @@ public final class MineViewModel extends ViewModel {
      */
     public final void updateAnchorOnLine() {
         ResultMediatorLiveData mediatorLiveData = this.updateAnchorOnLineLiveData;
-        BaseWrapper<Result<String>> updateOnlineStatus = this.httpService.updateOnlineStatus(SessionIdProvider.getSessionId());
+        MutableLiveData<Result<String>> updateOnlineStatus = this.httpService.updateOnlineStatus(SessionIdProvider.getSessionId());
         // The second argument differs for every request in this class (0 to 14, each used once),
         // so a new request should not reuse one of these numbers.
         MineResultHandler mineResultHandler = new MineResultHandler(this, 4);
         // Nothing here removes a source, so every call attaches one more to the same mediator
         // rather than replacing the previous one.
-        mediatorLiveData.addSource(updateOnlineStatus, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(updateOnlineStatus, mineResultHandler::invoke);
 
     }
 
@@ -154,7 +158,7 @@ public final class MineViewModel extends ViewModel {
         if (result.isSuccess()) {
             Object dataOrNull = result.data;
             if (dataOrNull != null) {
-                BaseWrapper baseWrapper = mineViewModel.updateAnchorOnLineLiveData;
+                MutableLiveData baseWrapper = mineViewModel.updateAnchorOnLineLiveData;
                 baseWrapper.postValue(dataOrNull);
             }
         }
@@ -167,9 +171,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getAnchorTodayPerformance() {
         ResultMediatorLiveData mediatorLiveData = this.getAnchorTodayPerformanceLiveData;
-        BaseWrapper<Result<AnchorTodayPerformanceVo>> todayPerformance = this.httpService.getTodayPerformance();
+        MutableLiveData<Result<AnchorTodayPerformanceVo>> todayPerformance = this.httpService.getTodayPerformance();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 14);
-        mediatorLiveData.addSource(todayPerformance, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(todayPerformance, mineResultHandler::invoke);
     }
 
     public static UnitValue onAnchorTodayPerformanceResult(MineViewModel viewModel, Result it) {
@@ -193,9 +197,9 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.apiAnchorUpdateIdleLiveData;
         AnchorApi anchorApi = this.httpService;
         // The request body is built from an empty map; no fields are sent with the idle update.
-        BaseWrapper<Result<String>> updateIdleStatus = anchorApi.updateIdleStatus(RegisterRequestMapper.toRequestBody(new HashMap<>()));
+        MutableLiveData<Result<String>> updateIdleStatus = anchorApi.updateIdleStatus(RegisterRequestMapper.map(new HashMap<>()));
         MineResultHandler mineResultHandler = new MineResultHandler(this, 11);
-        mediatorLiveData.addSource(updateIdleStatus, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(updateIdleStatus, mineResultHandler::invoke);
     }
 
     public static UnitValue onApiAnchorUpdateIdleResult(MineViewModel viewModel, Result it) {
@@ -220,9 +224,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getInterviewStatus() {
         ResultMediatorLiveData mediatorLiveData = this.anchorInterviewStatusLiveData;
-        BaseWrapper<Result<InterviewStatusRsp>> interviewStatus = this.httpService.getInterviewStatus();
+        MutableLiveData<Result<InterviewStatusRsp>> interviewStatus = this.httpService.getInterviewStatus();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 7);
-        mediatorLiveData.addSource(interviewStatus, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(interviewStatus, mineResultHandler::invoke);
     }
 
     public static UnitValue onInterviewStatusResult(MineViewModel viewModel, Result it) {
@@ -244,9 +248,9 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.getTaskInfoLiveData;
         // The task list is requested for the current session id, read at call time, not when the
         // view model was created.
-        BaseWrapper<Result<ArrayList<AnchorTaskBean>>> anchorTasks = this.httpService.getAnchorTasks(SessionIdProvider.getSessionId());
+        MutableLiveData<Result<ArrayList<AnchorTaskBean>>> anchorTasks = this.httpService.getTaskInfo(SessionIdProvider.getSessionId());
         MineResultHandler mineResultHandler = new MineResultHandler(this, 10);
-        mediatorLiveData.addSource(anchorTasks, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(anchorTasks, mineResultHandler::invoke);
     }
 
     public static UnitValue onTaskInfoResult(MineViewModel viewModel, Result it) {
@@ -262,9 +266,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getAnchorConfig() {
         ResultMediatorLiveData mediatorLiveData = this.anchorConfigLiveData;
-        BaseWrapper<Result<AnchorConfigBean>> anchorConfig = this.httpService.getAnchorConfig();
+        MutableLiveData<Result<AnchorConfigBean>> anchorConfig = this.httpService.getAnchorConfig();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 13);
-        mediatorLiveData.addSource(anchorConfig, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(anchorConfig, mineResultHandler::invoke);
     }
 
     public static UnitValue onAnchorConfigResult(MineViewModel viewModel, Result it) {
@@ -279,9 +283,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getAnchorChargingStat() {
         ResultMediatorLiveData mediatorLiveData = this.anchorChargingStatLiveData;
-        BaseWrapper<Result<AnchorChargingStatBean>> chargingStat = this.httpService.getChargingStat();
+        MutableLiveData<Result<AnchorChargingStatBean>> chargingStat = this.httpService.getChargingStat();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 1);
-        mediatorLiveData.addSource(chargingStat, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(chargingStat, mineResultHandler::invoke);
     }
 
     public static UnitValue onAnchorChargingStatResult(MineViewModel viewModel, Result it) {
@@ -297,9 +301,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getAnchorWeeklyLevel() {
         ResultMediatorLiveData mediatorLiveData = this.anchorWeeklyLevelLiveData;
-        BaseWrapper<Result<AnchorWeeklyLevelVo>> weeklyLevel = this.httpService.getWeeklyLevel();
+        MutableLiveData<Result<AnchorWeeklyLevelVo>> weeklyLevel = this.httpService.getWeeklyLevel();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 8);
-        mediatorLiveData.addSource(weeklyLevel, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(weeklyLevel, mineResultHandler::invoke);
     }
 
     public static UnitValue onAnchorWeeklyLevelResult(MineViewModel viewModel, Result it) {
@@ -315,9 +319,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getAnchorPerformanceCalender() {
         ResultMediatorLiveData mediatorLiveData = this.anchorPerformanceCalenderLiveData;
-        BaseWrapper<Result<AnchorPerformanceCalenderVo>> performanceCalendar = this.httpService.getPerformanceCalendar();
+        MutableLiveData<Result<AnchorPerformanceCalenderVo>> performanceCalendar = this.httpService.getPerformanceCalendar();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 6);
-        mediatorLiveData.addSource(performanceCalendar, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(performanceCalendar, mineResultHandler::invoke);
     }
 
     public static UnitValue onAnchorPerformanceCalenderResult(MineViewModel viewModel, Result it) {
@@ -337,9 +341,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getAnchorBannerConfig() {
         ResultMediatorLiveData mediatorLiveData = this.apiAnchorBannerLiveData;
-        BaseWrapper<Result<ArrayList<BannerConfigBean>>> bannerConfig = this.httpService.getBannerConfig();
+        MutableLiveData<Result<ArrayList<BannerConfigBean>>> bannerConfig = this.httpService.getBannerConfig();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 5);
-        mediatorLiveData.addSource(bannerConfig, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(bannerConfig, mineResultHandler::invoke);
     }
 
     public static UnitValue onAnchorBannerConfigResult(MineViewModel viewModel, Result it) {
@@ -357,14 +361,14 @@ public final class MineViewModel extends ViewModel {
     public final void getMyPageBannerConfig() {
         // Runs as a job in this view model's scope rather than through a mediator source. The job
         // receives this instance and a null second argument.
-        ViewModelScopes.launchInViewModelScope(this, new MyPageBannerConfigJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyPageBannerConfigJob(this, null));
     }
 
     public final void getWithdrawInfo() {
         ResultMediatorLiveData mediatorLiveData = this.withdrawInfoLiveData;
-        BaseWrapper<Result<WithdrawInfoBean>> withdrawalInfo = this.httpService.getWithdrawalInfo();
+        MutableLiveData<Result<WithdrawInfoBean>> withdrawalInfo = this.httpService.getWithdrawalInfo();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 9);
-        mediatorLiveData.addSource(withdrawalInfo, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(withdrawalInfo, mineResultHandler::invoke);
     }
 
     public static UnitValue onWithdrawInfoResult(MineViewModel viewModel, Result it) {
@@ -380,9 +384,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getRoomStatus() {
         ResultMediatorLiveData mediatorLiveData = this.roomInfoLiveData;
-        BaseWrapper<Result<RoomInfoBean>> roomInfo = this.httpService.getRoomInfo();
+        MutableLiveData<Result<RoomInfoBean>> roomInfo = this.httpService.getRoomInfo();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 12);
-        mediatorLiveData.addSource(roomInfo, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(roomInfo, mineResultHandler::invoke);
     }
 
     public static UnitValue onRoomStatusResult(MineViewModel viewModel, Result it) {
@@ -398,9 +402,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void getAnchorNotice() {
         ResultMediatorLiveData mediatorLiveData = this.anchorNoticeLiveData;
-        BaseWrapper<Result<ArrayList<AnchorNoticeBean>>> warnList = this.httpService.getWarnList();
+        MutableLiveData<Result<ArrayList<AnchorNoticeBean>>> warnList = this.httpService.getWarnList();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 0);
-        mediatorLiveData.addSource(warnList, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(warnList, mineResultHandler::invoke);
     }
 
     public static UnitValue onAnchorNoticeResult(MineViewModel viewModel, Result it) {
@@ -417,14 +421,14 @@ public final class MineViewModel extends ViewModel {
     public final void getLastVersionInfoNew() {
         // Also launched as a scoped job instead of a mediator source; no result is returned to the
         // caller.
-        ViewModelScopes.launchInViewModelScope(this, new LoadMineInfoJob(this, null));
+        LoadMineInfoJobKt.loadMineInfo(ViewModelKt.getViewModelScope(this), this);
     }
 
     public final void getNotificationTools() {
         ResultMediatorLiveData mediatorLiveData = this.anchorToolsLiveData;
-        BaseWrapper<Result<NotificationToolsRsp>> notificationTools = this.httpService.getNotificationTools();
+        MutableLiveData<Result<NotificationToolsRsp>> notificationTools = this.httpService.getNotificationTools();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 3);
-        mediatorLiveData.addSource(notificationTools, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(notificationTools, mineResultHandler::invoke);
     }
 
     public static UnitValue onNotificationToolsResult(MineViewModel viewModel, Result it) {
@@ -440,7 +444,7 @@ public final class MineViewModel extends ViewModel {
         if (result.isSuccess()) {
             Object dataOrNull = result.data;
             if (dataOrNull != null) {
-                BaseWrapper baseWrapper = mineViewModel.anchorToolsLiveData;
+                MutableLiveData baseWrapper = mineViewModel.anchorToolsLiveData;
                 baseWrapper.postValue(dataOrNull);
             }
         }
@@ -449,9 +453,9 @@ public final class MineViewModel extends ViewModel {
 
     public final void startInterview() {
         ResultMediatorLiveData mediatorLiveData = this.startInterviewLiveData;
-        BaseWrapper<Result<String>> startInterview = this.httpService.startInterview();
+        MutableLiveData<Result<String>> startInterview = this.httpService.startInterview();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 2);
-        mediatorLiveData.addSource(startInterview, new ObserverWrapper(mineResultHandler, 15));
+        mediatorLiveData.addSource(startInterview, mineResultHandler::invoke);
     }
 
     public static UnitValue onStartInterviewResult(MineViewModel viewModel, Result it) {
@@ -479,14 +483,14 @@ public final class MineViewModel extends ViewModel {
         return null;
     }
 
-    public final void getInterviewInfo(DataObserver observer) {
-        // The observer stays registered until the caller removes it; nothing in this class removes
-        // it, and no mediator holds this request.
-        this.httpService.getInterviewInfo().observeForever(observer);
+    public final void getInterviewInfo(Callback observer) {
+        // The audit info (api/getAuditInfoV2) goes straight to the caller's callback; no mediator
+        // holds this request.
+        this.httpService.getAuditInfo().enqueue(observer);
     }
 
-    public final void openRoom(DataObserver observer) {
-        // Same as getInterviewInfo: the caller owns the observer registration and must remove it.
-        this.httpService.openRoom().observeForever(observer);
+    public final void openRoom(Callback observer) {
+        // Same as getInterviewInfo: the room info goes straight to the caller's callback.
+        this.httpService.getRoomInfoFlow().enqueue(observer);
     }
 }
