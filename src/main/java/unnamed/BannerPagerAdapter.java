@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bw.widget.banner.Banner;
 
 import java.util.ArrayList;
 
-public final class BannerPagerAdapter extends lc4 {
+public final class BannerPagerAdapter extends PagerAdapter {
     public final Banner banner;
 
     public BannerPagerAdapter(Banner banner) {
