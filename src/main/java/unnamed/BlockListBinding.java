@@ -2,13 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-// Views of layout_common_title_bar, held as plain views; the title bar casts each to its type.
+// Views of layout_common_title_bar (or of activity_main), held as plain views; the users cast each to its type.
 public final class BlockListBinding implements op6 {
     public final View root;
     public final View ivBack;
     public final View ivRight;
     public final View layoutTitleBar;
     public final View tvTitle;
+    /** MainActivity's activity_main: the pager and the tab bar. */
+    public View pagerView;
+    public View tabLayout;
 
     public BlockListBinding(View root, View ivBack, View ivRight, View layoutTitleBar, View tvTitle) {
         this.root = root;
@@ -16,6 +19,12 @@ public final class BlockListBinding implements op6 {
         this.ivRight = ivRight;
         this.layoutTitleBar = layoutTitleBar;
         this.tvTitle = tvTitle;
+    }
+
+    public BlockListBinding(View root, View pagerView, View tabLayout) {
+        this(root, null, null, null, null);
+        this.pagerView = pagerView;
+        this.tabLayout = tabLayout;
     }
 
     @Override

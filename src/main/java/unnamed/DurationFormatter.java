@@ -29,6 +29,20 @@ public final class DurationFormatter {
         }
     }
 
+    /** The app's versionName: the cached version bean's key suffix (read as getVersion, written as appTimes). */
+    public static String getVersion() {
+        android.app.Application app = ActivityTracker.getApp();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String appTimes() {
+        return getVersion();
+    }
+
     /** "WIFI", "MOBILE", or "NONE" without an active connection. */
     public static String getNetworkType() {
         ConnectivityManager manager = (ConnectivityManager) ActivityTracker.getApp().getSystemService("connectivity");

@@ -1,27 +1,49 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bw.anchor.MainActivity;
 
 import com.bw.anchor.bees.BeesAnchorConversationFragment;
+import com.bw.anchor.mine.version.CheckVersionDialog;
 import com.bw.framework.net.model.Result;
+import com.bw.framework.user.model.User;
+import com.bw.vv.splash.pojo.AppVersionBean;
+
+import io.rong.imlib.model.Message;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Callback whose behaviour is chosen by the fixed type index; every branch casts its argument to
- * the type that branch expects. Kept: the Bees IM cases (8 to 10) and those needing no missing screen.
+ * the type that branch expects. Kept: the Bees IM cases (8 to 10), the home's cases (15 to 19) and those
+ * needing no missing screen.
  */
 public final class EventHandler implements Function1 {
 
     public final int type;
 
+    /**
+     * Always selects branch 19; neither argument is stored.
+     */
+    public EventHandler(MainActivity activity,Ref.ObjectRef holder) {
+        super();
+        this.type = 19;
+    }
+
     @Override
     public final Object invoke(Object e) {
         int type = this.type;
         boolean isSystem = true;
+        String value = null;
         UnitValue temp = UnitValue.UNIT;
         switch (type) {
             case 4: {
@@ -65,6 +87,65 @@ public final class EventHandler implements Function1 {
                 Object second = pair.getSecond();
                 // Example: a pair of "a" and "1" gives "a=1"; a null half prints as "null".
                 return first + "=" + second;
+            }
+            case 15: {
+                Result bean = (Result) e;
+                int temp9 = MainActivity.DEFAULT_INDEX;
+                // The dialog opens only for a successful result whose download link is non-empty
+                // and starts with "http".
+                if (bean.isSuccess() && bean.data != null && !TextUtils.isEmpty(((AppVersionBean) bean.data).getDownloadLink())) {
+                    AppVersionBean bean2 = (AppVersionBean) bean.data;
+                    if (bean2 != null) {
+                        String item = bean2.getDownloadLink();
+                        if (item != null && StringsKt.startsWith(item, "http", false)) {
+                            Object data = bean.data;
+                            data.getClass();
+                            AppVersionBean appVersionBean = (AppVersionBean) data;
+                            Bundle args = new Bundle();
+                            CheckVersionDialog entry = new CheckVersionDialog();
+                            args.putParcelable("appVersionBean", appVersionBean);
+                            args.putBoolean("fromAboutUs", false);
+                            args.putBoolean("gotoMain", false);
+                            entry.setArguments(args);
+                            DialogShower.show(entry, null, null, 6);
+                        }
+                    }
+                }
+                return temp;
+            }
+            case 16: {
+                Result result = (Result) e;
+                int temp10 = MainActivity.DEFAULT_INDEX;
+                User user = SessionIdProvider.getCurrentUser();
+                if (user != null) {
+                    // The result data becomes the user's on-call status. setUser runs even when
+                    // there is no current user.
+                    user.setOncallStatus((String) result.data);
+                }
+                SessionIdProvider.saveUser(user);
+                StatusHolder.status.setValue(Intrinsics.areEqual(result.data, "1"));
+                return temp;
+            }
+            case 17: {
+                Result result = (Result) e;
+                int temp11 = MainActivity.DEFAULT_INDEX;
+                return temp;
+            }
+            case 18: {
+                Boolean oncall = (Boolean) e;
+                int temp12 = MainActivity.DEFAULT_INDEX;
+                MutableLiveData state = StatusHolder.status;
+                User user = SessionIdProvider.getCurrentUser();
+                if (user != null) {
+                    value = user.getOncallStatus();
+                }
+                state.setValue(Intrinsics.areEqual(value, "1"));
+                return temp;
+            }
+            case 19: {
+                Message entry = (Message) e;
+                int temp13 = MainActivity.DEFAULT_INDEX;
+                return temp;
             }
             case 20:
                 ToastUtil.show(0, ((Result) e).getMsg());

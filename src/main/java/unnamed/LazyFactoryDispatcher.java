@@ -13,8 +13,11 @@ import com.ralsario.im.message.BeesServerCallMsg;
 import com.ralsario.im.message.BeesTurntableMsg;
 import com.ralsario.im.message.BeesUserLevelUpMsg;
 import com.ralsario.im.message.BeesUserTypeUpdateMsg;
+import com.bw.anchor.MainActivity;
 import com.bw.anchor.bees.BeesConversationListFragment;
 import com.bw.anchor.message.CallHistoryFragment;
+import com.bw.anchor.mine.AnchorFragment;
+import com.bw.anchor.mine.MineFragment;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -28,7 +31,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Single Function0 whose result depends only on $id$: the API service (1), the Bees IM client's jobs
- * (3 to 9), and message-page fragments (10, 11, 17); any other id does nothing.
+ * (3 to 9), message-page fragments (10, 11, 17) and the home's tabs (13, 15); any other id does nothing.
  */
 public final class LazyFactoryDispatcher implements Function0 {
    public final int $id$;
@@ -147,6 +150,14 @@ public final class LazyFactoryDispatcher implements Function0 {
             return new BeesConversationListFragment();
          case 11:
             return new CallHistoryFragment();
+         case 13: {
+            int stable = MainActivity.$stable;
+            return new MineFragment();
+         }
+         case 15: {
+            int stable = MainActivity.$stable;
+            return new AnchorFragment();
+         }
          case 17:
             return new CallHistoryFragment();
          default:

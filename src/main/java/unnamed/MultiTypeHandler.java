@@ -5,19 +5,28 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.bw.anchor.MainActivity;
+import com.bw.anchor.room.pojo.RoomInfoBean;
+import com.bw.framework.net.model.Result;
+
 import java.util.Arrays;
+import java.util.Objects;
 import java.util.MissingFormatArgumentException;
 import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * One handler type serves many unrelated callbacks. `kind` picks the behaviour where a method
  * switches on it, and `target` holds the object each method casts to. Calling a method whose cast
  * does not match the current target throws ClassCastException.
  */
-public final class MultiTypeHandler {
+public final class MultiTypeHandler implements Callback {
 
     public final int kind;
 
@@ -179,6 +188,37 @@ public final class MultiTypeHandler {
                 Arrays.toString(fmtArgs);
                 return null;
             }
+        }
+    }
+
+    @Override
+    public void onFailure(Call reportTask, Throwable e) {
+        ((MainActivity) target).dismissLoading();
+    }
+
+    /**
+     * Kind 6, MainActivity's open-room answer. Loading is dismissed before any branch. With data, a room
+     * that may not go live shows its remark. Other failures (but code 51008) show the server message.
+     */
+    @Override
+    public void onResponse(Call reportTask, Response response) {
+        Objects.requireNonNull(response);
+
+        MainActivity context = (MainActivity) target;
+        context.dismissLoading();
+
+        if (response.isSuccessful() && response.body() != null && ((Result) response.body()).data != null) {
+            RoomInfoBean roomInfoBean = (RoomInfoBean) ((Result) response.body()).data;
+            Objects.requireNonNull(roomInfoBean);
+            if (roomInfoBean.getCanRoomLive()) {
+                // Opening the room (RoomDetailActivity when open, RoomCreateActivity when closed) comes with the room issue.
+            } else {
+                ToastUtil.show(context, roomInfoBean.getFalseRoomLiveRemark());
+            }
+        } else if (response.body() != null && ((Result) response.body()).code == 51008) {
+            // The verification screens (by the user's auth status) come with their issue.
+        } else {
+            ToastUtil.show(context, response.body() != null ? ((Result) response.body()).getMsg() : null);
         }
     }
 

@@ -6,13 +6,39 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.View;
 
 import com.bw.anchor.mine.version.CheckVersionDialog;
+import com.chiclaim.android.downloader.DownloadListener;
+
+import java.io.File;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public abstract class WorkManagerUtils {
+    public static final DownloadListener lock = new DownloadListener() {
+        // The version dialog's download: the bar shows the progress; a finished or failed download opens the link.
+        @Override
+        public void onDownloadStart() {
+            if (versionDialog != null) versionDialog.getBinding().progressDownload.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onProgressUpdate(int percent) {
+            if (versionDialog != null) versionDialog.getBinding().progressDownload.setProgress(Math.max(percent, 0));
+        }
+
+        @Override
+        public void onDownloadComplete(File file) {
+            if (versionDialog != null) versionDialog.getBinding().progressDownload.setProgress(100);
+        }
+
+        @Override
+        public void onDownloadFailed(Throwable e) {
+            if (versionDialog != null) versionDialog.openDownloadLink();
+        }
+    };
     public static CheckVersionDialog versionDialog;
 
     /**

@@ -2,4 +2,14 @@
 package io.rong.imlib.model;
 
 public class Message {
+    private MessageContent content;
+
+    /** The message's content (MainActivityCallback 2 reads a missed-call notice from it). */
+    public MessageContent getContent() {
+        return content;
+    }
+
+    public void setContent(MessageContent content) {
+        this.content = content;
+    }
 }

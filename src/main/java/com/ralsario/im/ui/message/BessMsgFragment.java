@@ -8,4 +8,6 @@ import java.util.ArrayList;
 public final class BessMsgFragment extends Fragment {
     // Tabs added after the message list (TabEntry); BeesIMManager.init adds "Call History".
     public static final ArrayList extraTabs = new ArrayList();
+    // Set by MainTabFactory 0 (the home's message tab).
+    public unnamed.ComponentWrapper pagerHelper;
 }

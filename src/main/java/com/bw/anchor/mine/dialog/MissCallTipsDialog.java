@@ -1,6 +1,7 @@
 package com.bw.anchor.mine.dialog;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,25 +12,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
-import unnamed.CallTipsClickListener;
-import unnamed.ErrorReporter;
-import unnamed.LayoutBinding;
-import unnamed.OnCallTipsBinding;
-import unnamed.RtspListener;
+import unnamed.Logger2;
+import unnamed.MissCallTipsBinding;
+import unnamed.MultiCallbackAdapter;
+import unnamed.TipsClickListener;
 import unnamed.ViewUtils;
 
-public final class OnCallTipsDialog extends BaseCommonDialog<OnCallTipsBinding> {
+public final class MissCallTipsDialog extends BaseCommonDialog<MissCallTipsBinding> {
 
-    public RtspListener listener;
+    public MultiCallbackAdapter listener;
     public final int gravity;
 
-    public OnCallTipsDialog() {
+    public MissCallTipsDialog() {
         gravity = 17;
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.dialog_on_call_tips, null, false);
+    public final MissCallTipsBinding createBinding(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.dialog_miss_call_tips, null, false);
         int missingId = R.id.ivClose;
         AppCompatImageView ivClose = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivClose, view);
         if (ivClose != null) {
@@ -44,24 +44,37 @@ public final class OnCallTipsDialog extends BaseCommonDialog<OnCallTipsBinding> 
                         AppCompatTextView tvQuit = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvQuit, view);
                         if (tvQuit != null) {
                             missingId = R.id.tvTips;
-                            if (ViewUtils.findChildViewById(R.id.tvTips, view) != null) {
-                                return new OnCallTipsBinding((ConstraintLayout) view, ivClose, tvGoLive, tvQuit);
+                            AppCompatTextView tvTips = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvTips, view);
+                            if (tvTips != null) {
+                                return new MissCallTipsBinding((ConstraintLayout) view, ivClose, tvGoLive, tvQuit, tvTips);
                             }
                         }
                     }
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
-        getBinding().tvGoLive.setOnClickListener(new CallTipsClickListener(this, 0));
-        getBinding().ivClose.setOnClickListener(new CallTipsClickListener(this, 1));
-        getBinding().tvQuit.setOnClickListener(new CallTipsClickListener(this, 2));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
+        String text;
+        if (arguments == null || (text = arguments.getString("key_content")) == null) {
+            text = "";
+        }
+        getBinding().tvTips.setText(Html.fromHtml(text));
+
+        getBinding().tvGoLive.setOnClickListener(new TipsClickListener(this, 0));
+        getBinding().ivClose.setOnClickListener(new TipsClickListener(this, 1));
+        getBinding().tvQuit.setOnClickListener(new TipsClickListener(this, 2));
+    }
+
+    @Override
+    public final boolean isCancelOnTouchOutside() {
+        return false;
     }
 
     @Override

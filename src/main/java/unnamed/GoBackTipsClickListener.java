@@ -6,6 +6,8 @@ import com.bw.anchor.MainActivity;
 import com.bw.anchor.room.dialog.RoomGoBackTipsDialog;
 import com.bw.anchor.viewmdoel.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tag 0 opens the room through the listener's MainActivity and then dismisses; any other tag only
  * dismisses.

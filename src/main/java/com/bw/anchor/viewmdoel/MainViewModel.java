@@ -3,6 +3,7 @@ package com.bw.anchor.viewmdoel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import com.bw.framework.net.CallBackWrapper;
 import com.bw.framework.net.model.Result;
@@ -11,21 +12,19 @@ import com.bw.vv.splash.pojo.AppVersionBean;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import retrofit2.Callback;
+
 import unnamed.ActivityTracker;
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
-import unnamed.BaseWrapper;
-import unnamed.DialogHolder;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.DurationFormatter;
 import unnamed.FeatureFlags;
-import unnamed.Function1;
-import unnamed.IntervalManager;
-import unnamed.Intrinsics;
-import unnamed.ObserverWrapper;
 import unnamed.PermissionHelper;
-import unnamed.RegisterRequest;
 import unnamed.RegisterRequestMapper;
 import unnamed.ResultLiveData;
-import unnamed.RoomInfoCallback;
 import unnamed.SessionIdProvider;
 import unnamed.ToastUtil;
 import unnamed.UnitValue;
@@ -75,42 +74,41 @@ public final class MainViewModel extends AndroidViewModel {
 
     public final void getVersion() {
         ResultLiveData resultLiveData = this.appVersionLiveData;
-        BaseWrapper<Result<AppVersionBean>> request = this.httpService.getLastVersionInfo(IntervalManager.getAppVersion(), ActivityTracker.getApp().getPackageName());
+        LiveData<Result<AppVersionBean>> request = this.httpService.getLastVersionInfo(DurationFormatter.getAppVersion(), ActivityTracker.getApp().getPackageName());
         Function1 handler = result -> {
             this.appVersionLiveData.publish(result);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
+        resultLiveData.addSource(request, handler::invoke);
     }
 
     /**
      * The callback is subscribed directly; no LiveData here receives the result.
      */
-    public final void openRoom(RoomInfoCallback callback) {
-        this.httpService.getRoomInfoFlow().subscribe(callback);
+    public final void openRoom(Callback callback) {
+        this.httpService.getRoomInfoFlow().enqueue(callback);
     }
 
     public final void apiAnchorUpdateIdle() {
         ResultLiveData resultLiveData = this.apiAnchorUpdateIdleLiveData;
-        RegisterRequest defaultRequest = RegisterRequestMapper.DEFAULT;
         // The request body is built from an empty map, so no fields are sent.
-        BaseWrapper<Result<String>> request = this.httpService.updateIdleStatus(RegisterRequestMapper.toBody(new HashMap<>()));
+        LiveData<Result<String>> request = this.httpService.updateIdleStatus(RegisterRequestMapper.map(new HashMap<>()));
         Function1 handler = result -> {
             this.apiAnchorUpdateIdleLiveData.emit(result);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
+        resultLiveData.addSource(request, handler::invoke);
     }
 
     public final void changeOnCallStatus(boolean flag) {
         // The status is kept in a mutable holder so the response handler can overwrite it when the
         // request fails.
-        DialogHolder holder = new DialogHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         // "1" means on-call and "0" means off, the same encoding sent to the server and stored on
         // the user.
         holder.element = flag ? "1" : "0";
         ResultLiveData resultLiveData = this.onCallStatusLiveData;
-        BaseWrapper<Result<String>> request = this.httpService.updateOncallStatus((String) holder.element);
+        LiveData<Result<String>> request = this.httpService.updateOncallStatus((String) holder.element);
         Function1 handler = response -> {
             Result result = (Result) response;
             // On success the cached user takes the requested status, and observers get true only
@@ -129,7 +127,7 @@ public final class MainViewModel extends AndroidViewModel {
                 holder.element = flag ? "0" : "1";
                 this.onCallStatusLiveData.publish(!flag);
                 int code = result.code;
-                ToastUtil.show(0, PermissionHelper.fromCode(code).getStringId());
+                ToastUtil.show(0, PermissionHelper.fromCode(code).message);
             }
             // Runs after either branch, so the saved user always ends with the holder's final
             // value: the requested status on success, the reverted one on failure.
@@ -140,32 +138,32 @@ public final class MainViewModel extends AndroidViewModel {
             SessionIdProvider.saveUser(user);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
+        resultLiveData.addSource(request, handler::invoke);
     }
 
     public final void confirmMissCall(String str) {
         ResultLiveData resultLiveData = this.apiMissCallLiveData;
-        BaseWrapper<Result<String>> request = this.httpService.confirmMissCall(str);
+        LiveData<Result<String>> request = this.httpService.confirmMissCall(str);
         Function1 handler = result -> {
             this.apiMissCallLiveData.emit(result);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
+        resultLiveData.addSource(request, handler::invoke);
     }
 
     public final void heartbeatWhole(CallBackWrapper<String> heartbeat) {
         // The heartbeat request carries the current FeatureFlags.isEnabled() value, read at call
         // time.
-        this.httpService.sendWholeHeartbeat(FeatureFlags.isEnabled()).subscribe(heartbeat);
+        this.httpService.sendWholeHeartbeat(FeatureFlags.isEnabled()).enqueue(heartbeat);
     }
 
     public final void getOnCallStatus() {
         ResultLiveData resultLiveData = this.getOnCallStatusLiveData;
-        BaseWrapper<Result<String>> request = this.httpService.getOncallStatus();
+        LiveData<Result<String>> request = this.httpService.getOncallStatus();
         Function1 handler = result -> {
             this.getOnCallStatusLiveData.emit(result);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
+        resultLiveData.addSource(request, handler::invoke);
     }
 }

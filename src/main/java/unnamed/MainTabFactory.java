@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.ralsario.im.ui.message.BessMsgFragment;
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 import com.bw.anchor.viewmdoel.MineViewModel;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * One invoke() body for several lambdas, picked by mode: 0 builds the message fragment, 1 requests
  * the notification permission, and 2 or any other value returns a view model scoped to the
  * activity.
  */
-public final class MainTabFactory implements ThunkFunction {
+public final class MainTabFactory implements Function0 {
     public final int mode;
     public final MainActivity activity;
 
@@ -37,9 +42,9 @@ public final class MainTabFactory implements ThunkFunction {
                 final int defaultIndex = MainActivity.DEFAULT_INDEX;
                 // Asks for the notification permission if the launcher has been registered.
                 try {
-                    final PermissionRequester permissionLauncher = activity.permissionLauncher;
+                    final ActivityResultLauncher<String> permissionLauncher = activity.permissionLauncher;
                     if (permissionLauncher != null) {
-                        permissionLauncher.request("android.permission.POST_NOTIFICATIONS");
+                        permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();

@@ -16,7 +16,6 @@ import unnamed.GoBackTipsClickListener;
 import unnamed.Logger2;
 import unnamed.MultiCallbackAdapter;
 import unnamed.RoomGoBackTipsBinding;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -32,7 +31,7 @@ public final class RoomGoBackTipsDialog extends BaseCommonDialog<RoomGoBackTipsB
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final RoomGoBackTipsBinding createBinding(LayoutInflater inflater) {
         // Inflated without a parent, so the layout's own root becomes the binding root.
         View view = inflater.inflate(R.layout.dialog_room_go_back, null, false);
         // Tracks the view being looked up so a missing one can be reported by name

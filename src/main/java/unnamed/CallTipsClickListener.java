@@ -6,6 +6,8 @@ import com.bw.anchor.MainActivity;
 import com.bw.anchor.mine.dialog.OnCallTipsDialog;
 import com.bw.anchor.viewmdoel.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Labels 0 and 1 both turn on-call status on, and any other label turns it off. Every path
  * dismisses the dialog whether or not a listener is set.
@@ -25,11 +27,11 @@ public final class CallTipsClickListener implements View.OnClickListener {
         OnCallTipsDialog onCallTipsDialog = this.this$0;
         switch (i) {
             case 0: {
-                DialogCallback listener = onCallTipsDialog.listener;
+                MultiCallbackAdapter listener = onCallTipsDialog.listener;
                 if (listener != null) {
                     // The callback's target must be a MainActivity, or the cast throws.
                     MainActivity activity = (MainActivity) listener.target;
-                    OnCallHelper.update(activity);
+                    BaseActivity.showLoading(activity);
                     MainViewModel model = activity.mainViewModel;
                     // Clicking before mainViewModel is assigned throws
                     // UninitializedPropertyAccessException naming that property.
@@ -45,10 +47,10 @@ public final class CallTipsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DialogCallback listener = onCallTipsDialog.listener;
+                MultiCallbackAdapter listener = onCallTipsDialog.listener;
                 if (listener != null) {
                     MainActivity activity = (MainActivity) listener.target;
-                    OnCallHelper.update(activity);
+                    BaseActivity.showLoading(activity);
                     MainViewModel model = activity.mainViewModel;
                     if (model == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -60,10 +62,10 @@ public final class CallTipsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DialogCallback listener = onCallTipsDialog.listener;
+                MultiCallbackAdapter listener = onCallTipsDialog.listener;
                 if (listener != null) {
                     MainActivity activity = (MainActivity) listener.target;
-                    OnCallHelper.update(activity);
+                    BaseActivity.showLoading(activity);
                     MainViewModel model = activity.mainViewModel;
                     if (model == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");

@@ -28,6 +28,9 @@ import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each kind expects a different argument type in invoke, so the kind passed here must match what
  * the caller delivers, or the cast fails with ClassCastException.
@@ -67,7 +70,7 @@ public final class MainActivityCallback implements Function1 {
                         // The binding must be set by now; if it is null, this throws instead of
                         // posting.
                         if (blockListBinding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewPager2) blockListBinding.pagerView).post(new MainTabRunnable(this.activity, 0));
@@ -114,7 +117,7 @@ public final class MainActivityCallback implements Function1 {
                         String missCallRemindContent = missCall.getMissCallRemindContent();
                         mainActivity.showMissCallTip(missCallRemindContent);
                     } else {
-                        Intrinsics.throwUninitialized("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
                 }
@@ -140,7 +143,7 @@ public final class MainActivityCallback implements Function1 {
                         String missCallRemindContent = missCall.getMissCallRemindContent();
                         mainActivity.showMissCallTip(missCallRemindContent);
                     } else {
-                        Intrinsics.throwUninitialized("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw null;
                     }
                 }
@@ -157,8 +160,8 @@ public final class MainActivityCallback implements Function1 {
                 // An empty cached value shows nothing. The dialog is also skipped whenever agency
                 // info is present.
                 if (cacheStr.length() > 0) {
-                    if (AgencyInfoStore.getAgencyInfo() == null) {
-                        Object contentJson = new JsonParser().fromJson(AppVersionBean.class, cacheStr);
+                    if (AgencyInfoStore.get() == null) {
+                        Object contentJson = new JsonCodec().fromJson(AppVersionBean.class, cacheStr);
                         Bundle args = new Bundle();
                         CheckVersionDialog checkVersionDg = new CheckVersionDialog();
                         args.putParcelable("appVersionBean", (AppVersionBean) contentJson);
@@ -193,7 +196,7 @@ public final class MainActivityCallback implements Function1 {
                         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                             FragmentManager supportFm = this.activity.getSupportFragmentManager();
                             supportFm.getClass();
-                            RtspListener eventCallback = new RtspListener(9, this.activity);
+                            MultiCallbackAdapter eventCallback = new MultiCallbackAdapter(9, this.activity);
                             Bundle args = new Bundle();
                             OnCallTipsDialog dialog = new OnCallTipsDialog();
                             dialog.setArguments(args);

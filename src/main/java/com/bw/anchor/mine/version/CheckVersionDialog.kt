@@ -18,17 +18,14 @@ import com.cLive.video.R
 import com.chiclaim.android.downloader.DownloadRequest
 import unnamed.ActivityTracker
 import unnamed.AndroidUtils
-import unnamed.BaseBinding
 import unnamed.CheckVersionClickListener
 import unnamed.DialogCheckVersionBinding
 import unnamed.DialogKeyListener
 import unnamed.DurationFormatter
-import unnamed.ErrorUtils
 import unnamed.FixedModificationStrategy
-import unnamed.FunctionObserver
-import unnamed.IndexedFunction
-import unnamed.JsonParser
-import unnamed.Lazy2
+import unnamed.EventHandler
+import unnamed.JsonCodec
+import unnamed.Logger2
 import unnamed.SharedPrefsHelper
 import unnamed.ToastUtil
 import unnamed.ViewUtils
@@ -42,10 +39,10 @@ class CheckVersionDialog : BaseCommonDialog<DialogCheckVersionBinding>() {
     @JvmField
     var fromAboutUs: Boolean = false
     @JvmField
-    val viewModel: Lazy2<EditAnchorViewModel> =
-        Lazy2(FixedModificationStrategy(24, this))
+    val viewModel: Lazy<EditAnchorViewModel> =
+        lazy(FixedModificationStrategy(24, this))
 
-    override fun createBinding(inflater: LayoutInflater): BaseBinding? {
+    override fun createBinding(inflater: LayoutInflater): DialogCheckVersionBinding? {
         val view: View = this.layoutInflater.inflate(R.layout.dialog_check_version, null, false)
         // missingId always holds the ID being looked up, so the error names the first view that is
         // absent. ivVersionTop and tvTitle are checked but not passed to the binding.
@@ -91,7 +88,7 @@ class CheckVersionDialog : BaseCommonDialog<DialogCheckVersionBinding>() {
             }
         }
         // On any missing view, the error is reported and no binding is returned.
-        ErrorUtils.reportError("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Logger2.error("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -204,16 +201,16 @@ class CheckVersionDialog : BaseCommonDialog<DialogCheckVersionBinding>() {
         // Observed with the activity as owner, so the observation lasts as long as the activity,
         // not this view.
         this.viewModel.value.onCallStatusLiveData.observe(
-            requireActivity(),
-            FunctionObserver(IndexedFunction(11), 15)
+            FixedModificationStrategy.activityOwner(this),
+            EventHandler(18)::invoke
         )
         // Only when opened from About Us with a version: the bean is saved as JSON with a key
         // string built from appTimes().
         if (this.fromAboutUs && this.appVersion != null) {
             val value: String? = DurationFormatter.appTimes()
             val value1: String =
-                AndroidUtils.getResources2().getString(R.string.db_key_about_us_show_version_dialog, value)
-            SharedPrefsHelper.put(JsonParser().toJson(this.appVersion), value1)
+                AndroidUtils.getAppResources().getString(R.string.db_key_about_us_show_version_dialog, value)
+            SharedPrefsHelper.put(JsonCodec().toJson(this.appVersion), value1)
         }
         // Registered last and cleared in onDestroyView.
         WorkManagerUtils.versionDialog = this
