@@ -50,6 +50,7 @@ public final class BackendServer {
     private volatile int latestVersionCode;
     private volatile JsonObject latestVersion;
     private volatile String baseUrl;
+    public final MainHome main = new MainHome(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -158,6 +159,13 @@ public final class BackendServer {
         return upload == null ? null : upload.bytes();
     }
 
+    /** Serves bytes at a new URL on this server (e.g. a version's downloadLink) and returns the URL. */
+    public String publishFile(String name, String type, byte[] bytes) {
+        String id = UUID.randomUUID().toString();
+        files.put(id, new Upload(name, type, bytes, null, null));
+        return HttpUrl.get(baseUrl).newBuilder().addPathSegment("files").addPathSegment(id).addPathSegment(name).build().toString();
+    }
+
     /** Makes getLastVersionInfo offer this version to apps sending a lower versionCode (none by default). */
     public void setLatestVersion(int versionCode, String updateContent, String downloadLink, boolean force) {
         JsonObject bean = new JsonObject();
@@ -173,6 +181,8 @@ public final class BackendServer {
     private MockResponse handle(RecordedRequest request) throws IOException {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        MockResponse mainAnswer = main.handle(request, request.getMethod() + " " + path);
+        if (mainAnswer != null) return mainAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

@@ -1,0 +1,124 @@
+package com.bw.anchor;
+
+import static com.bw.clive.login.LoginActivityTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bw.anchor.mine.dialog.OnCallTipsDialog;
+import com.bw.anchor.mine.version.CheckVersionDialog;
+import com.bw.clive.login.LoginActivityTest;
+import com.cLive.video.R;
+import com.cLive.video.TestBackend;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.backend.BackendServer;
+import unnamed.DurationFormatter;
+import unnamed.MainActivityCallback;
+import unnamed.SessionIdProvider;
+import unnamed.SharedPrefsHelper;
+
+/** The home as the program opens it after an id/password login: tabs, the cached version dialog, the on-call tips. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    static final BackendServer SERVER = TestBackend.SERVER;
+
+    @After
+    public void signOut() {
+        SessionIdProvider.saveUser(null);
+    }
+
+    /** Signs in on the login screen with a complete profile and opens the screen the login starts. */
+    static MainActivity signInAndOpenHome(String uid, String oncallStatus) throws Exception {
+        SERVER.addAccount(uid, "secret", "91" + uid).set("registerInvitationCode", "R1").set("nickname", "Ann")
+                .set("introduction", "Hi").set("birthday", 946684800000L).set("oncallStatus", oncallStatus);
+        android.app.Activity login = LoginActivityTest.uidLogin(uid, "secret", false).requireActivity();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    static <T> T shown(MainActivity home, Class<T> type) throws InterruptedException {
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().get();
+    }
+
+    @Test
+    public void theHomeShowsItsTabsFromTheDefaultOneSwitchesAndAsksForNotifications() throws Exception {
+        MainActivity home = signInAndOpenHome("20007001", "1");
+        TabLayout tabBar = home.findViewById(R.id.tabLayout);
+        ViewPager2 pager = home.findViewById(R.id.pagerView);
+        assertEquals(3, tabBar.getTabCount());
+        assertEquals("Message", ((TextView) tabBar.getTabAt(0).getCustomView().findViewById(R.id.tvTabName)).getText().toString());
+        assertEquals("Mine", ((TextView) tabBar.getTabAt(2).getCustomView().findViewById(R.id.tvTabName)).getText().toString());
+        assertEquals(MainActivity.DEFAULT_INDEX, pager.getCurrentItem());
+        tabBar.getTabAt(2).select();
+        assertEquals(2, pager.getCurrentItem());
+        assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"}, shadowOf(home).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void theCachedVersionDialogShowsForceUpdateHidesSkipAndUpdateDownloadsTheLink() throws Exception {
+        byte[] apk = "new version".getBytes();
+        String link = SERVER.publishFile("clive.apk", "application/vnd.android.package-archive", apk);
+        String key = RuntimeEnvironment.getApplication().getString(R.string.db_key_about_us_show_version_dialog, DurationFormatter.getVersion());
+        SharedPrefsHelper.put("{\"updateContent\":\"Faster calls\",\"isForceUpdate\":1,\"downloadLink\":\"" + link + "\"}", key);
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(downloads);
+
+        MainActivity home = signInAndOpenHome("20007002", "1");
+        CheckVersionDialog dialog = shown(home, CheckVersionDialog.class);
+        waitFor(() -> dialog.getView() != null);
+        assertEquals("Faster calls", dialog.getBinding().tvContent.getText().toString());
+        assertEquals(View.GONE, dialog.getBinding().tvSkip.getVisibility());
+        dialog.getBinding().tvUpdate.performClick();
+        File file = new File(new File(home.getFilesDir(), "downloads"), "clive.apk");
+        waitFor(() -> file.isFile() && dialog.getBinding().progressDownload.getProgress() == 100);
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+
+        dialog.dismissAllowingStateLoss();
+        SharedPrefsHelper.put("{\"updateContent\":\"Small fixes\",\"isForceUpdate\":0,\"downloadLink\":\"" + link + "\"}", key);
+        new MainActivityCallback(home, 4).invoke(Boolean.TRUE);
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CheckVersionDialog && f != dialog && f.getView() != null));
+        CheckVersionDialog optional = (CheckVersionDialog) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CheckVersionDialog && f != dialog).findFirst().get();
+        assertEquals(View.VISIBLE, optional.getBinding().tvSkip.getVisibility());
+        SharedPrefsHelper.put(null, key);
+    }
+
+    @Test
+    public void theOnCallTipsShowWhileOffAndTheirButtonsSetTheStatusOnTheServer() throws Exception {
+        MainActivity home = signInAndOpenHome("20007003", "0");
+        OnCallTipsDialog tips = shown(home, OnCallTipsDialog.class);
+        waitFor(() -> tips.getView() != null);
+        tips.getBinding().tvGoLive.performClick();
+        waitFor(() -> "1".equals(SERVER.account("20007003").profile.get("oncallStatus").getAsString()));
+
+        SERVER.account("20007003").set("oncallStatus", "0");
+        home.mainViewModel.getOnCallStatus();
+        waitFor(() -> home.onCallTipsDialog != tips && home.onCallTipsDialog != null && home.onCallTipsDialog.getView() != null);
+        SERVER.account("20007003").set("oncallStatus", "1");
+        ((OnCallTipsDialog) home.onCallTipsDialog).getBinding().tvQuit.performClick();
+        waitFor(() -> "0".equals(SERVER.account("20007003").profile.get("oncallStatus").getAsString()));
+        waitFor(() -> !home.onCallTipsDialog.isAdded());
+    }
+}
