@@ -53,7 +53,7 @@ object BeesIMManager {
 
     val roomStore = ConfigKey<Any>()
 
-    val chatStore = ConfigKey<Any>()
+    @JvmField val chatStore = ConfigKey<Any>()
 
     val defaultAvatarRes = R.drawable.icon_default_img_head
 

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.bw.anchor.mine.widget.AnchorWeeklyLevelView;
 import com.bw.anchor.splash.dialog.CheckFloatDialog;
 import com.bw.widget.CommonTitleBar;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class serves many views: i picks the branch in onClick and obj is the target that
@@ -22,6 +25,16 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (i) {
+            case 12:
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.obj;
+                int levelFlag = AnchorWeeklyLevelView.STABLE;
+                // A null element means there is no text to show and no toast.
+                String text = (String) dialogHolder.element;
+                if (text != null) {
+                    ToastUtil.show(ActivityTracker.getTopActivity(), text);
+                    return;
+                }
+                return;
             case 25:
                 ((CheckFloatDialog) this.obj).dismissAllowingStateLoss();
                 return;

@@ -45,6 +45,7 @@ public final class BackendServer {
     /** AppFixedConfigBean fields answered by api/global/getFixedConfig. */
     public final JsonObject fixedConfig = new JsonObject();
     public final ImHub im = new ImHub(this);
+    public final AnchorHome home = new AnchorHome(this);
     /** CountryBean fields answered by api/global/getCountryPhonePrefixList. */
     public final JsonArray countries = new JsonArray();
     private volatile int latestVersionCode;
@@ -205,6 +206,8 @@ public final class BackendServer {
                 return savePushToken(request.getHeader("token"), url.queryParameter("firebasePushToken"));
             default:
         }
+        MockResponse homeAnswer = home.handle(request, request.getMethod() + " " + path);
+        if (homeAnswer != null) return homeAnswer;
         if (request.getMethod().equals("GET") && path.startsWith("/files/")) {
             Upload upload = files.get(path.split("/")[2]);
             if (upload != null) {

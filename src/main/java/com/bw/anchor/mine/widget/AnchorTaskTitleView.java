@@ -10,19 +10,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.cLive.video.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import unnamed.ActionDispatcher;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+
 import unnamed.AnchorTaskTitleBinding;
-import unnamed.Consumer;
 import unnamed.Logger2;
-import unnamed.Observable;
-import unnamed.ObservableSource;
-import unnamed.ObservableThrottle;
 import unnamed.RefreshListener;
-import unnamed.Scheduler;
-import unnamed.SchedulerProvider;
-import unnamed.TaskCallbackAdapter;
-import unnamed.ViewClicks;
 import unnamed.ViewUtils;
 
 /**
@@ -64,14 +62,14 @@ public final class AnchorTaskTitleView extends LinearLayoutCompat {
             if (tvTitle != null) {
                 this.binding = new AnchorTaskTitleBinding((LinearLayoutCompat) root, tvRefresh, tvTitle);
                 // 刷新点击 1 秒内只响应一次
-                Observable clicks = new ViewClicks(tvRefresh).throttleFirst(1000L);
-                Scheduler scheduler = SchedulerProvider.getScheduler();
-                ObservableSource source = new ObservableThrottle(clicks, scheduler);
-                ActionDispatcher action = new ActionDispatcher(10, this);
-                TaskCallbackAdapter callback = new TaskCallbackAdapter(11, action);
+                Observable clicks = RxView.clicks(tvRefresh).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+                Scheduler scheduler = AndroidSchedulers.mainThread();
+                Observable source = clicks.observeOn(scheduler);
+                // ActionDispatcher 10 through TaskCallbackAdapter 11: the listener, when one is
+                // attached, refreshes.
                 // One subscription per view; taps within 1000 ms of an accepted tap are dropped
                 // before reaching the callback.
-                source.subscribe(new Consumer(callback));
+                source.subscribe(unit -> { if (listener != null) listener.onRefresh(); });
                 return;
             }
         }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,14 +17,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.bw.anchor.base.BaseFragment;
-import com.bw.anchor.floatmenu.tools.FakeService;
-import com.bw.anchor.floatmenu.tools.QuickNotificationService;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 import com.bw.anchor.mine.widget.AnchorTaskTitleView;
 import com.bw.anchor.mine.widget.AnchorWeeklyLevelView;
@@ -44,51 +46,41 @@ import com.cLive.video.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
 
-import unnamed.RequestManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.GlobalListeners;
 import unnamed.ViewUtils;
-import unnamed.ObserveOnObservable;
 import unnamed.CalenderBinder;
 import unnamed.SessionIdProvider;
-import unnamed.Intrinsics;
-import unnamed.BeautyConfigStore;
-import unnamed.Observable;
 import unnamed.EventHandler;
-import unnamed.ObservableSource;
 import unnamed.CommonUtils;
-import unnamed.Lazy2;
-import unnamed.AnchorLiveDataHolder;
 import unnamed.ChangeObserver;
-import unnamed.Scheduler;
-import unnamed.ServiceCompat;
-import unnamed.ConsumerObserver;
 import unnamed.CallTimesBinder;
-import unnamed.MainSchedulers;
+import unnamed.GlobalEvents;
+import unnamed.NoticeItemBinder;
+import unnamed.UnitValue;
 import unnamed.ActivityTracker;
 import unnamed.AnchorType;
-import unnamed.GlideRequestBuilder;
 import unnamed.SharedPrefsHelper;
 import unnamed.ViewModelSupplier;
 import unnamed.RoomStatus;
 import unnamed.TaskTitleListener;
 import unnamed.FragmentClickListener;
 import unnamed.Logger2;
-import unnamed.LanguageAdapter2;
 import unnamed.AnchorFragmentCallback;
-import unnamed.ViewClicks;
-import unnamed.FunctionConsumer;
-import unnamed.MultiTypeItemAdapter;
-import unnamed.LifecycleScopes;
-import unnamed.MultiTypeHandler2;
 import unnamed.BeesIMManager;
 import unnamed.FragmentAnchorBinding;
 import unnamed.CheckedChangeListener;
-import unnamed.Dispatchers;
 import unnamed.ResourceHelper;
-import unnamed.LoadLauncherAppsCoroutine;
 import unnamed.DurationFormatter;
-import unnamed.CoroutineLauncher;
 
 /**
  * Anchor home screen. It shows the profile header, the on-call switch, today's performance, the
@@ -100,15 +92,15 @@ public final class AnchorFragment extends BaseFragment {
 
     public RoomInfoBean roomInfo;
     public AnchorTaskBean task;
-    public LanguageAdapter2 todayAdapter;
-    public LanguageAdapter2 calenderAdapter;
-    public LanguageAdapter2 noticeAdapter;
+    public MultiTypeAdapter todayAdapter;
+    public MultiTypeAdapter calenderAdapter;
+    public MultiTypeAdapter noticeAdapter;
     public FragmentAnchorBinding binding;
     public boolean isLoaded;
     public boolean isRoomAlarmSet;
     public ArrayList pendingItems = new ArrayList<>();
-    public final Lazy2 mineViewModel$delegate = new Lazy2(new ViewModelSupplier(this, 0));
-    public final Lazy2 editViewModel$delegate = new Lazy2(new ViewModelSupplier(this, 1));
+    public final Lazy mineViewModel$delegate = LazyKt.lazy(new ViewModelSupplier(this, 0));
+    public final Lazy editViewModel$delegate = LazyKt.lazy(new ViewModelSupplier(this, 1));
 
     public final EditAnchorViewModel getEditViewModel() {
         return (EditAnchorViewModel) editViewModel$delegate.getValue();
@@ -116,15 +108,6 @@ public final class AnchorFragment extends BaseFragment {
 
     public final MineViewModel getMineViewModel() {
         return (MineViewModel) mineViewModel$delegate.getValue();
-    }
-
-    /**
-     * The loading indicator is shown before the request starts, and the result is delivered to the
-     * handler.
-     */
-    public final void openRoom2() {
-        showLoading(this);
-        getMineViewModel().openRoom(new MultiTypeHandler2(8, this));
     }
 
     @Override
@@ -309,29 +292,9 @@ public final class AnchorFragment extends BaseFragment {
         SharedPreferences prefs = requireContext().getSharedPreferences("notification_toolbar", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("enabled", false)) {
             getMineViewModel().getNotificationTools();
-        } else {
-            // With the toolbar enabled, the notification service is sent the ENABLE action and
-            // FakeService is started too. This runs on every resume.
-            Context notificationContext = requireContext();
-            Intent enableIntent = new Intent(notificationContext, QuickNotificationService.class)
-                    .setAction("com.bw.anchor.action.ENABLE");
-            // From API 26 a background app may not call startService. startForegroundService is
-            // used instead, and the started service must call startForeground shortly afterwards
-            // or the system stops the app. The same sdkInt decides both starts below.
-            int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 26) {
-                ServiceCompat.startForegroundService(notificationContext, enableIntent);
-            } else {
-                notificationContext.startService(enableIntent);
-            }
-            Context fakeServiceContext = requireContext();
-            Intent fakeServiceIntent = new Intent(fakeServiceContext, FakeService.class);
-            if (sdkInt >= 26) {
-                ServiceCompat.startForegroundService(fakeServiceContext, fakeServiceIntent);
-            } else {
-                fakeServiceContext.startService(fakeServiceIntent);
-            }
         }
+        // With the toolbar enabled, QuickNotificationService and FakeService start here: they
+        // come back with the background issue.
 
 
         User currentUser = SessionIdProvider.getCurrentUser();
@@ -377,9 +340,9 @@ public final class AnchorFragment extends BaseFragment {
         // visibility given in the layout.
         if (!TextUtils.isEmpty(currentUser2 != null ? currentUser2.getLevelIcon() : null)) {
 
-            RequestManager requestManager = Glide.getRetriever(getContext()).get(this);
+            RequestManager requestManager = Glide.with(this);
             User currentUser3 = SessionIdProvider.getCurrentUser();
-            GlideRequestBuilder gifImageView = requestManager.load(currentUser3 != null ? currentUser3.getLevelIcon() : null);
+            RequestBuilder gifImageView = requestManager.load(currentUser3 != null ? currentUser3.getLevelIcon() : null);
             FragmentAnchorBinding fragmentAnchorBinding3 = binding;
             if (fragmentAnchorBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -425,11 +388,11 @@ public final class AnchorFragment extends BaseFragment {
         }
         textView.setText(str);
 
-        RequestManager requestManager2 = Glide.getRetriever(getContext()).get(this);
+        RequestManager requestManager2 = Glide.with(this);
         User currentUser5 = SessionIdProvider.getCurrentUser();
         // The placeholder shows while the avatar loads. It is also what a null profile image or a
         // missing user ends up showing.
-        GlideRequestBuilder avatarRequest = CommonUtils.applyDefaultOptions((GlideRequestBuilder) requestManager2.load(currentUser5 != null ? currentUser5.getProfileImg() : null).placeholder(R.drawable.icon_default_img_head));
+        RequestBuilder avatarRequest = CommonUtils.applyDefaultOptions((RequestBuilder) requestManager2.load(currentUser5 != null ? currentUser5.getProfileImg() : null).placeholder(R.drawable.icon_default_img_head));
         FragmentAnchorBinding fragmentAnchorBinding7 = binding;
         if (fragmentAnchorBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -458,12 +421,12 @@ public final class AnchorFragment extends BaseFragment {
         }
         // Clicks throttled to one per second, delivered on the main thread.
         ConstraintLayout specialTaskLayout = (ConstraintLayout) fragmentAnchorBinding11.layoutSpecialTask;
-        Observable specialTaskClicks = new ViewClicks(specialTaskLayout).throttleFirst(1000L);
-        Scheduler mainScheduler = MainSchedulers.mainThread();
-        ObservableSource specialTaskSource = new ObserveOnObservable(specialTaskClicks, mainScheduler);
+        Observable specialTaskClicks = RxView.clicks(specialTaskLayout).map(unit -> UnitValue.UNIT).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable specialTaskSource = specialTaskClicks.observeOn(mainScheduler);
         AnchorFragmentCallback specialTaskCallback = new AnchorFragmentCallback(this, 15);
-        FunctionConsumer specialTaskConsumer = new FunctionConsumer(10, specialTaskCallback);
-        specialTaskSource.subscribe(new ConsumerObserver(specialTaskConsumer));
+        Consumer specialTaskConsumer = specialTaskCallback::invoke;
+        specialTaskSource.subscribe(specialTaskConsumer);
 
 
         FragmentAnchorBinding fragmentAnchorBinding12 = binding;
@@ -530,7 +493,7 @@ public final class AnchorFragment extends BaseFragment {
             throw null;
         }
         ((RecyclerView) fragmentAnchorBinding20.rvTodayInfo).setLayoutManager(new GridLayoutManager(getContext(), 2));
-        LanguageAdapter2 languageAdapter2 = new LanguageAdapter2();
+        MultiTypeAdapter languageAdapter2 = new MultiTypeAdapter();
         languageAdapter2.register(
                 AnchorTodayPerformanceVo.CallTimes.class,
                 new CallTimesBinder()
@@ -552,7 +515,7 @@ public final class AnchorFragment extends BaseFragment {
         ((RecyclerView) fragmentAnchorBinding22.rvPerformance).setLayoutManager(new GridLayoutManager(getContext(), 5));
         // Only Calender items are registered. Items of any other class placed in this adapter have
         // no binder.
-        LanguageAdapter2 languageAdapter23 = new LanguageAdapter2();
+        MultiTypeAdapter languageAdapter23 = new MultiTypeAdapter();
         languageAdapter23.register(
                 AnchorPerformanceCalenderVo.Calender.class,
                 new CalenderBinder()
@@ -566,8 +529,8 @@ public final class AnchorFragment extends BaseFragment {
         ((RecyclerView) fragmentAnchorBinding23.rvPerformance).setAdapter(languageAdapter23);
         // The notice adapter is stored in the field first, because rvNotice reads it back from
         // that field when the adapter is set.
-        LanguageAdapter2 languageAdapter25 = new LanguageAdapter2();
-        languageAdapter25.register(AnchorNoticeBean.class, new MultiTypeItemAdapter(1));
+        MultiTypeAdapter languageAdapter25 = new MultiTypeAdapter();
+        languageAdapter25.register(AnchorNoticeBean.class, new NoticeItemBinder());
         this.noticeAdapter = languageAdapter25;
 
         FragmentAnchorBinding fragmentAnchorBinding24 = binding;
@@ -595,8 +558,6 @@ public final class AnchorFragment extends BaseFragment {
                 new FragmentClickListener(this, 0)
         );
 
-        // Runs before the observers below are registered.
-        BeautyConfigStore.init();
         // Observers bound to the view lifecycle are removed when the view is destroyed. Recreating
         // the view registers fresh ones without piling up earlier ones.
         getMineViewModel().getRoomInfoLiveData().observe(getViewLifecycleOwner(), new ChangeObserver(
@@ -639,7 +600,7 @@ public final class AnchorFragment extends BaseFragment {
                 new ChangeObserver(
                         new EventHandler(13)
                         , 13));
-        AnchorLiveDataHolder.anchorStatus.observe(getViewLifecycleOwner(),
+        GlobalEvents.onCallStatus.observe(getViewLifecycleOwner(),
                 new ChangeObserver(new AnchorFragmentCallback(this, 12), 13));
         getEditViewModel().getOnCallStatusLiveData().observe(getViewLifecycleOwner(),
                 new ChangeObserver(new AnchorFragmentCallback(this, 13), 13));
@@ -659,15 +620,6 @@ public final class AnchorFragment extends BaseFragment {
                getViewLifecycleOwner(),
                new ChangeObserver(new AnchorFragmentCallback(this, 5), 13)
         );
-        // The stored value is compared with today's key. The launcher app list is reloaded off the
-        // main thread when nothing is stored yet or the stored key belongs to another day.
-        String string7 = ActivityTracker.getTopActivity().getString(R.string.db_key_app_info_list);
-        String str2 = (String) SharedPrefsHelper.get("", string7);
-        if (TextUtils.isEmpty(str2) || !str2.equals(DurationFormatter.getTodayKey())) {
-            // Dispatchers.IO keeps the app list loading off the main thread.
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.IO,
-                    new LoadLauncherAppsCoroutine(this, null), 2);
-        }
     }
 
 
@@ -718,12 +670,12 @@ public final class AnchorFragment extends BaseFragment {
         }
         // Clicks throttled to one per second, delivered on the main thread.
         final ImageView openRoomView = (ImageView) binding3.layoutOpenRoom;
-        final Observable openRoomClicks = new ViewClicks(openRoomView).throttleFirst(1000L);
-        final Scheduler mainScheduler = MainSchedulers.mainThread();
-        final ObservableSource openRoomSource = new ObserveOnObservable(openRoomClicks, mainScheduler);
+        final Observable openRoomClicks = RxView.clicks(openRoomView).map(unit -> UnitValue.UNIT).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        final Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        final Observable openRoomSource = openRoomClicks.observeOn(mainScheduler);
         final AnchorFragmentCallback openRoomCallback = new AnchorFragmentCallback(this, 14);
-        final FunctionConsumer openRoomConsumer = new FunctionConsumer(9, openRoomCallback);
-        openRoomSource.subscribe(new ConsumerObserver(openRoomConsumer));
+        final Consumer openRoomConsumer = openRoomCallback::invoke;
+        openRoomSource.subscribe(openRoomConsumer);
     }
 
     /**
@@ -734,7 +686,7 @@ public final class AnchorFragment extends BaseFragment {
         if (anchorPerformanceCalenderVo != null) {
             // The default calendar image stays in place while the top tip image loads, and also
             // when its URL is null.
-            final GlideRequestBuilder topTipRequest = (GlideRequestBuilder) Glide.getRetriever(this.getContext()).get(this).load(anchorPerformanceCalenderVo.getTopTipImage()).placeholder(R.drawable.icon_performance_calender_default);
+            final RequestBuilder topTipRequest = (RequestBuilder) Glide.with(this).load(anchorPerformanceCalenderVo.getTopTipImage()).placeholder(R.drawable.icon_performance_calender_default);
             final FragmentAnchorBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -770,11 +722,11 @@ public final class AnchorFragment extends BaseFragment {
                         break;
                     }
                 }
-                final LanguageAdapter2 calenderAdapter = this.calenderAdapter;
+                final MultiTypeAdapter calenderAdapter = this.calenderAdapter;
                 if (calenderAdapter != null) {
                     // The adapter takes this list instance itself. Edits to it made later show up
                     // only after the next notify.
-                    calenderAdapter.items = list;
+                    calenderAdapter.setItems(list);
                 }
                 if (calenderAdapter != null) {
                     // The items are replaced wholesale, so a full refresh is needed and not a

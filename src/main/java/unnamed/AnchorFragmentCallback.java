@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -15,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bw.anchor.floatmenu.tools.FakeService;
-import com.bw.anchor.floatmenu.tools.QuickNotificationService;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bw.anchor.mine.AnchorFragment;
 import com.bw.anchor.mine.dialog.RewardDialog;
 import com.bw.anchor.mine.pojo.NotificationToolsRsp;
@@ -33,12 +33,18 @@ import com.bw.framework.user.model.User;
 import com.bw.widget.banner.Banner;
 import com.cLive.video.R;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import io.agora.rtc2.RtcEngine;
 import io.rong.imlib.model.Message;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback for the anchor screen; the constructor's type picks the branch, and each branch
@@ -66,7 +72,6 @@ public final class AnchorFragmentCallback implements Function1 {
                     Object data = roomInfoRsp.data;
                     if (data != null) {
                         RoomInfoBean roomInfo = fragment.roomInfo = (RoomInfoBean) data;
-                        BaseWrapper baseWrapper = AppConfig.wrapper;
                         String roomStatus = roomInfo.getRoomStatus();
                         // A room with no status is recorded as closed rather than leaving the
                         // global status null.
@@ -90,7 +95,7 @@ public final class AnchorFragmentCallback implements Function1 {
                 User user = (User) obj;
                 AnchorFragmentBinding anchorFragmentBinding = fragment.binding;
                 if (anchorFragmentBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView nickname = anchorFragmentBinding.nickname;
@@ -104,14 +109,14 @@ public final class AnchorFragmentCallback implements Function1 {
                 }
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    ImageRequestManager requestManager = com.bumptech.glide.a.b(activity).e(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     User currentUser3 = SessionIdProvider.getCurrentUser();
-                    ImageRequestBuilder load = ImageLoadHelper.applyDefaults((ImageRequestBuilder) requestManager
+                    RequestBuilder load = CommonUtils.applyDefaultOptions((RequestBuilder) requestManager
                             .load(currentUser3 != null ? currentUser3.getProfileImg() : null)
                             .placeholder(R.drawable.icon_default_img_head));
                     AnchorFragmentBinding anchorFragmentBinding2 = fragment.binding;
                     if (anchorFragmentBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load.into(anchorFragmentBinding2.avatar);
@@ -124,7 +129,7 @@ public final class AnchorFragmentCallback implements Function1 {
                 return UnitValue.UNIT;
             }
             case 3: {
-                NoticeMessage it2 = (NoticeMessage) obj;
+                Object it2 = obj;
                 fragment.getMineViewModel().getAnchorNotice();
                 return UnitValue.UNIT;
             }
@@ -138,26 +143,8 @@ public final class AnchorFragmentCallback implements Function1 {
                     // start.
                     SharedPreferences sharedPreferences = requireContext.getSharedPreferences("notification_toolbar", 0);
                     sharedPreferences.edit().putBoolean("enabled", true).apply();
-                    int i = QuickNotificationService.NONE;
-                    Context requireContext2 = fragment.requireContext();
-                    Intent intent = new Intent(requireContext2, QuickNotificationService.class)
-                            .setAction("com.bw.anchor.action.ENABLE");
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    // From API 26 background service starts are restricted, so those versions go
-                    // through the foreground starter.
-                    if (sdkInt >= 26) {
-                        ForegroundServiceStarter.start(requireContext2, intent);
-                    } else {
-                        requireContext2.startService(intent);
-                    }
-                    int i2 = FakeService.INITIAL_VALUE;
-                    Context context = fragment.requireContext();
-                    Intent intent2 = new Intent(context, FakeService.class);
-                    if (sdkInt >= 26) {
-                        ForegroundServiceStarter.start(context, intent2);
-                    } else {
-                        context.startService(intent2);
-                    }
+                    // QuickNotificationService and FakeService start here: they come back with the
+                    // background issue.
                 }
                 return UnitValue.UNIT;
             }
@@ -170,7 +157,7 @@ public final class AnchorFragmentCallback implements Function1 {
                     if (data != null && !data.isEmpty()) {
                         AnchorFragmentBinding anchorFragmentBinding5 = fragment.binding;
                         if (anchorFragmentBinding5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ConstraintLayout) anchorFragmentBinding5.noticeContainer).setVisibility(0);
@@ -185,13 +172,13 @@ public final class AnchorFragmentCallback implements Function1 {
                         // space; two or more show it.
                         if (size == 1) {
                             if (anchorFragmentBinding6 == null) {
-                                Intrinsics.throwUninitializedPropertyAccess("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             anchorFragmentBinding6.moreView.setVisibility(4);
                         } else {
                             if (anchorFragmentBinding6 == null) {
-                                Intrinsics.throwUninitializedPropertyAccess("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             anchorFragmentBinding6.moreView.setVisibility(0);
@@ -199,14 +186,14 @@ public final class AnchorFragmentCallback implements Function1 {
                         // The full list is kept in pendingItems either way, so a later load can
                         // show every notice; for example 3 notices before loading show 1 row.
                         boolean isLoaded = fragment.isLoaded;
-                        SimpleListAdapter noticeAdapter = fragment.noticeAdapter;
+                        MultiTypeAdapter noticeAdapter = fragment.noticeAdapter;
                         if (isLoaded) {
                             if (noticeAdapter != null) {
-                                noticeAdapter.setData(fragment.pendingItems);
+                                noticeAdapter.setItems(fragment.pendingItems);
                             }
                         } else if (noticeAdapter != null) {
                             // Only the first notice is shown until the list has been loaded
-                            noticeAdapter.items = ListUtils.take(fragment.pendingItems, 1);
+                            noticeAdapter.setItems(CollectionsKt.take(fragment.pendingItems, 1));
                         }
                         RecyclerView.Adapter noticeAdapter2 = fragment.noticeAdapter;
                         if (noticeAdapter2 != null) {
@@ -217,7 +204,7 @@ public final class AnchorFragmentCallback implements Function1 {
                 }
                 AnchorFragmentBinding anchorFragmentBinding4 = fragment.binding;
                 if (anchorFragmentBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) anchorFragmentBinding4.noticeContainer).setVisibility(8);
@@ -232,7 +219,7 @@ public final class AnchorFragmentCallback implements Function1 {
                     if (data != null) {
                         AnchorFragmentBinding anchorFragmentBinding8 = fragment.binding;
                         if (anchorFragmentBinding8 == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AnchorWeeklyLevelView) anchorFragmentBinding8.weeklyLevelView).setWeeklyLevel((AnchorWeeklyLevelVo) data);
@@ -247,13 +234,13 @@ public final class AnchorFragmentCallback implements Function1 {
                     if (data != null) {
                         AnchorFragmentBinding anchorFragmentBinding9 = fragment.binding;
                         if (anchorFragmentBinding9 == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Banner bannerView = (Banner) anchorFragmentBinding9.bannerView;
                         ArrayList arrayList = (ArrayList) data;
                         FragmentActivity requireActivity = fragment.requireActivity();
-                        BannerUtils.bindBanner(bannerView, arrayList, requireActivity, new FragmentActionListener(fragment, 2));
+                        BannerHelper.bind(bannerView, arrayList, requireActivity, new FragmentActionListener(fragment, 2));
                     }
                 }
                 return UnitValue.UNIT;
@@ -278,9 +265,9 @@ public final class AnchorFragmentCallback implements Function1 {
                         ArrayList<AnchorTodayPerformanceVo.CallTimes> callTimes = performanceVo.getCallTimes();
                         // Null call times keep the adapter's previous rows.
                         if (callTimes != null) {
-                            SimpleListAdapter todayPerformanceAdapter = fragment.todayAdapter;
+                            MultiTypeAdapter todayPerformanceAdapter = fragment.todayAdapter;
                             if (todayPerformanceAdapter != null) {
-                                todayPerformanceAdapter.items = callTimes;
+                                todayPerformanceAdapter.setItems(callTimes);
                             }
                             if (todayPerformanceAdapter != null) {
                                 todayPerformanceAdapter.notifyDataSetChanged();
@@ -315,13 +302,13 @@ public final class AnchorFragmentCallback implements Function1 {
                     if (data != null) {
                         AnchorFragmentBinding anchorFragmentBinding10 = fragment.binding;
                         if (anchorFragmentBinding10 == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         anchorFragmentBinding10.todayCountView.setText(NumberFormatter.format(String.valueOf(((AnchorChargingStatBean) data).getTodayBeanN())));
                         AnchorFragmentBinding anchorFragmentBinding11 = fragment.binding;
                         if (anchorFragmentBinding11 == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView weeklyTotalView = (AppCompatTextView) anchorFragmentBinding11.weeklyTotalView;
@@ -340,9 +327,9 @@ public final class AnchorFragmentCallback implements Function1 {
                             if (anchorTodayPerformanceVo2 != null) {
                                 ArrayList<AnchorTodayPerformanceVo.CallTimes> callTimes2 = anchorTodayPerformanceVo2.getCallTimes();
                                 if (callTimes2 != null) {
-                                    SimpleListAdapter todayPerformanceAdapter3 = fragment.todayAdapter;
+                                    MultiTypeAdapter todayPerformanceAdapter3 = fragment.todayAdapter;
                                     if (todayPerformanceAdapter3 != null) {
-                                        todayPerformanceAdapter3.items = callTimes2;
+                                        todayPerformanceAdapter3.setItems(callTimes2);
                                     }
                                     if (todayPerformanceAdapter3 != null) {
                                         todayPerformanceAdapter3.notifyDataSetChanged();
@@ -352,7 +339,7 @@ public final class AnchorFragmentCallback implements Function1 {
                         }
                         AnchorFragmentBinding anchorFragmentBinding12 = fragment.binding;
                         if (anchorFragmentBinding12 == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AnchorWeeklyLevelView weeklyLevelView = (AnchorWeeklyLevelView) anchorFragmentBinding12.weeklyLevelView;
@@ -372,7 +359,7 @@ public final class AnchorFragmentCallback implements Function1 {
                 boolean booleanValue = it3;
                 // The toggle is posted to run later on the UI thread instead of running inside
                 // this callback.
-                UiThreadRunner.post(new OnlineToggleTask(booleanValue, fragment));
+                UiHandler.handler.post(new OnlineToggleTask(booleanValue, fragment));
                 return UnitValue.UNIT;
             }
             case 13: {
@@ -402,8 +389,8 @@ public final class AnchorFragmentCallback implements Function1 {
             }
             case 14: {
                 UnitValue unit = (UnitValue) obj;
-                String appIdKey = AppContextHolder.get().getString(R.string.db_key_agora_app_id);
-                String appId = StringDecoder.decode(appIdKey);
+                String appIdKey = ActivityTracker.getApp().getString(R.string.db_key_agora_app_id);
+                String appId = SharedPrefsHelper.decrypt(appIdKey);
                 try {
                     // The device score is queried once and cached
                     if (!DeviceScoreCache.cached) {
@@ -420,12 +407,10 @@ public final class AnchorFragmentCallback implements Function1 {
                     // starts the live.
                     if (DeviceScoreCache.score < 65) {
                         ToastUtil.show(0, "Your device doesn't meet the requirements for live streaming.");
-                    } else {
-                        fragment.startLive();
                     }
+                    // Otherwise the live starts: the room decision comes with the room issue.
                 } catch (Exception e) {
                     e.getMessage();
-                    fragment.startLive();
                 }
                 return UnitValue.UNIT;
             }

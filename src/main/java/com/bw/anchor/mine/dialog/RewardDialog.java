@@ -11,16 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import unnamed.ClickObserver;
-import unnamed.ErrorReporter;
-import unnamed.LayoutBinding;
-import unnamed.ObserveOnStream;
-import unnamed.ResultConsumer;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import unnamed.Logger2;
 import unnamed.RewardBinding;
-import unnamed.SchedulerProvider;
-import unnamed.SwitchingCallback;
-import unnamed.ViewClicks;
 import unnamed.ViewUtils;
 
 public final class RewardDialog extends BaseCommonDialog<RewardBinding> {
@@ -29,7 +27,7 @@ public final class RewardDialog extends BaseCommonDialog<RewardBinding> {
     public String content = "";
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater) {
+    public final RewardBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_task_reward, null, false);
         int missingId = R.id.btnConfirm;
         AppCompatTextView btnConfirm = (AppCompatTextView) ViewUtils.findChildViewById(R.id.btnConfirm, view);
@@ -44,7 +42,7 @@ public final class RewardDialog extends BaseCommonDialog<RewardBinding> {
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -54,9 +52,9 @@ public final class RewardDialog extends BaseCommonDialog<RewardBinding> {
         title = getArguments() != null ? getArguments().getString("title", "Task Reward") : null;
         content = getArguments() != null ? getArguments().getString("content", "") : null;
         // Confirm clicks are throttled to one per second and handled on the main scheduler.
-        new ObserveOnStream(new ViewClicks(getBinding().btnConfirm).throttleFirst(1000L),
-                SchedulerProvider.getMainScheduler())
-            .subscribe(new ClickObserver(new SwitchingCallback(5, new ResultConsumer(6, this))));
+        RxView.clicks(getBinding().btnConfirm).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(unit -> dismiss()); // SwitchingCallback 5, ResultConsumer 6: confirm closes
 
         getBinding().tvTitle.setText(title);
         getBinding().tvContent.setText(content);

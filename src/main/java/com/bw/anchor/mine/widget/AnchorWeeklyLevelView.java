@@ -19,14 +19,12 @@ import com.cLive.video.R;
 
 import java.util.regex.Pattern;
 
-import unnamed.Callback;
+import kotlin.jvm.internal.Ref;
 import unnamed.ClickActionListener;
-import unnamed.CollectionUtil;
-import unnamed.DialogHolder;
 import unnamed.Logger2;
-import unnamed.MineBinding;
 import unnamed.ProgressUpdater;
 import unnamed.ViewUtils;
+import unnamed.WeeklyLevelBinding;
 import unnamed.WeeklyLevelListener;
 
 /**
@@ -37,7 +35,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
 
     public static final int STABLE = 0;
     @NonNull
-    public final MineBinding binding;
+    public final WeeklyLevelBinding binding;
 
     public AnchorWeeklyLevelView(@NonNull Context context) {
         this(context, null);
@@ -135,7 +133,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
                                                                                                         missingId = R.id.viewProgressBg;
                                                                                                         View viewProgressBg = ViewUtils.findChildViewById(R.id.viewProgressBg, root);
                                                                                                         if (viewProgressBg != null) {
-                                                                                                            this.binding = new MineBinding((ConstraintLayout) root, ivLevelA,
+                                                                                                            this.binding = new WeeklyLevelBinding((ConstraintLayout) root, ivLevelA,
                                                                                                                     ivLevelB, ivLevelC, ivLevelTips, progressLevelA, progressLevelB,
                                                                                                                     progressLevelC, progressLevelOther, tvBonusA, tvBonusB, tvBonusC,
                                                                                                                     tvLevelA, tvLevelB, tvLevelC, tvLevelTips, tvProgressLevelB,
@@ -185,7 +183,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
         }
         // phone.element is the tips text captured by the tips icon click below. It starts empty
         // and keeps that value if no branch matches.
-        DialogHolder phone = new DialogHolder();
+        Ref.ObjectRef phone = new Ref.ObjectRef();
         phone.element = "";
         Iterable<AnchorWeeklyLevelVo.Level> levels = vo.getLevels();
         String currentItem = "";
@@ -203,9 +201,9 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
         AnchorWeeklyLevelVo.Level currentItem1 = vo.getLevels().get(3);
         // Level entries may be null; each use here is guarded so a null entry shows null text
         // rather than throwing.
-        binding.tvBonusA.setText(CollectionUtil.toText(levelA != null ? levelA.getBonus() : null));
-        binding.tvBonusB.setText(CollectionUtil.toText(levelB != null ? levelB.getBonus() : null));
-        binding.tvBonusC.setText(CollectionUtil.toText(levelC != null ? levelC.getBonus() : null));
+        binding.tvBonusA.setText(levelA != null ? levelA.getBonus() : null);
+        binding.tvBonusB.setText(levelB != null ? levelB.getBonus() : null);
+        binding.tvBonusC.setText(levelC != null ? levelC.getBonus() : null);
         binding.tvLevelA.setText(levelA != null ? levelA.getLevel() : null);
         binding.tvLevelB.setText(levelB != null ? levelB.getLevel() : null);
         binding.tvLevelC.setText(levelC != null ? levelC.getLevel() : null);
@@ -226,7 +224,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
         tvBonusA.setBackgroundResource(R.drawable.shape_bg_progress_tv_normal);
         tvTriangleA.setBackgroundResource(R.drawable.shape_progress_triangle_normal);
         // callback.element carries the computed percentage into the ProgressUpdater posted below.
-        Callback callback = new Callback();
+        Ref.IntRef callback = new Ref.IntRef();
         // formatted is shown as "0" only if beansText were empty. "" + getMyBeans() never is, so
         // the grouping always runs.
         String formatted = "0";

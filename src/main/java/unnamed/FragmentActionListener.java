@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.bw.anchor.mine.AnchorFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/** Kind 2: a banner without a link on the anchor home opens the live room, which comes with the room issue. */
+public final class FragmentActionListener implements Function0 {
+    public final AnchorFragment fragment;
+    public final int kind;
+
+    public FragmentActionListener(AnchorFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitValue.UNIT;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a section title's refresh button is tapped. */
+public interface RefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener that AnchorWeeklyLevelView.setListener accepts (and does not keep). */
+public interface WeeklyLevelListener {
+}
