@@ -1,5 +1,5 @@
-// Stand-in for the app's backend server: the home shell's endpoints (an anchor's User, on-call status read and
-// change, idle report, missed-call confirmation, the whole-app heartbeat), answered from the signed-in anchor's account.
+// Stand-in for the app's backend server: the home shell's endpoints (on-call status read, missed-call confirmation,
+// the whole-app heartbeat), answered from the signed-in anchor's account (AnchorHome changes the on-call status).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -18,13 +18,7 @@ public final class MainHome {
     /** The answer for a home-shell endpoint, or null when the request is not one. */
     MockResponse handle(RecordedRequest request, String key) {
         HttpUrl url = request.getRequestUrl();
-        if (key.startsWith("GET /api/anchor/") && url.pathSize() == 3) {
-            // GET api/anchor/{anchorId}: that anchor's User (the profile the app keeps), for an anchor this server holds.
-            Account anchor = server.account(url.pathSegments().get(2));
-            return anchor == null ? null : server.ok(anchor.user(server.socketUrl()));
-        }
-        if (!key.equals("GET /api/getOncallStatus") && !key.equals("POST /api/updateAnchorOnCall") && !key.equals("GET /api/missCallConfirm")
-                && !key.equals("POST /api/anchor/updateIdle") && !key.equals("GET /api/heart/anchor/whole")) {
+        if (!key.equals("GET /api/getOncallStatus") && !key.equals("GET /api/missCallConfirm") && !key.equals("GET /api/heart/anchor/whole")) {
             return null;
         }
         String uid = server.uidForToken(request.getHeader("token"));
@@ -32,17 +26,8 @@ public final class MainHome {
         if (account == null) return server.fail(4010, "Not signed in");
         switch (key) {
             case "GET /api/getOncallStatus":
-                // What api/updateAnchorOnCall stored last; an anchor who never set it is off ("0", the User default).
+                // What api/updateAnchorOnCall (AnchorHome) stored last; an anchor who never set it is off ("0", the User default).
                 return server.ok(BackendServer.str(account.profile, "oncallStatus", "0"));
-            case "POST /api/updateAnchorOnCall": {
-                String status = url.queryParameter("oncallStatus");
-                if (!"0".equals(status) && !"1".equals(status)) return server.fail(400, "oncallStatus must be 0 or 1");
-                account.set("oncallStatus", status);
-                return server.ok("ok");
-            }
-            case "POST /api/anchor/updateIdle":
-                account.set("idleStatus", request.getBody().clone().readUtf8());
-                return server.ok("ok");
             case "GET /api/missCallConfirm": {
                 String channel = url.queryParameter("channelName");
                 if (channel == null || channel.isEmpty()) return server.fail(400, "channelName required");
