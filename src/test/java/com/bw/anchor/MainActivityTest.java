@@ -64,7 +64,7 @@ public class MainActivityTest {
 
     @Test
     public void theHomeShowsItsTabsFromTheDefaultOneSwitchesAndAsksForNotifications() throws Exception {
-        MainActivity home = signInAndOpenHome("20007001", "1");
+        MainActivity home = signInAndOpenHome("20071001", "1");
         TabLayout tabBar = home.findViewById(R.id.tabLayout);
         ViewPager2 pager = home.findViewById(R.id.pagerView);
         assertEquals(3, tabBar.getTabCount());
@@ -86,7 +86,7 @@ public class MainActivityTest {
         downloads.packageName = "com.android.providers.downloads";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(downloads);
 
-        MainActivity home = signInAndOpenHome("20007002", "1");
+        MainActivity home = signInAndOpenHome("20071002", "1");
         CheckVersionDialog dialog = shown(home, CheckVersionDialog.class);
         waitFor(() -> dialog.getView() != null);
         assertEquals("Faster calls", dialog.getBinding().tvContent.getText().toString());
@@ -107,18 +107,18 @@ public class MainActivityTest {
 
     @Test
     public void theOnCallTipsShowWhileOffAndTheirButtonsSetTheStatusOnTheServer() throws Exception {
-        MainActivity home = signInAndOpenHome("20007003", "0");
+        MainActivity home = signInAndOpenHome("20071003", "0");
         OnCallTipsDialog tips = shown(home, OnCallTipsDialog.class);
         waitFor(() -> tips.getView() != null);
         tips.getBinding().tvGoLive.performClick();
-        waitFor(() -> "1".equals(SERVER.account("20007003").profile.get("oncallStatus").getAsString()));
+        waitFor(() -> "1".equals(SERVER.account("20071003").profile.get("oncallStatus").getAsString()));
 
-        SERVER.account("20007003").set("oncallStatus", "0");
+        SERVER.account("20071003").set("oncallStatus", "0");
         home.mainViewModel.getOnCallStatus();
         waitFor(() -> home.onCallTipsDialog != tips && home.onCallTipsDialog != null && home.onCallTipsDialog.getView() != null);
-        SERVER.account("20007003").set("oncallStatus", "1");
+        SERVER.account("20071003").set("oncallStatus", "1");
         ((OnCallTipsDialog) home.onCallTipsDialog).getBinding().tvQuit.performClick();
-        waitFor(() -> "0".equals(SERVER.account("20007003").profile.get("oncallStatus").getAsString()));
+        waitFor(() -> "0".equals(SERVER.account("20071003").profile.get("oncallStatus").getAsString()));
         waitFor(() -> !home.onCallTipsDialog.isAdded());
     }
 }
