@@ -48,6 +48,14 @@ public final class BackendServer {
     public final AnchorHome home = new AnchorHome(this);
     /** CountryBean fields answered by api/global/getCountryPhonePrefixList. */
     public final JsonArray countries = new JsonArray();
+    /** The "mine" page: InterviewStatusRsp per uid (interviewStatus, title, remark, isShowContinueInterviewSwitch; "Pass" when unset). */
+    public final Map<String, JsonObject> interviews = new ConcurrentHashMap<>();
+    /** BannerConfigBean rows (bannerImgUrl, event, targetUrl) answered by api/global/myPageBannerConfig. */
+    public final JsonArray minePageBanners = new JsonArray();
+    /** AnchorConfigBean fields (callTipTitle, callTipContent, freezeTipContent) answered by api/global/anchorConfig. */
+    public final JsonObject anchorConfig = new JsonObject();
+    /** WithdrawInfoBean fields answered by api/anchor/withdrawal/info. */
+    public final JsonObject withdrawalInfo = new JsonObject();
     private volatile int latestVersionCode;
     private volatile JsonObject latestVersion;
     private volatile String baseUrl;
@@ -204,6 +212,16 @@ public final class BackendServer {
                 return upload(request);
             case "POST /api/savePushToken":
                 return savePushToken(request.getHeader("token"), url.queryParameter("firebasePushToken"));
+            case "POST /api/anchor/getInterviewStatusObj":
+                return interviewStatus(uidForToken(request.getHeader("token")));
+            case "GET /api/anchor/startInterview":
+                return startInterview(uidForToken(request.getHeader("token")));
+            case "GET /api/global/myPageBannerConfig":
+                return ok(minePageBanners);
+            case "GET /api/global/anchorConfig":
+                return ok(anchorConfig);
+            case "GET /api/anchor/withdrawal/info":
+                return uidForToken(request.getHeader("token")) == null ? fail(401, "Please log in") : ok(withdrawalInfo);
             default:
         }
         MockResponse homeAnswer = home.handle(request, request.getMethod() + " " + path);
@@ -219,6 +237,39 @@ public final class BackendServer {
                     .setBody("<html><body><h1>" + path.substring(5) + "</h1></body></html>");
         }
         return envelope(404, 404, "Not found: " + path, null);
+    }
+
+    /** Sets the interview status that api/anchor/getInterviewStatusObj answers for this uid. */
+    public void setInterview(String uid, String status, String title, String remark, int continueSwitch) {
+        JsonObject rsp = new JsonObject();
+        rsp.addProperty("interviewStatus", status);
+        rsp.addProperty("title", title);
+        rsp.addProperty("remark", remark);
+        rsp.addProperty("isShowContinueInterviewSwitch", continueSwitch);
+        interviews.put(uid, rsp);
+    }
+
+    /** POST api/anchor/getInterviewStatusObj: the kept status of the signed-in anchor ("Pass" when none is kept). */
+    private MockResponse interviewStatus(String uid) {
+        if (uid == null) return fail(401, "Please log in");
+        JsonObject rsp = interviews.get(uid);
+        if (rsp == null) {
+            setInterview(uid, "Pass", "Pass", "", 0);
+            rsp = interviews.get(uid);
+        }
+        return ok(rsp);
+    }
+
+    /** GET api/anchor/startInterview: an interview in progress moves to "Wait Approval"; any other status is refused. */
+    private MockResponse startInterview(String uid) {
+        if (uid == null) return fail(401, "Please log in");
+        JsonObject rsp = interviews.get(uid);
+        String status = rsp == null ? "Pass" : str(rsp, "interviewStatus", "");
+        if (!status.equals("Under Interview") && !status.equals("Ir para a entrevista")) {
+            return fail(400, "No interview to start");
+        }
+        setInterview(uid, "Wait Approval", "Wait Approval", "Your interview is waiting for approval", 0);
+        return envelope(200, 200, "Interview started", "ok");
     }
 
     /** POST api/verifyCode?phone=&deviceId=: stores a fresh 6-digit code for the phone; data "ok". */

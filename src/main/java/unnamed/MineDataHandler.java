@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bw.anchor.income.withdraw.WithdrawActivity;
 import com.bw.anchor.income.withdraw.WithdrawInfoBean;
-import com.bw.anchor.incomeindia.withdraw.WithdrawIndiaActivity;
 import com.bw.anchor.mine.MineFragment;
 import com.bw.anchor.mine.pojo.InterviewStatusRsp;
 import com.bw.anchor.mine.widget.SettingItemView;
@@ -23,6 +21,12 @@ import com.bw.widget.banner.Banner;
 import com.cLive.video.R;
 
 import java.util.ArrayList;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one MineFragment to a single-argument callback. invoke casts its argument by caseId: 0 a
@@ -64,17 +68,11 @@ public final class MineDataHandler implements Function1 {
                     // Types are matched exactly and case-sensitively. A type other than "India" or
                     // "Other" opens nothing and shows no message.
                     if (Intrinsics.areEqual(withdrawInfoBean.data.getWithdrawalType(), "India")) {
-                        Intent intent = new Intent(mineFragment.requireActivity(), (Class<?>) WithdrawIndiaActivity.class);
-                        // The bean travels as a Parcelable extra, so it must implement Parcelable.
-                        // Both screens receive it under the same key.
-                        intent.putExtra("key_withdraw_bean", (Parcelable) withdrawInfoBean.data);
-                        mineFragment.startActivity(intent);
+                        // WithdrawIndiaActivity (extra "key_withdraw_bean") comes with the income issue.
                         return unitValue;
                     }
                     if (Intrinsics.areEqual(withdrawInfoBean.data.getWithdrawalType(), "Other")) {
-                        Intent otherIntent = new Intent(mineFragment.requireActivity(), (Class<?>) WithdrawActivity.class);
-                        otherIntent.putExtra("key_withdraw_bean", (Parcelable) withdrawInfoBean.data);
-                        mineFragment.startActivity(otherIntent);
+                        // WithdrawActivity (extra "key_withdraw_bean") comes with the income issue.
                         return unitValue;
                     }
                     return unitValue;
@@ -127,15 +125,15 @@ public final class MineDataHandler implements Function1 {
                 // skipped rather than throwing as requireActivity() would.
                 androidx.fragment.app.FragmentActivity activity = mineFragment.getActivity();
                 if (activity != null) {
-                    RequestManager requestManager = com.bumptech.glide.Glide.b(activity).e(activity);
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                     User avatarUser = SessionIdProvider.getCurrentUser();
-                    GlideRequestBuilder apply = CommonUtils.applyDefaultOptions((GlideRequestBuilder) requestManager.i(avatarUser != null ? avatarUser.getProfileImg() : null).m(R.drawable.icon_default_img_head));
+                    RequestBuilder apply = CommonUtils.applyDefaultOptions((RequestBuilder) requestManager.load(avatarUser != null ? avatarUser.getProfileImg() : null).placeholder(R.drawable.icon_default_img_head));
                     MineBinding avatarBinding = mineFragment.binding;
                     if (avatarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    apply.J(avatarBinding.avatarImage);
+                    apply.into(avatarBinding.avatarImage);
                 }
                 // The freeze tip is hidden first and shown again only by the frozen branch below.
                 MineBinding hideFreezeBinding = mineFragment.binding;
@@ -281,7 +279,7 @@ public final class MineDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CommonUtils.setTextFromResource(R.string.network_disconnect, (TextView) errorRemarkBinding.interviewRemarkText);
+                    CommonUtils.setTextFromResource(R.string.network_disconnect, errorRemarkBinding.interviewRemarkText);
                 } else {
                     MineBinding titleBinding = mineFragment.binding;
                     if (titleBinding == null) {
@@ -479,7 +477,7 @@ public final class MineDataHandler implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    CommonUtils.setTextFromResource(R.string.network_disconnect, (TextView) unknownRemarkBinding.interviewRemarkText);
+                                    CommonUtils.setTextFromResource(R.string.network_disconnect, unknownRemarkBinding.interviewRemarkText);
                                 }
                                 break;
                         }
@@ -515,7 +513,7 @@ public final class MineDataHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CommonUtils.setTextFromResource(R.string.network_disconnect, (TextView) failRemarkBinding.interviewRemarkText);
+                        CommonUtils.setTextFromResource(R.string.network_disconnect, failRemarkBinding.interviewRemarkText);
                     }
                 }
                 return unitValue;

@@ -13,8 +13,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bw.anchor.base.BaseFragment;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 import com.bw.anchor.mine.widget.SettingItemView;
@@ -23,31 +30,22 @@ import com.bw.framework.user.model.User;
 import com.bw.widget.banner.Banner;
 import com.cLive.video.R;
 
-import unnamed.ab3;
 import unnamed.ViewUtils;
 import unnamed.MineDelayedAction;
 import unnamed.SessionIdProvider;
 import unnamed.EventHandler;
 import unnamed.MineBinding;
 import unnamed.CommonUtils;
-import unnamed.h16;
-import unnamed.ObserverWrapper;
 import unnamed.ActivityTracker;
 import unnamed.MineClickListener;
-import unnamed.nd3;
 import unnamed.MineFragmentTask;
 import unnamed.ViewUtils2;
-import unnamed.nz4;
 import unnamed.MineDataHandler;
 import unnamed.SharedPrefsHelper;
-import unnamed.LoadLaunchableAppsAction;
 import unnamed.Logger2;
-import unnamed.tg8;
 import unnamed.ConversationBinding2;
-import unnamed.vl1;
 import unnamed.ResourceHelper;
 import unnamed.DurationFormatter;
-import unnamed.xz7;
 
 /**
  * Screen for the logged-in anchor's own page. Every user field is re-read from SessionIdProvider
@@ -61,16 +59,16 @@ public final class MineFragment extends BaseFragment {
      * value.
      */
     public String interviewStatus = "";
-    public final h16 mineViewModel;
-    public final h16 editAnchorViewModel;
+    public final Lazy mineViewModel;
+    public final Lazy editAnchorViewModel;
 
     /**
      * Both holders are built before any view exists. Their values are only read from lifecycle
      * callbacks and listeners, never from the constructor.
      */
     public MineFragment() {
-        mineViewModel = new h16(new MineFragmentTask(this, 1));
-        editAnchorViewModel = new h16(new MineFragmentTask(this, 2));
+        mineViewModel = LazyKt.lazy(new MineFragmentTask(this, 1));
+        editAnchorViewModel = LazyKt.lazy(new MineFragmentTask(this, 2));
     }
 
     public final MineViewModel getMineViewModel() {
@@ -84,18 +82,18 @@ public final class MineFragment extends BaseFragment {
      */
     @Override
     public final void initListener() {
-        nd3 bannerConfigLD = getMineViewModel().getMyPageBannerConfigLD();
-        ab3 viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData bannerConfigLD = getMineViewModel().getMyPageBannerConfigLD();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MineDataHandler bannerHandler = new MineDataHandler(this, 1);
-        ObserverWrapper observer = new ObserverWrapper(bannerHandler, 14);
+        Observer observer = bannerHandler::invoke;
 
-        bannerConfigLD.e(viewLifecycleOwner, observer);
-        nd3 bannerConfigLD2 = getMineViewModel().getAppVersionBeanLD();
-        ab3 viewLifecycleOwner2 = getViewLifecycleOwner();
+        bannerConfigLD.observe(viewLifecycleOwner, observer);
+        LiveData bannerConfigLD2 = getMineViewModel().getAppVersionBeanLD();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         MineDataHandler versionHandler = new MineDataHandler(this, 3);
-        ObserverWrapper observer2 = new ObserverWrapper(versionHandler, 14);
+        Observer observer2 = versionHandler::invoke;
 
-        bannerConfigLD2.e(viewLifecycleOwner2, observer2);
+        bannerConfigLD2.observe(viewLifecycleOwner2, observer2);
     }
 
     @Override
@@ -266,7 +264,7 @@ public final class MineFragment extends BaseFragment {
         // visibility is left as it was.
         if (!TextUtils.isEmpty(levelUser != null ? levelUser.getLevelIcon() : null)) {
             User iconUser = SessionIdProvider.getCurrentUser();
-            a.b(getContext()).d(this).i(iconUser != null ? iconUser.getLevelIcon() : null).J(this.binding.ivLevel);
+            Glide.with(this).load(iconUser != null ? iconUser.getLevelIcon() : null).into(this.binding.ivLevel);
             this.binding.ivLevel.setVisibility(View.VISIBLE);
         }
 
@@ -281,7 +279,7 @@ public final class MineFragment extends BaseFragment {
         this.binding.tvAgencyName.setText(agencyTitle.concat(agencyName));
         User avatarUser = SessionIdProvider.getCurrentUser();
         // When there is no profile image URL, the default head drawable is the placeholder shown.
-        CommonUtils.transform((nz4) a.b(getContext()).d(this).i(avatarUser != null ? avatarUser.getProfileImg() : null).m(R.drawable.icon_default_img_head)).J(this.binding.ivAvatar);
+        CommonUtils.transform((RequestBuilder) Glide.with(this).load(avatarUser != null ? avatarUser.getProfileImg() : null).placeholder(R.drawable.icon_default_img_head)).into(this.binding.ivAvatar);
 
         // A review result of 3 on any profile part marks the profile entry with an error icon
         User reviewUser;
@@ -343,57 +341,50 @@ public final class MineFragment extends BaseFragment {
         ((ImageView) settingItemViewBinding.ivRight).setVisibility(View.VISIBLE);
 
         ((SettingItemView) this.binding.layoutIncome).setOnClickListener(new MineClickListener(this, 4));
-        nd3 withdrawInfoLiveData = getMineViewModel().getWithdrawInfoLiveData();
-        ab3 viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData withdrawInfoLiveData = getMineViewModel().getWithdrawInfoLiveData();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         MineDataHandler withdrawHandler = new MineDataHandler(this, 0);
         // The withdraw info observer uses the view lifecycle owner, like the observers in
         // initListener.
-        withdrawInfoLiveData.e(viewLifecycleOwner, new ObserverWrapper(withdrawHandler, 14));
+        withdrawInfoLiveData.observe(viewLifecycleOwner, withdrawHandler::invoke);
         this.binding.ivCloseFreeze.setOnClickListener(new MineClickListener(this, 5));
-        nd3 infoLiveData = ((EditAnchorViewModel) this.editAnchorViewModel.getValue()).getInfoLiveData();
+        LiveData infoLiveData = ((EditAnchorViewModel) this.editAnchorViewModel.getValue()).getInfoLiveData();
         // The anchor info observer is tied to the activity rather than the view. onResume
         // refreshes this data through getAnchorInfo.
         FragmentActivity infoOwner = requireActivity();
         MineDataHandler infoHandler = new MineDataHandler(this, 2);
-        infoLiveData.e(infoOwner, new ObserverWrapper(infoHandler, 14));
+        infoLiveData.observe(infoOwner, infoHandler::invoke);
         ((ConstraintLayout) this.binding.layoutGetVerified).setOnClickListener(new MineClickListener(this, 6));
         this.binding.tvStartInterview.setOnClickListener(new MineClickListener(this, 7));
-        nd3 startInterviewLiveData = getMineViewModel().getStartInterviewLiveData();
+        LiveData startInterviewLiveData = getMineViewModel().getStartInterviewLiveData();
         FragmentActivity startInterviewOwner = requireActivity();
         EventHandler eventHandler = new EventHandler(20);
-        startInterviewLiveData.e(startInterviewOwner, new ObserverWrapper(eventHandler, 14));
+        startInterviewLiveData.observe(startInterviewOwner, eventHandler::invoke);
         // The interview status is requested here once per view creation whatever interviewStatus
         // holds, and only then is the observer for its result registered.
         getMineViewModel().getInterviewStatus();
-        nd3 anchorInterviewStatusLiveData = getMineViewModel().getAnchorInterviewStatusLiveData();
+        LiveData anchorInterviewStatusLiveData = getMineViewModel().getAnchorInterviewStatusLiveData();
         FragmentActivity interviewStatusOwner = requireActivity();
         MineDataHandler anchorInterviewHandler = new MineDataHandler(this, 4);
-        anchorInterviewStatusLiveData.e(interviewStatusOwner, new ObserverWrapper(anchorInterviewHandler, 14));
+        anchorInterviewStatusLiveData.observe(interviewStatusOwner, anchorInterviewHandler::invoke);
         // The online-status observer is registered only while the fragment is attached to an
         // activity, because requireActivity would otherwise throw.
         if (getActivity() != null) {
-            nd3 updateAnchorOnLineLiveData = getMineViewModel().getUpdateAnchorOnLineLiveData();
+            LiveData updateAnchorOnLineLiveData = getMineViewModel().getUpdateAnchorOnLineLiveData();
             FragmentActivity onLineOwner = requireActivity();
             EventHandler eventHandler1 = new EventHandler(4);
-            updateAnchorOnLineLiveData.e(onLineOwner, new ObserverWrapper(eventHandler1, 14));
+            updateAnchorOnLineLiveData.observe(onLineOwner, eventHandler1::invoke);
         }
-        String dbKeyAppInfoList = ActivityTracker.getApp().getString(R.string.db_key_app_info_list);
-        String appInfoList = (String) SharedPrefsHelper.get("", dbKeyAppInfoList);
-
-        // Refresh the cached app info list when it is missing or differs
-        if (TextUtils.isEmpty(appInfoList) || !appInfoList.equals(DurationFormatter.getAppInfoList())) {
-            // The app list is reloaded only when the stored value is empty or no longer matches
-            // the current list from DurationFormatter.
-            xz7.b(tg8.a(this), vl1.b, new LoadLaunchableAppsAction(this, null), 2);
-        }
+        // The launcher-app inventory (LoadLaunchableAppsAction, refreshed when db_key_app_info_list
+        // differs from DurationFormatter.getAppInfoList) stays parked: its LoadAppsBlock is missing.
         // The anchor config request is issued before its observer is attached on the next lines.
         getMineViewModel().getAnchorConfig();
-        nd3 anchorConfigLiveData = getMineViewModel().getAnchorConfigLiveData();
+        LiveData anchorConfigLiveData = getMineViewModel().getAnchorConfigLiveData();
         FragmentActivity anchorConfigOwner = requireActivity();
 
         MineDataHandler anchorConfigHandler = new MineDataHandler(this, 5);
-        anchorConfigLiveData.e(anchorConfigOwner, new ObserverWrapper(anchorConfigHandler, 14));
+        anchorConfigLiveData.observe(anchorConfigOwner, anchorConfigHandler::invoke);
         SettingItemView settingItemView11 = (SettingItemView) this.binding.layoutVersion;
         String string11 = ActivityTracker.getApp().getString(R.string.mine_version);
 
