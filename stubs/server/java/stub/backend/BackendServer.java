@@ -220,6 +220,8 @@ public final class BackendServer {
                 return ok(minePageBanners);
             case "GET /api/global/anchorConfig":
                 return ok(anchorConfig);
+            case "GET /api/getAuditInfoV2":
+                return auditInfo(uidForToken(request.getHeader("token")));
             case "GET /api/anchor/withdrawal/info":
                 return uidForToken(request.getHeader("token")) == null ? fail(401, "Please log in") : ok(withdrawalInfo);
             default:
@@ -247,6 +249,19 @@ public final class BackendServer {
         rsp.addProperty("remark", remark);
         rsp.addProperty("isShowContinueInterviewSwitch", continueSwitch);
         interviews.put(uid, rsp);
+    }
+
+    /** GET api/getAuditInfoV2: the signed-in anchor's nickname and photo with their review results and reasons (AuditInfoBean). */
+    private MockResponse auditInfo(String uid) {
+        Account account = uid == null ? null : accounts.get(uid);
+        if (account == null) return fail(401, "Please log in");
+        JsonObject user = account.user(socketUrl());
+        JsonObject audit = new JsonObject();
+        audit.addProperty("anchorId", uid);
+        for (String field : new String[]{"nickname", "nicknameImgReviewReason", "nicknameReviewResult", "profileImg", "profileImgReviewReason", "profileImgReviewResult"}) {
+            if (user.has(field)) audit.add(field, user.get(field));
+        }
+        return ok(audit);
     }
 
     /** POST api/anchor/getInterviewStatusObj: the kept status of the signed-in anchor ("Pass" when none is kept). */

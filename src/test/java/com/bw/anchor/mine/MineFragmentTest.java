@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.bw.anchor.MainActivity;
+import com.bw.anchor.mine.version.CheckVersionDialog;
 import com.bw.clive.login.LoginActivity;
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.R;
@@ -78,13 +79,22 @@ public class MineFragmentTest {
     @Test
     public void headerShowsTheAnchorAndCopiesTheId() throws Exception {
         Account account = anchor();
+        SERVER.minePageBanners.add(com.google.gson.JsonParser.parseString("{bannerImgUrl:'" + SERVER.baseUrl() + "files/b1'}"));
         MineBinding binding = open(account).binding;
+        waitFor(() -> shown(binding.banner));
+        SERVER.minePageBanners.remove(0);
         assertEquals("Ann", binding.tvNickName.getText().toString());
         assertTrue(binding.tvId.getText().toString().endsWith(account.uid));
         assertEquals("Agency: Star", binding.tvAgencyName.getText().toString());
         binding.tvCopyId.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(account.uid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Income asks for the withdraw info first; while withdrawals are closed it only tells why.
+        SERVER.withdrawalInfo.addProperty("withdrawalSwitch", "close");
+        SERVER.withdrawalInfo.addProperty("closeTips", "Withdrawals open on Monday");
+        binding.layoutIncome.performClick();
+        waitFor(() -> "Withdrawals open on Monday".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -146,6 +156,8 @@ public class MineFragmentTest {
         try {
             home.pause().resume();
             waitFor(() -> shown(binding.layoutVersion.binding.indicatorImage));
+            binding.layoutVersion.performClick();
+            waitFor(() -> home.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CheckVersionDialog));
         } finally {
             SERVER.setLatestVersion(0, null, null, false);
         }
