@@ -5,12 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bw.anchor.MainActivity;
 import com.bw.anchor.mine.dialog.RewardDialog;
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.TestBackend;
@@ -46,7 +47,7 @@ public class AnchorFragmentTest {
         return JsonParser.parseString(text).getAsJsonArray();
     }
 
-    /** Signs in as a fresh anchor (as the login screen does), fills its home data, and opens the tab. */
+    /** Signs in as a fresh anchor on the login screen, fills its home data, and opens the home the login starts, at the anchor tab. */
     static AnchorFragment open(String uid) throws Exception {
         SERVER.addAccount(uid, "secret", "91" + uid).set("registerInvitationCode", "R1").set("nickname", "Ann")
                 .set("introduction", "Hi").set("birthday", 946684800000L).set("oncallStatus", "0");
@@ -61,10 +62,13 @@ public class AnchorFragmentTest {
         home.notices.addAll(json("[{content:'First'},{content:'Second'},{content:'Third'}]"));
         home.tasks.addAll(json("[{taskTitle:'Daily task',taskContent:'Take 5 calls'}]"));
         SERVER.home.banners.addAll(json("[{bannerImgUrl:'" + SERVER.baseUrl() + "files/b1'},{bannerImgUrl:'" + SERVER.baseUrl() + "files/b2'}]"));
-        LoginActivityTest.nextScreen((com.bw.clive.login.LoginActivity) LoginActivityTest.uidLogin(uid, "secret", false).requireActivity());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AnchorFragment fragment = new AnchorFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        android.app.Activity login = LoginActivityTest.uidLogin(uid, "secret", false).requireActivity();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AnchorFragment));
+        AnchorFragment fragment = (AnchorFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AnchorFragment).findFirst().get();
         return fragment;
     }
 
@@ -75,12 +79,12 @@ public class AnchorFragmentTest {
 
     @Test
     public void homeShowsHeaderPerformanceWeeklyLevelNoticesAndBanner() throws Exception {
-        AnchorFragment fragment = open("20007001");
+        AnchorFragment fragment = open("20017001");
         FragmentAnchorBinding b = fragment.binding;
         waitFor(() -> count(b.rvTodayInfo) == 2 && count(b.rvPerformance) == 3 && count(b.rvNotice) == 1
                 && "B".contentEquals(b.viewWeeklyLevel.binding.tvLevelB.getText()) && b.banner.count == 2);
         assertEquals("Ann", b.tvNickName.getText().toString());
-        assertTrue(b.tvId.getText().toString().endsWith("20007001"));
+        assertTrue(b.tvId.getText().toString().endsWith("20017001"));
         assertEquals("Weekly total: 12,345", b.tvWeeklyTotal.getText().toString());
         assertEquals(View.VISIBLE, b.banner.getVisibility());
         assertEquals(View.VISIBLE, b.ivNoticeMore.getVisibility());
@@ -90,7 +94,7 @@ public class AnchorFragmentTest {
 
     @Test
     public void theTaskOpensTheRewardDialog() throws Exception {
-        AnchorFragment fragment = open("20007002");
+        AnchorFragment fragment = open("20017002");
         waitFor(() -> fragment.task != null);
         fragment.binding.layoutSpecialTask.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -103,21 +107,21 @@ public class AnchorFragmentTest {
 
     @Test
     public void theOnCallSwitchReachesTheBackendAndTheUser() throws Exception {
-        AnchorFragment fragment = open("20007003");
+        AnchorFragment fragment = open("20017003");
         fragment.binding.btnSwitchOnCall.setChecked(true);
-        waitFor(() -> "1".equals(SERVER.account("20007003").profile.get("oncallStatus").getAsString())
+        waitFor(() -> "1".equals(SERVER.account("20017003").profile.get("oncallStatus").getAsString())
                 && "1".equals(SessionIdProvider.getCurrentUser().getOncallStatus()));
         waitFor(() -> "Online".contentEquals(fragment.binding.tvOnlineStatus.getText()));
         fragment.binding.btnSwitchOnCall.setChecked(false);
         waitFor(() -> "0".equals(SessionIdProvider.getCurrentUser().getOncallStatus())
                 && "Offline".contentEquals(fragment.binding.tvOnlineStatus.getText()));
-        assertEquals("0", SERVER.account("20007003").profile.get("oncallStatus").getAsString());
+        assertEquals("0", SERVER.account("20017003").profile.get("oncallStatus").getAsString());
     }
 
     @Test
     public void goingLiveOnALowScoringDeviceToasts() throws Exception {
         // Robolectric's device reports no memory, so the RTC engine rates it 0 (below the 65 needed).
-        AnchorFragment fragment = open("20007004");
+        AnchorFragment fragment = open("20017004");
         fragment.binding.layoutOpenRoom.performClick();
         waitFor(() -> "Your device doesn't meet the requirements for live streaming.".equals(ShadowToast.getTextOfLatestToast()));
     }
