@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -364,11 +365,11 @@ public final class AnchorFragmentCallback implements Function1 {
             }
             case 13: {
                 Boolean it4 = (Boolean) obj;
-                OnlineStatusHolder onlineStatus = AppConfig.onlineStatus;
+                MutableLiveData onlineStatus = StatusHolder.status;
                 User currentUser2 = SessionIdProvider.getCurrentUser();
                 // The online flag follows the session user's on-call status being "1", whatever
                 // value was delivered.
-                onlineStatus.setOnline(Intrinsics.areEqual(currentUser2 != null ? currentUser2.getOncallStatus() : null, "1"));
+                onlineStatus.setValue(Intrinsics.areEqual(currentUser2 != null ? currentUser2.getOncallStatus() : null, "1"));
                 if (!it4 && fragment.getActivity() != null) {
                     // Remind the anchor to go online again in 10 minutes
                     Intent intent3 = new Intent(fragment.requireActivity(), OpenOnlineTipsReceiver.class);

@@ -14,8 +14,6 @@ public abstract class AppConfig {
     public static final ConfigKey<String> lock = new ConfigKey<>();
     /** The live room's status as the home last learnt it (RoomStatus values). */
     public static String roomStatus;
-    /** Whether the anchor is on call, as the home last learnt it. */
-    public static final OnlineStatusHolder onlineStatus = new OnlineStatusHolder();
     
     static {
         // getClass() throws NullPointerException if no URL string is stored, which fails class

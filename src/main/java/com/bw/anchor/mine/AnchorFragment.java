@@ -64,8 +64,8 @@ import unnamed.EventHandler;
 import unnamed.CommonUtils;
 import unnamed.ChangeObserver;
 import unnamed.CallTimesBinder;
-import unnamed.GlobalEvents;
 import unnamed.NoticeItemBinder;
+import unnamed.StatusHolder;
 import unnamed.UnitValue;
 import unnamed.ActivityTracker;
 import unnamed.AnchorType;
@@ -600,7 +600,7 @@ public final class AnchorFragment extends BaseFragment {
                 new ChangeObserver(
                         new EventHandler(13)
                         , 13));
-        GlobalEvents.onCallStatus.observe(getViewLifecycleOwner(),
+        StatusHolder.status.observe(getViewLifecycleOwner(),
                 new ChangeObserver(new AnchorFragmentCallback(this, 12), 13));
         getEditViewModel().getOnCallStatusLiveData().observe(getViewLifecycleOwner(),
                 new ChangeObserver(new AnchorFragmentCallback(this, 13), 13));

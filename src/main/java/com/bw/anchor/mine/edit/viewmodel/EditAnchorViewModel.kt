@@ -17,9 +17,9 @@ import unnamed.AnchorApi
 import unnamed.LoggerHolder
 import unnamed.EditType
 import unnamed.ErrorCode
-import unnamed.GlobalEvents
 import unnamed.RegisterRequestMapper
 import unnamed.SessionIdProvider
+import unnamed.StatusHolder
 import unnamed.ToastUtil
 import unnamed.UiHandler
 import unnamed.VersionDialogHolder
@@ -334,7 +334,7 @@ class EditAnchorViewModel : ViewModel() {
 
             // The value is read back from the cache so the global event matches the stored status.
             // With no cached user it sends false.
-            GlobalEvents.onCallStatus.setValue(SessionIdProvider.getCurrentUser()?.oncallStatus == "1")
+            StatusHolder.status.setValue(SessionIdProvider.getCurrentUser()?.oncallStatus == "1")
             if (isCheckVersionDialog) {
                 // The dialog is shown after every result, whether the request succeeded or failed.
                 UiHandler.handler.post(checkVersionDialogPD::show)
