@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.mine.dialog.RewardDialog;
+import com.bw.anchor.pojo.AnchorPerformanceCalenderVo;
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.TestBackend;
 import com.google.gson.JsonArray;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.AnchorHome;
@@ -90,6 +93,10 @@ public class AnchorFragmentTest {
         assertEquals(View.VISIBLE, b.ivNoticeMore.getVisibility());
         b.ivNoticeMore.performClick();
         assertEquals(3, count(b.rvNotice));
+        // The calendar marks today's day (and only the days up to it get the default colour).
+        AnchorPerformanceCalenderVo.Calender tuesday = (AnchorPerformanceCalenderVo.Calender) fragment.calenderAdapter.getItems().get(1);
+        assertTrue(tuesday.isToday());
+        assertEquals("#FEB320", tuesday.getNameColor());
     }
 
     @Test
@@ -116,6 +123,10 @@ public class AnchorFragmentTest {
         waitFor(() -> "0".equals(SessionIdProvider.getCurrentUser().getOncallStatus())
                 && "Offline".contentEquals(fragment.binding.tvOnlineStatus.getText()));
         assertEquals("0", SERVER.account("20017003").profile.get("oncallStatus").getAsString());
+        // Going off call sets a reminder ten minutes later.
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) fragment.requireContext().getSystemService("alarm")).peekNextScheduledAlarm();
+        assertEquals("OpenOnlineTips", shadowOf(alarm.operation).getSavedIntent().getAction());
+        assertTrue(Math.abs(alarm.getTriggerAtMs() - System.currentTimeMillis() - 600_000) < 5_000);
     }
 
     @Test
