@@ -2,8 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.bw.anchor.splash.dialog.CheckFloatDialog;
+import com.ralsario.im.ui.message.BeesMsgMenuDialog;
+import com.ralsario.im.ui.message.BessMsgFragment;
 import com.bw.widget.CommonTitleBar;
+
+import java.util.ArrayList;
 
 /**
  * One listener class serves many views: i picks the branch in onClick and obj is the target that
@@ -22,6 +28,21 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (i) {
+            case 21:
+                final BessMsgFragment bessMsgFragment = (BessMsgFragment) obj;
+                ArrayList extraTabs = BessMsgFragment.extraTabs;
+                // A fragment with no activity (detached) shows no menu.
+                FragmentActivity activity = bessMsgFragment.getActivity();
+                if (activity != null) {
+                    BeesMsgMenuDialog beesMsgMenuDialog = new BeesMsgMenuDialog();
+                    // Both menu actions are bound to the fragment, with codes 0 and 1 telling them
+                    // apart.
+                    beesMsgMenuDialog.primaryAction = new MenuAction(bessMsgFragment, 0);
+                    beesMsgMenuDialog.secondaryAction = new MenuAction(bessMsgFragment, 1);
+                    beesMsgMenuDialog.show(activity.getSupportFragmentManager(), "BeesMsgMenuDialog");
+                    return;
+                }
+                return;
             case 25:
                 ((CheckFloatDialog) this.obj).dismissAllowingStateLoss();
                 return;

@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 import com.ralsario.im.db.ConversationDao
 import com.ralsario.im.model.BeesGroupInfo
 import com.ralsario.im.model.BeesMessage
@@ -18,6 +20,58 @@ object ConversationStore {
     @JvmField var conversationDao: ConversationDao? = null
     @JvmField val ioExecutor = Executors.newSingleThreadExecutor { Thread(it, "bees-store").apply { isDaemon = true } }
     private val gson = Gson()
+    /** The conversations as the list shows them, pinned first then newest first; set on every change. */
+    @JvmField val conversationsFlowAlias = MutableLiveData<List<UIConversation>>(emptyList())
+    /** Messages kept per conversation id (only those stored through storeMessage). */
+    @JvmField val messages = ConcurrentHashMap<String, MutableList<BeesMessage>>()
+    @Volatile private var loadedOwner: String? = null
+
+    /** Loads the owner's saved snapshot once per owner (another owner's conversations are dropped), then publishes. */
+    @JvmStatic fun initialize(context: Context, userId: String) {
+        if (BeesChatClient.appContext == null) BeesChatClient.appContext = context
+        val owner = userId.ifEmpty { ownerId }
+        if (owner.isNotEmpty() && owner != loadedOwner) {
+            loadedOwner = owner
+            conversations.clear()
+            messages.clear()
+            val saved = preferences()?.getString("conversations_$owner", null)
+            if (saved != null) {
+                val list: List<UIConversation> = gson.fromJson(saved, object : TypeToken<List<UIConversation>>() {}.type)
+                list.forEach { conversations[it.conversationId] = it }
+            }
+        }
+        publishConversations()
+    }
+
+    /** Keeps a message once (by message id, else client id); with syncConversation it also updates its conversation. False when already kept. */
+    @JvmStatic fun storeMessage(message: BeesMessage, syncConversation: Boolean): Boolean {
+        val key = ConversationKeys.forMessage(message, ownerId)
+        val list = messages.getOrPut(key.conversationId) { java.util.Collections.synchronizedList(ArrayList()) }
+        val id = message.messageId ?: message.clientMsgId
+        if (list.any { (it.messageId ?: it.clientMsgId) == id }) return false
+        list.add(message)
+        if (syncConversation) updateWithMessage(message, key) else publishConversations()
+        return true
+    }
+
+    /** Zeroes the conversation's unread count. */
+    @JvmStatic fun markConversationRead(conversationId: String) {
+        val conversation = conversations[conversationId] ?: return
+        conversation.unreadCount = 0
+        persistSnapshot()
+    }
+
+    /** Drops the conversation and its kept messages. */
+    @JvmStatic fun removeConversation(conversationId: String) {
+        conversations.remove(conversationId)
+        messages.remove(conversationId)
+        persistSnapshot()
+    }
+
+    @JvmStatic fun publishConversations() {
+        conversationsFlowAlias.postValue(conversations.values.map { it.copy() }
+            .sortedWith(compareByDescending<UIConversation> { it.isTop }.thenByDescending { it.lastTimestamp }))
+    }
 
     val ownerId: String
         get() = currentOwnerId().orEmpty()
@@ -67,6 +121,7 @@ object ConversationStore {
     }
 
     @JvmStatic fun persistSnapshot() {
+        publishConversations()
         val owner = currentOwnerId() ?: return
         preferences()?.edit()?.putString("conversations_$owner", gson.toJson(conversations.values.toList()))?.apply()
     }

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.Observer
+import com.bw.anchor.im.message.model.GroupInfo
+import com.bw.anchor.im.message.model.GroupInfoBean
+import com.bw.framework.net.model.Result
 import com.ralsario.im.db.GroupInfoDao
 import com.ralsario.im.model.BeesGroupInfo
 import java.util.concurrent.ConcurrentHashMap
@@ -19,4 +23,26 @@ object GroupInfoCache {
     }
 
     @JvmStatic fun find(groupId: String): BeesGroupInfo? = cache[groupId]
+
+    /** RongCloud groups' names and portraits by group id. */
+    @JvmField val groupInfos = ConcurrentHashMap<String, GroupInfo>()
+
+    @JvmStatic fun get(groupId: String): GroupInfo? = groupInfos[groupId]
+
+    @JvmStatic fun put(info: GroupInfo) {
+        groupInfos[info.groupId] = info
+    }
+
+    /** Asks the server (api/im/groups/{groupId}) for the group and keeps its user's name and portrait. */
+    @JvmStatic fun refresh(groupId: String) {
+        val api = LoggerHolder.logger.create(AnchorApi::class.java) as AnchorApi
+        val data = api.getImGroupInfo(groupId)
+        data.observeForever(object : Observer<Result<GroupInfoBean>> {
+            override fun onChanged(result: Result<GroupInfoBean>) {
+                data.removeObserver(this)
+                val bean = result.data ?: return
+                put(GroupInfo(groupId, bean.userNickname, bean.userProfileImg))
+            }
+        })
+    }
 }

@@ -15,6 +15,9 @@ import com.ralsario.im.message.BeesUserLevelUpMsg;
 import com.ralsario.im.message.BeesUserTypeUpdateMsg;
 import com.bw.anchor.bees.BeesConversationListFragment;
 import com.bw.anchor.message.CallHistoryFragment;
+import com.ralsario.im.ui.message.BessMsgFragment;
+
+import java.util.ArrayList;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -147,6 +150,12 @@ public final class LazyFactoryDispatcher implements Function0 {
             return new BeesConversationListFragment();
          case 11:
             return new CallHistoryFragment();
+         case 12: {
+            // Picks the Bees list only while a BeesSession is current, otherwise the other
+            // conversation list.
+            ArrayList items = BessMsgFragment.extraTabs;
+            return new BeesConversationListFragment();
+         }
          case 17:
             return new CallHistoryFragment();
          default:

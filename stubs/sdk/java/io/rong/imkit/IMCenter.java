@@ -1,6 +1,8 @@
 // Stand-in for the RongCloud IM SDK (io.rong.imkit.IMCenter): init with an app key, connect/disconnect with connection status and listeners, all in memory.
 // A token connects at once on the main looper. The user id comes from the token: a token shaped "<prefix>-<userId>-<nonce>" (the backend
 // stand-in issues "im-<uid>-<uuid>") connects as <userId>; any other token connects as the whole token.
+// Messages: receiveMessage is what the RongCloud server pushes to this client; the message goes into RongIMClient's conversations and the
+// receive listeners and unread observers the app registers hear of it. Reading, removing and pinning conversations change the same list.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -11,6 +13,10 @@ import android.text.TextUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
+import io.rong.imkit.manager.UnReadMessageManager;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.ConversationIdentifier;
+import io.rong.imlib.model.Message;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,6 +24,7 @@ public class IMCenter {
     private static final IMCenter INSTANCE = new IMCenter();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<RongIMClient.OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
     private String appKey;
     private volatile ConnectionStatus status = ConnectionStatus.UNCONNECTED;
 
@@ -67,5 +74,46 @@ public class IMCenter {
     private void setStatus(ConnectionStatus newStatus) {
         status = newStatus;
         for (ConnectionStatusListener listener : statusListeners) listener.onChanged(newStatus);
+    }
+
+    public void addOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
+        receiveListeners.add(listener);
+    }
+
+    public void removeOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
+        receiveListeners.remove(listener);
+    }
+
+    public void receiveMessage(Message message) {
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
+        message.setSentStatus(Message.SentStatus.RECEIVED);
+        mainHandler.post(() -> {
+            RongIMClient.getInstance().storeMessage(message);
+            for (RongIMClient.OnReceiveMessageWrapperListener listener : receiveListeners) listener.onReceived(message, 0, false, false);
+            UnReadMessageManager.getInstance().onUnreadChanged();
+        });
+    }
+
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        Conversation conversation = RongIMClient.getInstance().getConversation(type, targetId);
+        if (conversation != null) conversation.setUnreadMessageCount(0);
+        finish(callback, conversation != null);
+    }
+
+    public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        finish(callback, RongIMClient.getInstance().removeConversation(type, targetId));
+    }
+
+    public void setConversationToTop(ConversationIdentifier identifier, boolean top, boolean needCreate, RongIMClient.ResultCallback<Boolean> callback) {
+        Conversation conversation = RongIMClient.getInstance().getConversation(identifier.getType(), identifier.getTargetId());
+        if (conversation != null) conversation.setTop(top);
+        finish(callback, conversation != null);
+    }
+
+    private void finish(RongIMClient.ResultCallback<Boolean> callback, boolean changed) {
+        mainHandler.post(() -> {
+            if (changed) UnReadMessageManager.getInstance().onUnreadChanged();
+            if (callback != null) callback.onSuccess(changed);
+        });
     }
 }

@@ -1,8 +1,16 @@
-// Stand-in for the RongCloud IM SDK (io.rong.imlib.RongIMClient): connection types and callbacks, and the registry of message types (object name -> class from @MessageTag).
+// Stand-in for the RongCloud IM SDK (io.rong.imlib.RongIMClient): connection types and callbacks, the registry of message types (object name -> class
+// from @MessageTag), and the client's conversations kept in memory (latest message, unread count, pin), listed newest first.
 package io.rong.imlib;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,8 +19,67 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Map<String, Class<? extends MessageContent>> MESSAGE_TYPES = new ConcurrentHashMap<>();
 
+    private final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     public static RongIMClient getInstance() {
         return INSTANCE;
+    }
+
+    private static String key(Conversation.ConversationType type, String targetId) {
+        return type.getName() + ":" + targetId;
+    }
+
+    // Conversations of the given types, pinned first then newest first, sent before startTime (0: from the newest), at most count.
+    public List<Conversation> getConversations(long startTime, int count, Conversation.ConversationType... types) {
+        List<Conversation.ConversationType> wanted = Arrays.asList(types);
+        List<Conversation> list = new ArrayList<>();
+        for (Conversation conversation : conversations.values()) {
+            if (wanted.contains(conversation.getConversationType()) && (startTime <= 0 || conversation.getSentTime() < startTime)) {
+                list.add(conversation);
+            }
+        }
+        list.sort((a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
+        return list.size() > count ? new ArrayList<>(list.subList(0, count)) : list;
+    }
+
+    public void getConversationListByPage(ResultCallback<List<Conversation>> callback, long startTime, int count,
+                                          Conversation.ConversationType... types) {
+        List<Conversation> list = getConversations(startTime, count, types);
+        mainHandler.post(() -> callback.onSuccess(list));
+    }
+
+    // Stores a message in its conversation: it becomes the latest message (a private chat takes its sender's name as title); a received message whose type counts adds one unread.
+    public Conversation storeMessage(Message message) {
+        Conversation conversation = conversations.computeIfAbsent(key(message.getConversationType(), message.getTargetId()),
+            k -> Conversation.obtain(message.getConversationType(), message.getTargetId(), null));
+        if (message.getSentTime() <= 0) message.setSentTime(System.currentTimeMillis());
+        if (message.getContent() != null && message.getContent().getUserInfo() != null && message.getConversationType() == Conversation.ConversationType.PRIVATE) {
+            conversation.setConversationTitle(message.getContent().getUserInfo().getName());
+        }
+        conversation.setLatestMessage(message.getContent());
+        conversation.setLatestMessageExtra(message.getContent() == null ? null : message.getContent().getExtra());
+        conversation.setSentTime(message.getSentTime());
+        conversation.setSentStatus(message.getSentStatus());
+        MessageTag tag = message.getContent() == null ? null : message.getContent().getClass().getAnnotation(MessageTag.class);
+        if (message.getMessageDirection() == Message.MessageDirection.RECEIVE && tag != null && tag.flag() == MessageTag.ISCOUNTED) {
+            conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+        }
+        return conversation;
+    }
+
+    public Conversation getConversation(Conversation.ConversationType type, String targetId) {
+        return conversations.get(key(type, targetId));
+    }
+
+    public boolean removeConversation(Conversation.ConversationType type, String targetId) {
+        return conversations.remove(key(type, targetId)) != null;
+    }
+
+    public int getTotalUnreadCount(Conversation.ConversationType... types) {
+        int total = 0;
+        for (Conversation conversation : getConversations(0, Integer.MAX_VALUE, types)) total += conversation.getUnreadMessageCount();
+        return total;
     }
 
     public static void registerMessageType(List<Class<? extends MessageContent>> types) {
@@ -36,6 +103,7 @@ public class RongIMClient {
 
     public enum ErrorCode {
         RC_CONN_TOKEN_INCORRECT(31004, "Token is empty or invalid"),
+        INVALID_PARAMETER(33003, "Invalid parameter"),
         RC_CLIENT_NOT_INIT(33001, "SDK is not initialised");
 
         private final int code;
@@ -70,5 +138,15 @@ public class RongIMClient {
         void onChanged(ConnectionStatus status);
 
         enum ConnectionStatus { UNCONNECTED, CONNECTING, CONNECTED }
+    }
+
+    public abstract static class ResultCallback<T> {
+        public abstract void onSuccess(T result);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public abstract static class OnReceiveMessageWrapperListener {
+        public abstract boolean onReceived(Message message, int left, boolean hasPackage, boolean offline);
     }
 }

@@ -17,12 +17,12 @@ public final class ConversationRefreshCallback extends RongIMClient.ResultCallba
 
     @Override
     public final void onError(RongIMClient.ErrorCode errorCode) {
-        this.fragment.refreshConversations();
+        this.fragment.loadConversations();
     }
 
     @Override
     public final void onSuccess(Object bool) {
         Boolean foundMatch = (Boolean) bool;
-        this.fragment.refreshConversations();
+        this.fragment.loadConversations();
     }
 }

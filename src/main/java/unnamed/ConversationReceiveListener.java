@@ -8,6 +8,8 @@ import com.bw.anchor.bees.BeesConversationListFragment;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
+import kotlin.collections.ArraysKt;
+
 public final class ConversationReceiveListener extends RongIMClient.OnReceiveMessageWrapperListener {
     public final BeesConversationListFragment fragment;
 
@@ -21,8 +23,8 @@ public final class ConversationReceiveListener extends RongIMClient.OnReceiveMes
         // list refresh onto the content layout, and none is posted once binding is null. Both
         // paths return false.
         BeesConversationListFragment.handleSystemMessage(this.fragment, message);
-        if (ArrayUtils.contains(this.fragment.conversationTypes, message != null ? message.getConversationType() : null)) {
-            ConversationBinding2 binding = this.fragment.binding;
+        if (ArraysKt.contains(this.fragment.conversationTypes, message != null ? message.getConversationType() : null)) {
+            FragmentBinding binding = this.fragment._binding;
             if (binding != null) {
                 View container = (LinearLayout) binding.contentLayout;
                 if (container != null) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsario.im.model.UIConversation;
@@ -26,11 +27,10 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
-import java.text.SimpleDateFormat;
+import kotlin.Result.Failure;
+
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,36 +59,6 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     public Object items;
 
     /**
-     * Used for modes 2 and 3. In mode 3 the settings argument is not kept, so host stays null and
-     * the count is 0 until a media list is assigned.
-     */
-    public ConversationAdapter(PictureSelectionSettings host, int viewType) {
-        this.viewType = viewType;
-        switch (viewType) {
-            case 3:
-                items = new LinkedHashMap<>();
-                return;
-            default:
-                this.host = host;
-                return;
-        }
-    }
-
-    /**
-     * Mode 3 only. Calls release on every holder recorded during binding; null entries are
-     * skipped. The map itself is left as is.
-     */
-    public void releaseHolders() {
-        LinkedHashMap holders = (LinkedHashMap) this.items;
-        for (Integer position : (Set<Integer>) holders.keySet()) {
-            PreviewHolder holder = (PreviewHolder) holders.get(position);
-            if (holder != null) {
-                holder.release();
-            }
-        }
-    }
-
-    /**
      * Returns the row list, or a new empty list when items is null. That fallback is not stored,
      * so adding to it does not change the adapter.
      */
@@ -100,28 +70,13 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         return new ArrayList<>();
     }
 
-    /**
-     * Mode 3 only. Returns null when no holder has been bound at this position.
-     */
-    public PreviewHolder getHolder(int position) {
-        return (PreviewHolder) ((LinkedHashMap) items).get(position);
-    }
-
     @Override
     public final int getItemCount() {
         switch (viewType) {
             case 0:
                 return ((ArrayList) items).size();
-            case 1:
-                return ((ArrayList) items).size();
-            case 2:
-                return ((ArrayList) items).size();
             default:
-                {
-                    // The preview mode counts the media list in host; a null list gives 0.
-                    List list = (List) this.host;
-                    return list != null ? list.size() : 0;
-                }
+                return ((ArrayList) items).size();
         }
     }
 
@@ -139,20 +94,6 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int position) {
-        switch (viewType) {
-            case 3:
-                // Preview view types are 2 for video, 3 for audio and 1 otherwise.
-                // onCreateViewHolder picks its layout from these same values, so both must change
-                // together.
-                return MimeTypeChecks.isVideo(((MediaItem) ((List) host).get(position)).mimeType) ? 2
-                        : MimeTypeChecks.isAudio(((MediaItem) ((List) host).get(position)).mimeType) ? 3 : 1;
-            default:
-                return super.getItemViewType(position);
-        }
-    }
-
-    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
@@ -161,13 +102,13 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                     ConversationItem item = (ConversationItem) ((ArrayList) this.items).get(position);
                     ConversationAdapter adapter = conversationHolder.adapter;
                     ConversationItemBinding binding = conversationHolder.binding;
-                    boolean isUiConversation = item instanceof UiConversationItem;
+                    boolean isUiConversation = item instanceof BeesConversationItem;
                     // Starts empty so a missing or failed date still overwrites text left on a
                     // recycled row.
                     String timeText = "";
                     Object timeValue = timeText;
                     if (isUiConversation) {
-                        UIConversation conversation = ((UiConversationItem) item).conversation;
+                        UIConversation conversation = ((BeesConversationItem) item).conversation;
                         View root = binding.root;
                         AppCompatTextView brief = binding.brief;
                         Context context = root.getContext();
@@ -188,9 +129,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                             try {
                                 formattedDate = RongDateUtils.getConversationListFormatDate(lastTimestamp, context);
                             } catch (Throwable e1) {
-                                formattedDate = new ResultFailure(e1);
+                                formattedDate = new Failure(e1);
                             }
-                            if (!(formattedDate instanceof ResultFailure)) {
+                            if (!(formattedDate instanceof Failure)) {
                                 timeValue = formattedDate;
                             }
                             timeText = (String) timeValue;
@@ -202,13 +143,13 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                         // A non-empty draft replaces the last message as the preview.
                         if (draft != null && draft.length() != 0) {
                             String prefix = root.getContext().getString(R.string.bees_draft_prefix);
-                            String text = StringJoins.concat(prefix, " ", draft);
+                            String text = prefix + " " + draft;
                             SpannableStringBuilder builder = new SpannableStringBuilder(text);
                             preview = builder;
                             // The colour covers only the prefix characters, e.g. a 5-char prefix
                             // spans 0..5. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                             builder.setSpan(new ForegroundColorSpan(
-                                    ResourceColors.getColor(R.color.bees_color_draft, root.getContext())),
+                                    ContextCompat.getColor(root.getContext(), R.color.bees_color_draft)),
                                     0, prefix.length(), 33);
                         } else {
                             preview = conversation.getLastMessage();
@@ -230,15 +171,15 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                         conversationHolder.loadAvatar(avatarRes, conversation.getAvatar());
                         // Set on every bind because a recycled row keeps its previous background.
                         int backgroundColor = conversation.isTop()
-                                ? AppResources.get().getColor(R.color.conversation_list_top_bg_color)
-                                : AppResources.get().getColor(R.color.main_bg_color);
+                                ? ResourceHelper.getResources().getColor(R.color.conversation_list_top_bg_color)
+                                : ResourceHelper.getResources().getColor(R.color.main_bg_color);
                         binding.root.setBackgroundColor(backgroundColor);
                     } else {
                         int gone = 8;
-                        // Rows must be UiConversationItem or RongConversationItem. Anything else
+                        // Rows must be BeesConversationItem or RongConversationItem. Anything else
                         // is reported and the row is left without listeners.
                         if (!(item instanceof RongConversationItem)) {
-                            KotlinErrors.noWhenBranchMatched();
+                            CrashReporter.noWhenBranchMatched();
                             return;
                         }
                         Conversation conversation = ((RongConversationItem) item).conversation;
@@ -252,7 +193,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                         // System conversations show the app name. A null title becomes "" so the
                         // previous row's title is not left behind.
                         if (conversationType == systemType) {
-                            title = StringResources.getString(R.string.app_name);
+                            title = ResourceHelper.getString(R.string.app_name);
                         } else {
                             title = conversation.getConversationTitle();
                             if (title == null) {
@@ -272,7 +213,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                                     try {
                                         if (new JSONObject(conversation.getLatestMessageExtra())
                                                 .optInt("isRobot", 0) == 1) {
-                                            summary = AppContextHolder.getContext()
+                                            summary = AppContext.get()
                                                     .getString(R.string.reply_text_message_by_robot_replace);
                                             break resolveSummary;
                                         }
@@ -333,15 +274,15 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                             formattedDate = RongDateUtils.getConversationListFormatDate(conversation.getSentTime(),
                                     root.getContext());
                         } catch (Throwable e1) {
-                            formattedDate = new ResultFailure(e1);
+                            formattedDate = new Failure(e1);
                         }
-                        if (!(formattedDate instanceof ResultFailure)) {
+                        if (!(formattedDate instanceof Failure)) {
                             String dateText = (String) formattedDate;
                             timeStamp.setText(dateText);
                         }
                         // On a failed format the time text is cleared, so a recycled row does not
                         // show another conversation's time.
-                        if (ResultUtils.exceptionOrNull(formattedDate) != null) {
+                        if (formattedDate instanceof Failure) {
                             timeStamp.setText("");
                         }
                         conversationHolder.loadAvatar(
@@ -352,120 +293,14 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                         binding.noDisturbIcon.setVisibility(conversation.getNotificationStatus()
                                 == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB ? 0 : gone);
                         int backgroundColor = conversation.isTop()
-                                ? AppResources.get().getColor(R.color.conversation_list_top_bg_color)
-                                : AppResources.get().getColor(R.color.main_bg_color);
+                                ? ResourceHelper.getResources().getColor(R.color.conversation_list_top_bg_color)
+                                : ResourceHelper.getResources().getColor(R.color.main_bg_color);
                         binding.root.setBackgroundColor(backgroundColor);
                     }
                     // The listeners capture the bound item, so they are replaced on every bind; a
                     // recycled row never dispatches the previous item.
                     binding.root.setOnClickListener(new DispatchingClickListener(adapter, 4, item));
                     binding.root.setOnLongClickListener(new ConversationLongClickListener(adapter, 0, item));
-                    return;
-                }
-            case 1:
-                {
-                    ConversationRowHolder rowHolder = (ConversationRowHolder) holder;
-                    UIConversation conversation = (UIConversation) ((ArrayList) this.items).get(position);
-                    ConversationAdapter adapter = rowHolder.adapter;
-                    ConversationRowBinding binding = rowHolder.binding;
-                    View root = binding.root;
-                    TextView unread = binding.unread;
-                    TextView preview = binding.preview;
-                    Context context = root.getContext();
-                    SystemConversationHelper helper = SystemConversationHelper.INSTANCE;
-                    String conversationId = conversation.getConversationId();
-                    List<String> memberIds = conversation.getMemberIds();
-                    boolean isSystem = SystemConversationHelper.isSystemConversation(conversationId,
-                            conversation.getType(), memberIds);
-                    binding.title.setText(isSystem ? context.getString(R.string.app_name) : conversation.getTitle());
-                    TextView time = (TextView) binding.time;
-                    SimpleDateFormat dateFormat = TimeFormatter.DATE_FORMAT;
-                    time.setText(TimeFormatter.format(conversation.getLastTimestamp()));
-                    String draft = conversation.getDraft();
-                    if (draft != null && draft.length() != 0) {
-                        String prefix = context.getString(R.string.bees_draft_prefix);
-                        String text = prefix + " " + draft;
-                        SpannableStringBuilder builder = new SpannableStringBuilder(text);
-                        builder.setSpan(new ForegroundColorSpan(ResourceColors.getColor(R.color.bees_color_draft,
-                                context)), 0, prefix.length(), 33);
-                        preview.setText(builder);
-                    } else {
-                        preview.setText(conversation.getLastMessage());
-                    }
-                    // The status icon is shown only with no draft, the last message sent by this
-                    // side, and its status SENDING or FAILED.
-                    int showStatus = draft != null && draft.length() != 0
-                            || conversation.getLastMsgDirection() != MsgDirection.SEND
-                            || conversation.getLastMsgStatus() != MsgStatus.SENDING
-                            && conversation.getLastMsgStatus() != MsgStatus.FAILED ? 0 : 1;
-                    ((ImageView) binding.previewStatus).setVisibility(showStatus != 0 ? 0 : 8);
-                    // The badge is capped, e.g. 150 shows "99+" and 99 shows "99". Zero or
-                    // negative counts hide it.
-                    if (conversation.getUnreadCount() > 0) {
-                        unread.setVisibility(0);
-                        unread.setText(conversation.getUnreadCount() > 99 ? "99+"
-                                : String.valueOf(conversation.getUnreadCount()));
-                    } else {
-                        unread.setVisibility(8);
-                    }
-                    int avatarRes = isSystem ? SystemConversationHelper.getSystemAvatar(context)
-                            : SystemConversationHelper.getDefaultAvatar();
-                    ViewHelper.loadImage((ImageView) binding.avatar, conversation.getAvatar(), avatarRes);
-                    // Pinned rows get a tint; others become transparent so a recycled pinned row
-                    // does not keep its tint.
-                    root.setBackgroundColor(ResourceColors.getColor(conversation.isTop() ? R.color.bees_color_top_bg
-                            : android.R.color.transparent, context));
-                    root.setOnClickListener(new DispatchingClickListener(adapter, 10, conversation));
-                    root.setOnLongClickListener(new ConversationLongClickListener(adapter, 1, conversation));
-                    return;
-                }
-            case 2:
-                {
-                    AlbumFolderViewHolder folderHolder = (AlbumFolderViewHolder) holder;
-                    PictureSelectionSettings settings = (PictureSelectionSettings) this.host;
-                    AlbumFolder folder = (AlbumFolder) ((ArrayList) this.items).get(position);
-                    String folderName = folder.getFolderName();
-                    int imageCount = folder.imageCount;
-                    String coverPath = folder.coverPath;
-                    View selectTag = folderHolder.folderSelected;
-                    ImageView cover = folderHolder.cover;
-                    // 4 is View.INVISIBLE, which keeps the tag's layout space when it is hidden.
-                    selectTag.setVisibility(folder.isSelected ? 0 : 4);
-                    AlbumFolder currentFolder = settings.currentFolder;
-                    // Highlighted when the folder's bucketId equals the current folder's. A null
-                    // current folder highlights nothing.
-                    folderHolder.itemView.setSelected(currentFolder != null && folder.bucketId == currentFolder.bucketId);
-                    // Audio folders get a fixed placeholder. Other covers load only when an
-                    // imageEngine is set and canLoad passes for the context.
-                    if (MimeTypeChecks.isAudio(folder.mimeType)) {
-                        cover.setImageResource(R.drawable.ps_audio_placeholder);
-                    } else if (settings.imageEngine != null) {
-                        Context context = folderHolder.itemView.getContext();
-                        // The 180x180 request scaled by 0.5 loads about 90x90 px, cropped and then
-                        // rounded with radius 8.
-                        if (GlideChecks.canLoad(context)) {
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder)
-                                    com.bumptech.glide.a.b(context).c(context).b().load(coverPath).override(180, 180))
-                                    .sizeMultiplier(0.5F))
-                                    .transform(new CropTransformation(), new RoundedCornerTransformation(8)))
-                                    .placeholder(R.drawable.ps_image_placeholder)).into(cover);
-                        }
-                    }
-                    Context context = folderHolder.itemView.getContext();
-                    folderHolder.name.setText(context.getString(R.string.ps_camera_roll_num, folderName,
-                            Integer.valueOf(imageCount)));
-                    folderHolder.itemView.setOnClickListener(new AlbumClickListener(this, position, folder));
-                    return;
-                }
-            default:
-                {
-                    PreviewHolder previewHolder = (PreviewHolder) holder;
-                    // Set before bind so the holder has the current listener while binding.
-                    previewHolder.eventListener = (PreviewEventListener) extra;
-                    MediaItem media = position > ((List) this.host).size() ? null
-                            : (MediaItem) ((List) this.host).get(position);
-                    ((LinkedHashMap) this.items).put(position, previewHolder);
-                    previewHolder.bind(media, position);
                     return;
                 }
         }
@@ -485,27 +320,27 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                     // missingId always names the child about to be checked, so the error reports
                     // the first required view that is absent, in this order.
                     int missingId = R.id.conversationNoDisturb;
-                    AppCompatImageView noDisturb = (AppCompatImageView) ViewHelper
+                    AppCompatImageView noDisturb = (AppCompatImageView) ViewUtils
                             .findChildViewById(R.id.conversationNoDisturb, view);
                     if (noDisturb != null) {
                         missingId = R.id.ivPortrait;
-                        AppCompatImageView portrait = (AppCompatImageView) ViewHelper
+                        AppCompatImageView portrait = (AppCompatImageView) ViewUtils
                                 .findChildViewById(R.id.ivPortrait, view);
                         if (portrait != null) {
                             missingId = R.id.tvBrief;
-                            AppCompatTextView brief = (AppCompatTextView) ViewHelper
+                            AppCompatTextView brief = (AppCompatTextView) ViewUtils
                                     .findChildViewById(R.id.tvBrief, view);
                             if (brief != null) {
                                 missingId = R.id.tvNickName;
-                                AppCompatTextView nickName = (AppCompatTextView) ViewHelper
+                                AppCompatTextView nickName = (AppCompatTextView) ViewUtils
                                         .findChildViewById(R.id.tvNickName, view);
                                 if (nickName != null) {
                                     missingId = R.id.tvTimeStamp;
-                                    AppCompatTextView timeStamp = (AppCompatTextView) ViewHelper
+                                    AppCompatTextView timeStamp = (AppCompatTextView) ViewUtils
                                             .findChildViewById(R.id.tvTimeStamp, view);
                                     if (timeStamp != null) {
                                         missingId = R.id.tvUnread;
-                                        AppCompatTextView unread = (AppCompatTextView) ViewHelper
+                                        AppCompatTextView unread = (AppCompatTextView) ViewUtils
                                                 .findChildViewById(R.id.tvUnread, view);
                                         if (unread != null) {
                                             ConversationItemBinding binding = new ConversationItemBinding(
@@ -520,123 +355,18 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                     }
                     // Reached only when a required child is missing. The message carries that
                     // view's resource name.
-                    ExceptionHelper.nullPointer("Missing required view with ID: "
+                    Logger2.error("Missing required view with ID: "
                             .concat(view.getResources().getResourceName(missingId)));
                     return result;
                 }
-            case 1:
-                {
-                    View view = LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.bees_item_conversation, parent, false);
-                    // Same scheme as mode 0: the first absent child in the check order is the one
-                    // reported.
-                    int missingId = R.id.bees_avatar;
-                    ImageView avatar = (ImageView) ViewHelper.findChildViewById(R.id.bees_avatar, view);
-                    if (avatar != null) {
-                        missingId = R.id.bees_preview;
-                        TextView preview = (TextView) ViewHelper.findChildViewById(R.id.bees_preview, view);
-                        if (preview != null) {
-                            missingId = R.id.bees_preview_status;
-                            ImageView previewStatus = (ImageView) ViewHelper
-                                    .findChildViewById(R.id.bees_preview_status, view);
-                            if (previewStatus != null) {
-                                missingId = R.id.bees_time;
-                                TextView time = (TextView) ViewHelper.findChildViewById(R.id.bees_time, view);
-                                if (time != null) {
-                                    missingId = R.id.bees_title;
-                                    TextView title = (TextView) ViewHelper.findChildViewById(R.id.bees_title, view);
-                                    if (title != null) {
-                                        missingId = R.id.bees_unread;
-                                        TextView unread = (TextView) ViewHelper
-                                                .findChildViewById(R.id.bees_unread, view);
-                                        if (unread != null) {
-                                            ConversationRowBinding binding = new ConversationRowBinding(
-                                                    (ConstraintLayout) view, avatar, preview, previewStatus, time,
-                                                    title, unread);
-                                            return new ConversationRowHolder(this, binding);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    ExceptionHelper.nullPointer("Missing required view with ID: "
-                            .concat(view.getResources().getResourceName(missingId)));
-                    return result;
-                }
-            case 2:
-                {
-                    parent.getContext();
-                    View view = LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.ps_album_folder_item, parent, false);
-                    // Children are looked up without null checks, unlike modes 0 and 1.
-                    AlbumFolderViewHolder folderHolder = new AlbumFolderViewHolder(view);
-                    folderHolder.cover = (ImageView) view.findViewById(R.id.first_image);
-                    folderHolder.name = (TextView) view.findViewById(R.id.tv_folder_name);
-                    folderHolder.folderSelected = (TextView) view.findViewById(R.id.tv_select_tag);
-                    return folderHolder;
-                }
-            default:
-                {
-                    PreviewHolder previewHolder;
-                    // Must match getItemViewType: 2 is video, 3 is audio, anything else is image.
-                    if (type == 2) {
-                        parent.getContext();
-                        previewHolder = PreviewHolder.create(parent, type, R.layout.ps_preview_video);
-                    } else if (type == 3) {
-                        parent.getContext();
-                        previewHolder = PreviewHolder.create(parent, type, R.layout.ps_preview_audio);
-                    } else {
-                        parent.getContext();
-                        previewHolder = PreviewHolder.create(parent, type, R.layout.ps_preview_image);
-                    }
-                    return previewHolder;
-                }
         }
-    }
-
-    /**
-     * In preview mode the holder is notified after the default handling.
-     */
-    @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        switch (viewType) {
-            case 3:
-                {
-                    PreviewHolder previewHolder = (PreviewHolder) holder;
-                    super.onViewAttachedToWindow(previewHolder);
-                    previewHolder.onViewAttached();
-                    return;
-                }
-            default:
-                super.onViewAttachedToWindow(holder);
-                return;
-        }
-    }
-
-    /**
-     * In preview mode the holder is notified after the default handling.
-     */
-    @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        switch (viewType) {
-            case 3:
-                {
-                    PreviewHolder previewHolder = (PreviewHolder) holder;
-                    super.onViewDetachedFromWindow(previewHolder);
-                    previewHolder.onViewDetached();
-                    return;
-                }
-            default:
-                super.onViewDetachedFromWindow(holder);
-                return;
-        }
+        return result;
     }
 
     /**
      * Mode 0 is the only mode that enables stable ids; getItemId derives them from the row keys.
      */
-    public ConversationAdapter(RongConversationHandler listHandler, RongConversationHandler clickListener) {
+    public ConversationAdapter(ConversationCallback listHandler, ConversationCallback clickListener) {
         this.viewType = 0;
         this.host = listHandler;
         this.extra = clickListener;
@@ -644,13 +374,4 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         this.setHasStableIds(true);
     }
 
-    /**
-     * Mode 1 keeps the default item ids.
-     */
-    public ConversationAdapter(ConversationListHandler listHandler, ConversationListHandler clickListener) {
-        this.viewType = 1;
-        this.host = listHandler;
-        this.extra = clickListener;
-        this.items = new ArrayList<>();
-    }
 }

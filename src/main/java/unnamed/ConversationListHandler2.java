@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 // One callback class for several conversation list events; kind selects the handler.
 public final class ConversationListHandler2 implements ConversationCallback {
     public final int kind;
@@ -59,7 +61,7 @@ public final class ConversationListHandler2 implements ConversationCallback {
                     // Opening a system target first marks every unread system Rong conversation as
                     // read. The local count is zeroed at once and the server is cleared per
                     // conversation.
-                    if (BeesChatClient.isSystemTarget(conversationId, uiConvItem.getType(), memberIds)) {
+                    if (BeesChatClient.INSTANCE.involvesSystem(conversationId, uiConvItem.getType(), memberIds)) {
                         Iterable iterable = (Iterable) fragment.rongConversations;
                         ArrayList arrayList = new ArrayList();
                         Iterator it = iterable.iterator();
@@ -88,14 +90,14 @@ public final class ConversationListHandler2 implements ConversationCallback {
                     String conversationId2 = uiConvItem.getConversationId();
                     String type = uiConvItem.getType();
                     String title = uiConvItem.getTitle();
-                    String w = (String) ListUtils.firstOrNull(uiConvItem.getMemberIds());
+                    String w = (String) CollectionsKt.firstOrNull(uiConvItem.getMemberIds());
                     // getClass() throws NullPointerException if id, type or title is null, so the
                     // intent is never built with them missing. The target id from firstOrNull is
                     // not checked.
                     conversationId2.getClass();
                     type.getClass();
                     title.getClass();
-                    Intent intent = new Intent(requireContext, ConversationActivityClass.ACTIVITY);
+                    Intent intent = new Intent(requireContext, ConversationActivityClass.INSTANCE.getActivityClass());
                     intent.putExtra("bees_conversation_id", conversationId2);
                     intent.putExtra("bees_conversation_type", type);
                     intent.putExtra("bees_conversation_title", title);
@@ -110,7 +112,7 @@ public final class ConversationListHandler2 implements ConversationCallback {
                     Conversation conversation = ((RongConversationItem) itemEvent).conversation;
                     // For groups, the title and portrait are cached before routing.
                     if (conversation.getConversationType() == Conversation.ConversationType.GROUP) {
-                        GroupInfoCache.INSTANCE.put(new GroupInfo(conversation.getTargetId(), conversation.getConversationTitle(), conversation.getPortraitUrl()));
+                        GroupInfoCache.put(new GroupInfo(conversation.getTargetId(), conversation.getConversationTitle(), conversation.getPortraitUrl()));
                     }
                     Context requireContext2 = fragment.requireContext();
                     Conversation.ConversationType conversationType = conversation.getConversationType();
@@ -136,17 +138,17 @@ public final class ConversationListHandler2 implements ConversationCallback {
                     menuDialog.setArguments(extras);
                     // ConversationMenuAction kind 0 is the pin toggle and kind 1 is delete, both
                     // bound to the same item.
-                    menuDialog.topCallback = new ConversationMenuAction(uiItem, 0);
-                    menuDialog.deleteCallback = new ConversationMenuAction(uiItem, 1);
+                    menuDialog.topCallback = new MenuAction(uiItem, 0);
+                    menuDialog.deleteCallback = new MenuAction(uiItem, 1);
                     menuDialog.show(fragment.getChildFragmentManager(), "bees_conv_menu");
                 } else if (event instanceof RongConversationItem) {
                     Conversation rongConv = ((RongConversationItem) event).conversation;
                     ConversationListBehaviorListener listener = RongConfigCenter.conversationListConfig().getListener();
                     // A configured listener gets the long click first, with a null conversation
                     // argument. Returning true there skips the default pin toggle below.
-                    if (listener == null || !listener.onConversationLongClick(fragment.requireContext(), (RecyclerView) fragment.binding.listView, null)) {
+                    if (listener == null || !listener.onConversationLongClick(fragment.requireContext(), (RecyclerView) fragment.getBinding().listView, null)) {
                         ConversationIdentifier identifier = ConversationIdentifier.obtain(rongConv.getConversationType(), rongConv.getTargetId(), "");
-                        ConversationTopCallback callback = new ConversationTopCallback(fragment);
+                        ConversationRefreshCallback callback = new ConversationRefreshCallback(fragment);
                         // Sets the pin state to the opposite of the current isTop, so each long
                         // click flips it.
                         IMCenter.getInstance().setConversationToTop(identifier, !rongConv.isTop(), false, callback);
@@ -182,23 +184,23 @@ public final class ConversationListHandler2 implements ConversationCallback {
                     case 6:
                     case 7:
                     case 8:
-                        fragment.binding.getClass();
-                        ((TextView) fragment.binding.statusView).setVisibility(8);
+                        fragment.getBinding().getClass();
+                        ((TextView) fragment.getBinding().statusView).setVisibility(8);
                         break;
                     case 3:
-                        fragment.binding.getClass();
-                        ((TextView) fragment.binding.statusView).setText(R.string.bees_status_network_unavailable);
-                        fragment.binding.getClass();
-                        ((TextView) fragment.binding.statusView).setVisibility(8);
+                        fragment.getBinding().getClass();
+                        ((TextView) fragment.getBinding().statusView).setText(R.string.bees_status_network_unavailable);
+                        fragment.getBinding().getClass();
+                        ((TextView) fragment.getBinding().statusView).setVisibility(8);
                         break;
                     default:
                         CrashReporter.noWhenBranchMatched();
                         return null;
                 }
-                fragment.binding.getClass();
+                fragment.getBinding().getClass();
                 // The refresh spinner is stopped only for ordinals 2, 3 and 5 to 8. For 0, 1 and 4
                 // it keeps spinning.
-                if (((SwipeRefreshLayout) fragment.binding.refreshLayout).isRefreshing()) {
+                if (((SwipeRefreshLayout) fragment.getBinding().refreshLayout).isRefreshing()) {
                     switch (connectionState.ordinal()) {
                         case 0:
                         case 1:
@@ -210,8 +212,8 @@ public final class ConversationListHandler2 implements ConversationCallback {
                         case 6:
                         case 7:
                         case 8:
-                            fragment.binding.getClass();
-                            ((SwipeRefreshLayout) fragment.binding.refreshLayout).setRefreshing(false);
+                            fragment.getBinding().getClass();
+                            ((SwipeRefreshLayout) fragment.getBinding().refreshLayout).setRefreshing(false);
                             break;
                         default:
                             CrashReporter.noWhenBranchMatched();
@@ -223,7 +225,7 @@ public final class ConversationListHandler2 implements ConversationCallback {
             default: {
                 ConversationSyncEvent syncEvent = (ConversationSyncEvent) obj;
                 // A null event maps to -1 and ends in noWhenBranchMatched with a null result.
-                switch (syncEvent == null ? -1 : ConversationListSwitchMaps.$SwitchMap$unnamed$ConversationSyncEvent[syncEvent.ordinal()]) {
+                switch (syncEvent == null ? -1 : syncEvent.ordinal() + 1) {
                     case 1:
                         // Case 1 zeroes unread counts locally only, with no server call. The merge
                         // is skipped when there is nothing to update.

@@ -12,9 +12,9 @@ import com.cLive.video.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import unnamed.ConvMenuBinding;
-import unnamed.ConvMenuClickListener;
 import unnamed.Logger2;
 import unnamed.MenuAction;
+import unnamed.MenuClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -93,13 +93,13 @@ public final class BeesConvMenuDialog extends BottomSheetDialogFragment {
         binding.beesActionTop.setText(isTop ? R.string.bees_menu_cancel_top : R.string.bees_menu_set_top);
 
         // 置顶/取消置顶
-        binding.beesActionTop.setOnClickListener(new ConvMenuClickListener(this, 0));
+        binding.beesActionTop.setOnClickListener(new MenuClickListener(this, 0));
 
         // 删除聊天
-        binding.beesActionDelete.setOnClickListener(new ConvMenuClickListener(this, 1));
+        binding.beesActionDelete.setOnClickListener(new MenuClickListener(this, 1));
 
         // 取消
-        binding.beesActionCancel.setOnClickListener(new ConvMenuClickListener(this, 2));
+        binding.beesActionCancel.setOnClickListener(new MenuClickListener(this, 2));
     }
 
 }

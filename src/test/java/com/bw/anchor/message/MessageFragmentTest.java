@@ -1,0 +1,119 @@
+package com.bw.anchor.message;
+
+import static com.bw.clive.login.LoginActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bw.clive.login.LoginActivityTest;
+import com.cLive.video.R;
+import com.cLive.video.TestBackend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ralsario.im.ui.message.BessMsgFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
+import stub.backend.BackendServer;
+import unnamed.BeesChatClient;
+import unnamed.BeesMessageParser;
+import unnamed.ConnectionState;
+import unnamed.SessionIdProvider;
+
+/** The messages tab after login: Bees and RongCloud conversations in one list with their unread counts, and the more-menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageFragmentTest {
+    static final BackendServer SERVER = TestBackend.SERVER;
+
+    @After
+    public void signOut() {
+        SessionIdProvider.saveUser(null);
+    }
+
+    static BessMsgFragment openTab(String uid) throws InterruptedException {
+        SERVER.addAccount(uid, "secret", "91" + uid).set("registerInvitationCode", "R1").set("nickname", "Ann")
+                .set("introduction", "Hi").set("birthday", 946684800000L);
+        LoginActivityTest.uidLogin(uid, "secret", false);
+        waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BessMsgFragment fragment = new BessMsgFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Each row's title and unread badge ("" when hidden). */
+    static List<String> rows(BessMsgFragment fragment) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView unread = row.findViewById(R.id.tvUnread);
+            rows.add(((TextView) row.findViewById(R.id.tvNickName)).getText() + ":"
+                    + (unread.getVisibility() == View.VISIBLE ? unread.getText() : ""));
+        }
+        return rows;
+    }
+
+    static void beesMessage(String from, String to, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "private");
+        message.addProperty("from", from);
+        JsonArray targets = new JsonArray();
+        targets.add(to);
+        message.add("to", targets);
+        message.add("content", BeesMessageParser.createTextContent(text));
+        SERVER.im.deliver(message);
+    }
+
+    static void rongMessage(String from, String text) {
+        TextMessage content = TextMessage.obtain(text);
+        content.setUserInfo(new UserInfo(from, "Rong " + from, null));
+        Message message = Message.obtain(from, Conversation.ConversationType.PRIVATE, content);
+        message.setSenderUserId(from);
+        IMCenter.getInstance().receiveMessage(message);
+    }
+
+    static void menu(BessMsgFragment fragment, int row) throws InterruptedException {
+        fragment.requireView().findViewById(R.id.bees_iv_more).performClick();
+        waitFor(() -> fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("BeesMsgMenuDialog") != null);
+        View dialog = ((androidx.fragment.app.DialogFragment) fragment.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("BeesMsgMenuDialog")).requireView();
+        dialog.findViewById(row).performClick();
+    }
+
+    @Test
+    public void listsBothImStacksWithUnreadCountsAndTheMenuMarksReadThenClears() throws Exception {
+        BessMsgFragment fragment = openTab("20007001");
+        assertEquals("Message", ((TextView) fragment.requireView().findViewById(R.id.bees_tv_tab)).getText().toString());
+
+        beesMessage("30007001", "20007001", "hello over bees");
+        beesMessage("30007001", "20007001", "second");
+        waitFor(() -> rows(fragment).equals(List.of("30007001:2")));
+        rongMessage("40007001", "hello over rong");
+        waitFor(() -> rows(fragment).equals(List.of("Rong 40007001:1", "30007001:2")));
+        TextView brief = fragment.requireView().findViewById(R.id.recyclerView).findViewById(R.id.tvBrief);
+        assertEquals("hello over rong", brief.getText().toString());
+
+        menu(fragment, R.id.bees_action_mark_all_read);
+        waitFor(() -> rows(fragment).equals(List.of("Rong 40007001:", "30007001:")));
+
+        menu(fragment, R.id.bees_action_clear_all);
+        waitFor(() -> rows(fragment).isEmpty() && fragment.requireView().findViewById(R.id.emptyView).isShown());
+    }
+}
