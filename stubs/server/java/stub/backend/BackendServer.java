@@ -47,6 +47,8 @@ public final class BackendServer {
     public final ImHub im = new ImHub(this);
     /** CountryBean fields answered by api/global/getCountryPhonePrefixList. */
     public final JsonArray countries = new JsonArray();
+    /** The anchors' call records answered by api/call/history. */
+    public final CallHistory calls = new CallHistory(this);
     private volatile int latestVersionCode;
     private volatile JsonObject latestVersion;
     private volatile String baseUrl;
@@ -192,6 +194,8 @@ public final class BackendServer {
             }
             case "GET /api/global/getCountryPhonePrefixList":
                 return ok(countries);
+            case "GET /api/call/history":
+                return calls.history(request);
             case "POST /api/verifyCode":
                 return sendCode(url.queryParameter("phone"));
             case "POST /api/login":

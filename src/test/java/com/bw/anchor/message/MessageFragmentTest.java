@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.R;
@@ -115,5 +116,38 @@ public class MessageFragmentTest {
 
         menu(fragment, R.id.bees_action_clear_all);
         waitFor(() -> rows(fragment).isEmpty() && fragment.requireView().findViewById(R.id.emptyView).isShown());
+    }
+
+    static JsonObject call(String nickname, int callType, String startTime, String status) {
+        JsonObject call = new JsonObject();
+        call.addProperty("id", nickname);
+        call.addProperty("nickname", nickname);
+        call.addProperty("online", true);
+        call.addProperty("callType", callType);
+        call.addProperty("groupId", "g-" + nickname);
+        call.addProperty("startTime", startTime);
+        call.addProperty("status", status);
+        return call;
+    }
+
+    /** Each call row as "nickname|description|status". */
+    static List<String> calls(BessMsgFragment fragment) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.rvCallHistory);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tvCallNickname)).getText() + "|" + ((TextView) row.findViewById(R.id.tvCallDesc)).getText()
+                    + "|" + ((TextView) row.findViewById(R.id.tvCallStatus)).getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void callHistoryTabListsTheAnchorsCallsNewestFirst() throws Exception {
+        SERVER.calls.record("20007002", call("Bob", 1, "2026-12-01 10:00:00", "Missed"));
+        SERVER.calls.record("20007002", call("Cid", 3, "2026-12-02 21:30:00", "Answered"));
+        BessMsgFragment fragment = openTab("20007002");
+        ((ViewPager2) fragment.requireView().findViewById(R.id.bees_view_pager)).setCurrentItem(1, false);
+        waitFor(() -> calls(fragment).equals(List.of("Cid|Video call 2026-12-02 21:30|Answered", "Bob|2026-12-01 10:00|Missed")));
     }
 }

@@ -27,6 +27,7 @@ public class Message {
     public Conversation.ConversationType getConversationType() { return conversationType; }
     public String getTargetId() { return targetId; }
     public MessageContent getContent() { return content; }
+    public void setContent(MessageContent content) { this.content = content; }
     public String getSenderUserId() { return senderUserId; }
     public void setSenderUserId(String senderUserId) { this.senderUserId = senderUserId; }
     public long getSentTime() { return sentTime; }

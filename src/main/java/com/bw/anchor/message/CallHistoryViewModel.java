@@ -1,5 +1,6 @@
 package com.bw.anchor.message;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
@@ -11,17 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AnchorApi;
-import unnamed.BaseWrapper;
 import unnamed.BlockList;
 import unnamed.CallHistoryLiveData;
-import unnamed.ComponentWrapper;
-import unnamed.Config;
 import unnamed.LoggerHolder;
-import unnamed.ObserverAdapter;
-import unnamed.ActionDispatcher;
 import unnamed.SessionIdProvider;
 import unnamed.UnitValue;
-import unnamed.ez2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description 通话记录页面的ViewModel 负责分页加载和刷新数据
@@ -39,7 +35,6 @@ public final class CallHistoryViewModel extends ViewModel {
     private CallHistoryLiveData callHistoryData;
 
     public CallHistoryViewModel() {
-        ComponentWrapper logger = LoggerHolder.logger;
         this.httpService = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
         this.callHistoryData = new CallHistoryLiveData();
         this.data = new ArrayList<>();
@@ -52,7 +47,7 @@ public final class CallHistoryViewModel extends ViewModel {
      * Result callback. On success it advances the page and appends the filtered items. On failure
      * it still republishes the current list, so observers always receive a value.
      */
-    private static final UnitValue loadCallHistory$lambda$0(CallHistoryViewModel callHistoryViewModel, Result result) {
+    static final UnitValue loadCallHistory$lambda$0(CallHistoryViewModel callHistoryViewModel, Result result) {
         ArrayList newItems;
         if (result.isSuccess()) {
             // Advances even when the page is null or filtered to nothing, so the next load asks
@@ -74,7 +69,7 @@ public final class CallHistoryViewModel extends ViewModel {
                     while (iterator2.hasNext()) {
                         Object next2 = iterator2.next();
                         next2.getClass();
-                        if (ez2.b(((CallHistoryItem) next2).getGroupId(), bean.getGroupId())) {
+                        if (Intrinsics.areEqual(((CallHistoryItem) next2).getGroupId(), bean.getGroupId())) {
                             iterator2.remove();
                         }
                     }
@@ -119,8 +114,7 @@ public final class CallHistoryViewModel extends ViewModel {
 
         CallHistoryLiveData callHistoryLiveData = this.callHistoryData;
         String sessionId = SessionIdProvider.getSessionId();
-        BaseWrapper explode = this.httpService.getCallHistory(sessionId, this.index, 10, Config.INSTANCE.getToken());
-        ActionDispatcher o1 = new ActionDispatcher(18, this);
-        callHistoryLiveData.addSource(explode, new ObserverAdapter(o1, 13));
+        LiveData explode = this.httpService.getCallHistory(sessionId, this.index, 10, SessionIdProvider.getToken());
+        callHistoryLiveData.addSource(explode, result -> loadCallHistory$lambda$0(this, (Result) result));
     }
 }
