@@ -156,6 +156,8 @@ public final class LazyFactoryDispatcher implements Function0 {
             ArrayList items = BessMsgFragment.extraTabs;
             return new BeesConversationListFragment();
          }
+         case 16:
+            return new io.rong.imkit.conversationlist.ConversationListFragment();
          case 17:
             return new CallHistoryFragment();
          default:

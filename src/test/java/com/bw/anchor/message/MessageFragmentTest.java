@@ -3,7 +3,10 @@ package com.bw.anchor.message;
 import static com.bw.clive.login.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
@@ -149,5 +155,48 @@ public class MessageFragmentTest {
         BessMsgFragment fragment = openTab("20007002");
         ((ViewPager2) fragment.requireView().findViewById(R.id.bees_view_pager)).setCurrentItem(1, false);
         waitFor(() -> calls(fragment).equals(List.of("Cid|Video call 2026-12-02 21:30|Answered", "Bob|2026-12-01 10:00|Missed")));
+    }
+
+    static String rongList(FragmentActivity activity) {
+        StringBuilder rows = new StringBuilder();
+        for (View view : allViews(activity.findViewById(android.R.id.content))) {
+            if (view instanceof ListView) {
+                ListView listView = (ListView) view;
+                for (int i = 0; i < listView.getAdapter().getCount(); i++) rows.append(listView.getAdapter().getItem(i)).append(';');
+            }
+        }
+        return rows.toString();
+    }
+
+    static List<View> allViews(View view) {
+        List<View> views = new ArrayList<>();
+        views.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.addAll(allViews(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return views;
+    }
+
+    /** The older message screen (chats of the RongCloud kit, call history): the notification prompt, and its menu's mark-all-read and clear. */
+    @Test
+    public void messageScreenPromptsForNotificationsAndItsMenuMarksReadAndClears() throws Exception {
+        Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        rongMessage("40007003", "hi");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment fragment = new MessageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.notificationView).getVisibility());
+        waitFor(() -> rongList(activity).equals("Rong 40007003 (1);"));
+
+        for (int row : new int[]{R.id.tvAllRead, R.id.tvClear}) {
+            fragment.requireView().findViewById(R.id.ivMore).performClick();
+            waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("MessageMoreMenuDialog") != null);
+            ((androidx.fragment.app.DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("MessageMoreMenuDialog"))
+                    .requireView().findViewById(row).performClick();
+            waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("MessageMoreMenuDialog") == null);
+            if (row == R.id.tvAllRead) waitFor(() -> rongList(activity).equals("Rong 40007003;"));
+        }
+        waitFor(() -> rongList(activity).isEmpty());
     }
 }

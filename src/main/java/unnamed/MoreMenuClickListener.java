@@ -30,7 +30,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 if (adapter2 != null) {
                     MessageFragment messageFragment = (MessageFragment) adapter2.target;
                     messageFragment.loadConversationList(0L);
-                    ClearState state = ConversationClearer.state;
                     ConversationClearer.clear(Conversation.ConversationType.GROUP);
                     ConversationClearer.clear(Conversation.ConversationType.PRIVATE);
                     ConversationClearer.clear(Conversation.ConversationType.SYSTEM);

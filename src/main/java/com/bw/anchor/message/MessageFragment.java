@@ -9,12 +9,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bw.anchor.base.BaseFragment;
 import com.bw.framework.tab.Tab;
 import com.cLive.video.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import io.rong.imkit.utils.StatusBarUtil;
 import io.rong.imlib.RongIMClient;
@@ -27,15 +29,13 @@ import unnamed.IntClickListener;
 import unnamed.LazyFactoryDispatcher;
 import unnamed.MessageBinding;
 import unnamed.MessagePagerAdapter;
-import unnamed.NotifierCompat;
 import unnamed.ResourceHelper;
-import unnamed.SwitchDispatcher;
-import unnamed.TabMediator;
 import unnamed.TabSelectListener;
 import unnamed.ActivityTracker;
 import unnamed.Logger2;
 import unnamed.ViewUtils;
-import unnamed.ez2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message screen holding the chat and call history tabs in a ViewPager2, with a prompt shown while
@@ -60,12 +60,12 @@ public final class MessageFragment extends BaseFragment {
         if (messageBinding != null) {
             View notificationView = (NotificationView) messageBinding.notificationView;
             Context context = ActivityTracker.getApp();
-            NotifierCompat nc = new NotifierCompat(context);
+            NotificationManagerCompat nc = NotificationManagerCompat.from(context);
             boolean areEnabled = nc.areNotificationsEnabled();
             // Show the notification prompt only while notifications are disabled
             notificationView.setVisibility(!areEnabled ? 0 : 8);
         } else {
-            ez2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class MessageFragment extends BaseFragment {
         if (arrayList != null) {
             arrayList.clear();
         } else {
-            ez2.q("tabList");
+            Intrinsics.throwUninitializedPropertyAccessException("tabList");
             throw null;
         }
     }
@@ -133,7 +133,7 @@ public final class MessageFragment extends BaseFragment {
                             tabs.add(new Tab(string2, 0, dispatcher2));
                             MessageBinding messageBinding = this.binding;
                             if (messageBinding == null) {
-                                ez2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ConstraintLayout rootView = (ConstraintLayout) messageBinding.rootView;
@@ -169,13 +169,13 @@ public final class MessageFragment extends BaseFragment {
                 MessageBinding messageBinding3 = this.binding;
                 if (messageBinding3 != null) {
                     TabLayout tabBar = (TabLayout) messageBinding3.tabBar;
-                    tabBar.a(new TabSelectListener(2, this));
+                    tabBar.addOnTabSelectedListener(new TabSelectListener(2, this));
                     MessageBinding messageBinding4 = this.binding;
                     if (messageBinding4 != null) {
                         TabLayout tabBar2 = (TabLayout) messageBinding4.tabBar;
                         ViewPager2 viewPager22 = (ViewPager2) messageBinding4.viewPager;
-                        SwitchDispatcher switchDispatcher = new SwitchDispatcher(26, this);
-                        new TabMediator(tabBar2, viewPager22, true, switchDispatcher).attach();
+                        TabSelectListener.Titles switchDispatcher = new TabSelectListener.Titles(this);
+                        new TabLayoutMediator(tabBar2, viewPager22, true, switchDispatcher).attach();
                         MessageBinding messageBinding5 = this.binding;
                         if (messageBinding5 != null) {
                             AppCompatImageView imageView = (AppCompatImageView) messageBinding5.ivMore;
@@ -188,7 +188,7 @@ public final class MessageFragment extends BaseFragment {
         }
         // Reached only when binding is null at one of the checks above; throw null raises a
         // NullPointerException.
-        ez2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

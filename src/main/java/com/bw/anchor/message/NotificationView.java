@@ -9,10 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cLive.video.R;
 
-import unnamed.DefaultArgsMarker;
 import unnamed.IntClickListener;
 import unnamed.Logger2;
 import unnamed.ViewUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Notification prompt header. Its children are inflated into this view, and the whole view handles
@@ -59,7 +60,7 @@ public final class NotificationView extends ConstraintLayout {
     }
 
     // Default-argument bridge: bits in mask mark the arguments to replace with defaults
-    public NotificationView(Context context, AttributeSet attributeSet, int i, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public NotificationView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 1 is never checked, so context is always passed through unchanged.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
