@@ -89,9 +89,13 @@ public class MessageFragmentTest {
     }
 
     static void rongMessage(String from, String text) {
+        rongMessage(from, text, Conversation.ConversationType.PRIVATE);
+    }
+
+    static void rongMessage(String from, String text, Conversation.ConversationType type) {
         TextMessage content = TextMessage.obtain(text);
         content.setUserInfo(new UserInfo(from, "Rong " + from, null));
-        Message message = Message.obtain(from, Conversation.ConversationType.PRIVATE, content);
+        Message message = Message.obtain(from, type, content);
         message.setSenderUserId(from);
         IMCenter.getInstance().receiveMessage(message);
     }
@@ -122,6 +126,20 @@ public class MessageFragmentTest {
 
         menu(fragment, R.id.bees_action_clear_all);
         waitFor(() -> rows(fragment).isEmpty() && fragment.requireView().findViewById(R.id.emptyView).isShown());
+    }
+
+    /** The system chats of both IM stacks show as one row, with their unread counts added up; a count above 99 shows "99+". */
+    @Test
+    public void systemChatsOfBothStacksMergeAndBigCountsAreCapped() throws Exception {
+        BessMsgFragment fragment = openTab("20007004");
+        beesMessage("system", "20007004", "welcome");
+        rongMessage("sys-1", "notice", Conversation.ConversationType.SYSTEM);
+        rongMessage("sys-1", "notice 2", Conversation.ConversationType.SYSTEM);
+        waitFor(() -> rows(fragment).equals(List.of("cLive:3")));
+        for (int i = 0; i < 100; i++) rongMessage("40007004", "m" + i);
+        waitFor(() -> rows(fragment).equals(List.of("Rong 40007004:99+", "cLive:3")));
+        menu(fragment, R.id.bees_action_clear_all);
+        waitFor(() -> rows(fragment).isEmpty());
     }
 
     static JsonObject call(String nickname, int callType, String startTime, String status) {
