@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bw.anchor.mine.widget.AnchorWeeklyLevelView;
 import com.bw.anchor.splash.dialog.CheckFloatDialog;
 import com.ralsario.im.ui.message.BeesMsgMenuDialog;
 import com.ralsario.im.ui.message.BessMsgFragment;
 import com.bw.widget.CommonTitleBar;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class serves many views: i picks the branch in onClick and obj is the target that
@@ -40,6 +42,16 @@ public final class ClickActionListener implements View.OnClickListener {
                     beesMsgMenuDialog.primaryAction = new MenuAction(bessMsgFragment, 0);
                     beesMsgMenuDialog.secondaryAction = new MenuAction(bessMsgFragment, 1);
                     beesMsgMenuDialog.show(activity.getSupportFragmentManager(), "BeesMsgMenuDialog");
+                    return;
+                }
+                return;
+            case 12:
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.obj;
+                int levelFlag = AnchorWeeklyLevelView.STABLE;
+                // A null element means there is no text to show and no toast.
+                String text = (String) dialogHolder.element;
+                if (text != null) {
+                    ToastUtil.show(ActivityTracker.getTopActivity(), text);
                     return;
                 }
                 return;

@@ -45,13 +45,23 @@ public final class BackendServer {
     /** AppFixedConfigBean fields answered by api/global/getFixedConfig. */
     public final JsonObject fixedConfig = new JsonObject();
     public final ImHub im = new ImHub(this);
+    public final AnchorHome home = new AnchorHome(this);
     /** CountryBean fields answered by api/global/getCountryPhonePrefixList. */
     public final JsonArray countries = new JsonArray();
     /** The anchors' call records answered by api/call/history. */
     public final CallHistory calls = new CallHistory(this);
+    /** The "mine" page: InterviewStatusRsp per uid (interviewStatus, title, remark, isShowContinueInterviewSwitch; "Pass" when unset). */
+    public final Map<String, JsonObject> interviews = new ConcurrentHashMap<>();
+    /** BannerConfigBean rows (bannerImgUrl, event, targetUrl) answered by api/global/myPageBannerConfig. */
+    public final JsonArray minePageBanners = new JsonArray();
+    /** AnchorConfigBean fields (callTipTitle, callTipContent, freezeTipContent) answered by api/global/anchorConfig. */
+    public final JsonObject anchorConfig = new JsonObject();
+    /** WithdrawInfoBean fields answered by api/anchor/withdrawal/info. */
+    public final JsonObject withdrawalInfo = new JsonObject();
     private volatile int latestVersionCode;
     private volatile JsonObject latestVersion;
     private volatile String baseUrl;
+    public final MainHome main = new MainHome(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -160,6 +170,13 @@ public final class BackendServer {
         return upload == null ? null : upload.bytes();
     }
 
+    /** Serves bytes at a new URL on this server (e.g. a version's downloadLink) and returns the URL. */
+    public String publishFile(String name, String type, byte[] bytes) {
+        String id = UUID.randomUUID().toString();
+        files.put(id, new Upload(name, type, bytes, null, null));
+        return HttpUrl.get(baseUrl).newBuilder().addPathSegment("files").addPathSegment(id).addPathSegment(name).build().toString();
+    }
+
     /** Makes getLastVersionInfo offer this version to apps sending a lower versionCode (none by default). */
     public void setLatestVersion(int versionCode, String updateContent, String downloadLink, boolean force) {
         JsonObject bean = new JsonObject();
@@ -175,6 +192,8 @@ public final class BackendServer {
     private MockResponse handle(RecordedRequest request) throws IOException {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        MockResponse mainAnswer = main.handle(request, request.getMethod() + " " + path);
+        if (mainAnswer != null) return mainAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
@@ -207,8 +226,22 @@ public final class BackendServer {
                 return upload(request);
             case "POST /api/savePushToken":
                 return savePushToken(request.getHeader("token"), url.queryParameter("firebasePushToken"));
+            case "POST /api/anchor/getInterviewStatusObj":
+                return interviewStatus(uidForToken(request.getHeader("token")));
+            case "GET /api/anchor/startInterview":
+                return startInterview(uidForToken(request.getHeader("token")));
+            case "GET /api/global/myPageBannerConfig":
+                return ok(minePageBanners);
+            case "GET /api/global/anchorConfig":
+                return ok(anchorConfig);
+            case "GET /api/getAuditInfoV2":
+                return auditInfo(uidForToken(request.getHeader("token")));
+            case "GET /api/anchor/withdrawal/info":
+                return uidForToken(request.getHeader("token")) == null ? fail(401, "Please log in") : ok(withdrawalInfo);
             default:
         }
+        MockResponse homeAnswer = home.handle(request, request.getMethod() + " " + path);
+        if (homeAnswer != null) return homeAnswer;
         if (request.getMethod().equals("GET") && path.startsWith("/files/")) {
             Upload upload = files.get(path.split("/")[2]);
             if (upload != null) {
@@ -220,6 +253,52 @@ public final class BackendServer {
                     .setBody("<html><body><h1>" + path.substring(5) + "</h1></body></html>");
         }
         return envelope(404, 404, "Not found: " + path, null);
+    }
+
+    /** Sets the interview status that api/anchor/getInterviewStatusObj answers for this uid. */
+    public void setInterview(String uid, String status, String title, String remark, int continueSwitch) {
+        JsonObject rsp = new JsonObject();
+        rsp.addProperty("interviewStatus", status);
+        rsp.addProperty("title", title);
+        rsp.addProperty("remark", remark);
+        rsp.addProperty("isShowContinueInterviewSwitch", continueSwitch);
+        interviews.put(uid, rsp);
+    }
+
+    /** GET api/getAuditInfoV2: the signed-in anchor's nickname and photo with their review results and reasons (AuditInfoBean). */
+    private MockResponse auditInfo(String uid) {
+        Account account = uid == null ? null : accounts.get(uid);
+        if (account == null) return fail(401, "Please log in");
+        JsonObject user = account.user(socketUrl());
+        JsonObject audit = new JsonObject();
+        audit.addProperty("anchorId", uid);
+        for (String field : new String[]{"nickname", "nicknameImgReviewReason", "nicknameReviewResult", "profileImg", "profileImgReviewReason", "profileImgReviewResult"}) {
+            if (user.has(field)) audit.add(field, user.get(field));
+        }
+        return ok(audit);
+    }
+
+    /** POST api/anchor/getInterviewStatusObj: the kept status of the signed-in anchor ("Pass" when none is kept). */
+    private MockResponse interviewStatus(String uid) {
+        if (uid == null) return fail(401, "Please log in");
+        JsonObject rsp = interviews.get(uid);
+        if (rsp == null) {
+            setInterview(uid, "Pass", "Pass", "", 0);
+            rsp = interviews.get(uid);
+        }
+        return ok(rsp);
+    }
+
+    /** GET api/anchor/startInterview: an interview in progress moves to "Wait Approval"; any other status is refused. */
+    private MockResponse startInterview(String uid) {
+        if (uid == null) return fail(401, "Please log in");
+        JsonObject rsp = interviews.get(uid);
+        String status = rsp == null ? "Pass" : str(rsp, "interviewStatus", "");
+        if (!status.equals("Under Interview") && !status.equals("Ir para a entrevista")) {
+            return fail(400, "No interview to start");
+        }
+        setInterview(uid, "Wait Approval", "Wait Approval", "Your interview is waiting for approval", 0);
+        return envelope(200, 200, "Interview started", "ok");
     }
 
     /** POST api/verifyCode?phone=&deviceId=: stores a fresh 6-digit code for the phone; data "ok". */

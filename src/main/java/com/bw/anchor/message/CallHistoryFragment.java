@@ -25,7 +25,6 @@ import unnamed.EmptyStateView;
 import unnamed.ImageTapListener;
 import unnamed.ItemFactory;
 import unnamed.Logger2;
-import unnamed.RefreshListener;
 import unnamed.ViewUtils;
 import unnamed.CallHistoryHandler;
 import unnamed.CallHistoryLiveData;
@@ -102,9 +101,9 @@ public final class CallHistoryFragment extends BaseFragment{
 
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) callHistoryBinding.refreshLayout;
 
-        RefreshListener listener = new RefreshListener(this);
+        CallHistoryHandler listener = new CallHistoryHandler(0, this);
         refreshLayout.setOnRefreshListener(listener);
-        refreshLayout.setOnLoadMoreListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CallHistoryHandler(0, this));
         MultiTypeAdapter callAdapter = new MultiTypeAdapter();
 
         CallHistoryItemBinder binder = new CallHistoryItemBinder();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,11 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bw.anchor.MainActivity;
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.R;
 import com.cLive.video.TestBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
 import com.ralsario.im.ui.message.BessMsgFragment;
 
 import java.util.ArrayList;
@@ -53,15 +56,18 @@ public class MessageFragmentTest {
         SessionIdProvider.saveUser(null);
     }
 
+    /** Signs in on the login screen, opens the home it starts and goes to its messages tab. */
     static BessMsgFragment openTab(String uid) throws InterruptedException {
         SERVER.addAccount(uid, "secret", "91" + uid).set("registerInvitationCode", "R1").set("nickname", "Ann")
-                .set("introduction", "Hi").set("birthday", 946684800000L);
-        LoginActivityTest.uidLogin(uid, "secret", false);
+                .set("introduction", "Hi").set("birthday", 946684800000L).set("oncallStatus", "1");
+        android.app.Activity login = LoginActivityTest.uidLogin(uid, "secret", false).requireActivity();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = Shadows.shadowOf(login).getNextStartedActivity()) != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BessMsgFragment fragment = new BessMsgFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BessMsgFragment));
+        return (BessMsgFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BessMsgFragment).findFirst().get();
     }
 
     /** Each row's title and unread badge ("" when hidden). */
