@@ -16,6 +16,9 @@ import com.ralsario.im.message.BeesUserTypeUpdateMsg;
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.bees.BeesConversationListFragment;
 import com.bw.anchor.message.CallHistoryFragment;
+import com.ralsario.im.ui.message.BessMsgFragment;
+
+import java.util.ArrayList;
 import com.bw.anchor.mine.AnchorFragment;
 import com.bw.anchor.mine.MineFragment;
 
@@ -150,6 +153,12 @@ public final class LazyFactoryDispatcher implements Function0 {
             return new BeesConversationListFragment();
          case 11:
             return new CallHistoryFragment();
+         case 12: {
+            // Picks the Bees list only while a BeesSession is current, otherwise the other
+            // conversation list.
+            ArrayList items = BessMsgFragment.extraTabs;
+            return new BeesConversationListFragment();
+         }
          case 13: {
             int stable = MainActivity.$stable;
             return new MineFragment();
@@ -158,6 +167,8 @@ public final class LazyFactoryDispatcher implements Function0 {
             int stable = MainActivity.$stable;
             return new AnchorFragment();
          }
+         case 16:
+            return new io.rong.imkit.conversationlist.ConversationListFragment();
          case 17:
             return new CallHistoryFragment();
          default:

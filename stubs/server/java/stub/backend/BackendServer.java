@@ -48,6 +48,8 @@ public final class BackendServer {
     public final AnchorHome home = new AnchorHome(this);
     /** CountryBean fields answered by api/global/getCountryPhonePrefixList. */
     public final JsonArray countries = new JsonArray();
+    /** The anchors' call records answered by api/call/history. */
+    public final CallHistory calls = new CallHistory(this);
     /** The "mine" page: InterviewStatusRsp per uid (interviewStatus, title, remark, isShowContinueInterviewSwitch; "Pass" when unset). */
     public final Map<String, JsonObject> interviews = new ConcurrentHashMap<>();
     /** BannerConfigBean rows (bannerImgUrl, event, targetUrl) answered by api/global/myPageBannerConfig. */
@@ -211,6 +213,8 @@ public final class BackendServer {
             }
             case "GET /api/global/getCountryPhonePrefixList":
                 return ok(countries);
+            case "GET /api/call/history":
+                return calls.history(request);
             case "POST /api/verifyCode":
                 return sendCode(url.queryParameter("phone"));
             case "POST /api/login":
