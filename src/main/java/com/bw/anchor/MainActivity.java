@@ -23,10 +23,16 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.manager.UnReadMessageManager;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.BaseActivity;
 import unnamed.BlockListBinding;
+import unnamed.ConfigProvider;
+import unnamed.ConversationStore;
 import unnamed.EventHandler;
 import unnamed.LazyFactoryDispatcher;
 import unnamed.MainActivityCallback;
@@ -60,6 +66,18 @@ public class MainActivity extends BaseActivity {
     public DialogFragment onCallTipsDialog;
     public DialogFragment roomGoBackTipsDialog;
     public MissCallTipsDialog missCallTipsDialog;
+    /** RongCloud's unread total is the extra count on the message tab's badge. */
+    private final UnReadMessageManager.IUnReadMessageObserver unreadObserver = count -> {
+        extraBadgeCount = count;
+        updateTabBadge(tabs, messageTab, baseBadgeCount + count);
+    };
+    private final RongIMClient.OnReceiveMessageWrapperListener missCallListener = new RongIMClient.OnReceiveMessageWrapperListener() {
+        @Override
+        public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+            runOnUiThread(() -> new MainActivityCallback(MainActivity.this, 2).invoke(message));
+            return false;
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +97,10 @@ public class MainActivity extends BaseActivity {
             new MainActivityCallback(this, 5).invoke(String.valueOf(((Result) result).data));
         });
         mainViewModel.getApiMissCallLiveData().observe(this, new EventHandler(17)::invoke);
+        ConfigProvider.INSTANCE.get().observe(this, new MainActivityCallback(this, 0)::invoke);
+        ConversationStore.conversationsFlowAlias.observe(this, new MainActivityCallback(this, 1)::invoke);
+        UnReadMessageManager.getInstance().addObserver(null, unreadObserver);
+        IMCenter.getInstance().addOnReceiveMessageListener(missCallListener);
         new MainTabFactory(this, 1).invoke();
         new MainActivityCallback(this, 4).invoke(Boolean.TRUE);
         ((EditAnchorViewModel) editAnchorViewModel.getValue()).getAnchorInfo();
@@ -109,6 +131,13 @@ public class MainActivity extends BaseActivity {
             tab.setCustomView(view);
         }).attach();
         pager.setCurrentItem(DEFAULT_INDEX, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        UnReadMessageManager.getInstance().removeObserver(unreadObserver);
+        IMCenter.getInstance().removeOnReceiveMessageListener(missCallListener);
+        super.onDestroy();
     }
 
     /** Shows count on the tab's badge (hidden at 0). */

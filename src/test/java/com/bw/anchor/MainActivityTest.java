@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bw.anchor.im.message.AnchorMissCallMsg;
+import com.bw.anchor.im.message.model.MissCallBean;
+import com.bw.anchor.message.MessageFragmentTest;
 import com.bw.anchor.mine.dialog.OnCallTipsDialog;
 import com.bw.anchor.mine.version.CheckVersionDialog;
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.R;
 import com.cLive.video.TestBackend;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,7 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import stub.backend.BackendServer;
+import unnamed.BeesChatClient;
+import unnamed.ConnectionState;
 import unnamed.DurationFormatter;
 import unnamed.MainActivityCallback;
 import unnamed.SessionIdProvider;
@@ -120,5 +129,27 @@ public class MainActivityTest {
         ((OnCallTipsDialog) home.onCallTipsDialog).getBinding().tvQuit.performClick();
         waitFor(() -> "0".equals(SERVER.account("20071003").profile.get("oncallStatus").getAsString()));
         waitFor(() -> !home.onCallTipsDialog.isAdded());
+    }
+
+    /** The message tab's badge adds the Bees unread total to RongCloud's; a missed call takes the anchor off call and shows its tip. */
+    @Test
+    public void theMessageBadgeCountsBothImStacksAndAMissedCallShowsItsTip() throws Exception {
+        MainActivity home = signInAndOpenHome("20071004", "1");
+        TextView badge = ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(0).getCustomView().findViewById(R.id.tvTabBadge);
+        waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline("20071004"));
+        MessageFragmentTest.beesMessage("30071004", "20071004", "hi");
+        MessageFragmentTest.beesMessage("30071004", "20071004", "there");
+        MessageFragmentTest.rongMessage("40071004", "hello");
+        waitFor(() -> badge.isShown() && "3".equals(badge.getText().toString()));
+
+        String missed = new Gson().toJson(new MissCallBean("You missed a call", "ch-71004"));
+        IMCenter.getInstance().receiveMessage(Message.obtain("system", Conversation.ConversationType.PRIVATE, AnchorMissCallMsg.obtain(missed)));
+        waitFor(() -> home.missCallTipsDialog != null && home.missCallTipsDialog.isAdded());
+        assertEquals("0", SessionIdProvider.getCurrentUser().getOncallStatus());
+        waitFor(() -> SERVER.account("20071004").profile.has("confirmedMissCalls"));
+        assertEquals("ch-71004", SERVER.account("20071004").profile.getAsJsonArray("confirmedMissCalls").get(0).getAsString());
+        for (String target : new String[]{"40071004", "system"}) {
+            IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, target, null);
+        }
     }
 }

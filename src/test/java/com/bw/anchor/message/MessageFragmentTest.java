@@ -83,7 +83,7 @@ public class MessageFragmentTest {
         return rows;
     }
 
-    static void beesMessage(String from, String to, String text) {
+    public static void beesMessage(String from, String to, String text) {
         JsonObject message = new JsonObject();
         message.addProperty("type", "private");
         message.addProperty("from", from);
@@ -94,7 +94,7 @@ public class MessageFragmentTest {
         SERVER.im.deliver(message);
     }
 
-    static void rongMessage(String from, String text) {
+    public static void rongMessage(String from, String text) {
         rongMessage(from, text, Conversation.ConversationType.PRIVATE);
     }
 
