@@ -104,7 +104,7 @@ public final class MainActivityCallback implements Function1 {
                         currentUser.setOncallStatus("0");
                     }
                     SessionIdProvider.saveUser(currentUser);
-                    LiveState.liveFlag.setValue(Boolean.FALSE);
+                    StatusHolder.status.setValue(Boolean.FALSE);
                     MessageContent content = message.getContent();
                     content.getClass();
                     MissCallBean missCall = ((AnchorMissCallMsg) content).getData();
@@ -135,7 +135,7 @@ public final class MainActivityCallback implements Function1 {
                         currentUser.setOncallStatus("0");
                     }
                     SessionIdProvider.saveUser(currentUser);
-                    LiveState.liveFlag.setValue(Boolean.FALSE);
+                    StatusHolder.status.setValue(Boolean.FALSE);
                     MainViewModel mainViewModel = this.activity.mainViewModel;
                     if (mainViewModel != null) {
                         mainViewModel.confirmMissCall(missCall.getChannelName());
@@ -233,7 +233,7 @@ public final class MainActivityCallback implements Function1 {
                                 }
                                 // An open live status picks the "back to live" text; any other
                                 // status picks the "go live" text.
-                                if (Intrinsics.areEqual(LiveState.currentLiveStatus, LiveStatus.OPEN.getCode())) {
+                                if (Intrinsics.areEqual(AppConfig.roomStatus, RoomStatus.OPEN.getValue())) {
                                     isLiveOpen = true;
                                 }
                                 String contentBack = ResourceHelper.getString(isLiveOpen ? R.string.back_to_live_now_or_live_will_be_closed : R.string.go_live_to_get_more_calls);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.MediatorLiveData;
-
-/** MineViewModel's live data: a MediatorLiveData that its requests add as sources and whose handlers set or post the value. */
-public class ResultMediatorLiveData extends MediatorLiveData<Object> {
+/** MineViewModel's name for the view models' result holder, ResultLiveData. */
+public class ResultMediatorLiveData extends ResultLiveData {
 }

@@ -44,6 +44,7 @@ import unnamed.DurationFormatter;
 import unnamed.MainActivityCallback;
 import unnamed.SessionIdProvider;
 import unnamed.SharedPrefsHelper;
+import unnamed.StatusHolder;
 
 /** The home as the program opens it after an id/password login: tabs, the cached version dialog, the on-call tips. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,10 +143,12 @@ public class MainActivityTest {
         MessageFragmentTest.rongMessage("40071004", "hello");
         waitFor(() -> badge.isShown() && "3".equals(badge.getText().toString()));
 
+        assertEquals(Boolean.TRUE, StatusHolder.status.getValue());
         String missed = new Gson().toJson(new MissCallBean("You missed a call", "ch-71004"));
         IMCenter.getInstance().receiveMessage(Message.obtain("system", Conversation.ConversationType.PRIVATE, AnchorMissCallMsg.obtain(missed)));
         waitFor(() -> home.missCallTipsDialog != null && home.missCallTipsDialog.isAdded());
         assertEquals("0", SessionIdProvider.getCurrentUser().getOncallStatus());
+        assertEquals(Boolean.FALSE, StatusHolder.status.getValue());
         waitFor(() -> SERVER.account("20071004").profile.has("confirmedMissCalls"));
         assertEquals("ch-71004", SERVER.account("20071004").profile.getAsJsonArray("confirmedMissCalls").get(0).getAsString());
         for (String target : new String[]{"40071004", "system"}) {
