@@ -2,12 +2,16 @@ package unnamed;
 
 import android.app.Application;
 
+import com.bw.anchor.im.message.AnchorImGoldMessage;
+import com.bw.anchor.im.message.AnchorMissCallMsg;
+import com.bw.anchor.im.message.AnchorMsgMessage;
 import com.bw.anchor.im.message.AnchorNoticeMessage;
 import com.bw.anchor.im.message.BanAnchorMessage;
 import com.bw.anchor.im.message.CallVideoMessage;
 import com.bw.anchor.im.message.GiftMessage;
 import com.bw.anchor.im.message.InterviewCallMessage;
 import com.bw.anchor.im.message.RechargeReminderMessage;
+import com.bw.anchor.im.message.VideoLineMessage;
 
 import java.util.Arrays;
 
@@ -24,7 +28,8 @@ public final class ImSdkInitializer {
         appKey = key;
         IMCenter.init(application, key, false);
         RongIMClient.registerMessageType(Arrays.asList(AnchorNoticeMessage.class, BanAnchorMessage.class, CallVideoMessage.class,
-            GiftMessage.class, InterviewCallMessage.class, RechargeReminderMessage.class));
+            GiftMessage.class, InterviewCallMessage.class, RechargeReminderMessage.class, AnchorImGoldMessage.class, AnchorMissCallMsg.class,
+            AnchorMsgMessage.class, VideoLineMessage.class));
         initialized = true;
         state = ImSdkState.INITIALIZED;
     }
