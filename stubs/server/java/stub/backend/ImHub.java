@@ -125,6 +125,11 @@ public final class ImHub {
         }
     }
 
+    /** Closes every socket of uid with a close code, as the server does when it drops a client (for tests). */
+    public void close(String uid, int code, String reason) {
+        for (WebSocket ws : online.getOrDefault(uid, List.of())) ws.close(code, reason);
+    }
+
     public List<JsonObject> messages() {
         return new ArrayList<>(messages);
     }
