@@ -78,7 +78,7 @@ public class MessageTypesTest {
         assertEquals("ch-2", new JSONObject(line.getVideoCallBeanJson()).getString("channelName"));
     }
 
-    static void beesCustom(String from, String to, String json) {
+    public static void beesCustom(String from, String to, String json) {
         JsonObject message = new JsonObject();
         message.addProperty("from", from);
         JsonArray targets = new JsonArray();
