@@ -36,6 +36,8 @@ public class BeesImRulesTest {
     @After
     public void cleanUp() {
         new MenuAction(new Object(), 1).invoke();
+        // The cleared list is posted to the main looper: run it, or the next test's list LiveData keeps a pending post.
+        shadowOf(Looper.getMainLooper()).idle();
         SessionIdProvider.saveUser(null);
     }
 

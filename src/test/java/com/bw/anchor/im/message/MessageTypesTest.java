@@ -4,7 +4,9 @@ import static com.bw.anchor.message.MessageFragmentTest.openTab;
 import static com.bw.anchor.message.MessageFragmentTest.rows;
 import static com.bw.clive.login.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.TextView;
@@ -42,6 +44,8 @@ public class MessageTypesTest {
     @After
     public void signOut() {
         new MenuAction(new Object(), 1).invoke();
+        // The cleared list is posted to the main looper: run it, or the next test's list LiveData keeps a pending post.
+        shadowOf(Looper.getMainLooper()).idle();
         SessionIdProvider.saveUser(null);
     }
 
