@@ -108,11 +108,15 @@ public class BeesImRulesTest {
         waitFor(() -> rows(fragment).equals(List.of("3000720A:", "3000720B:2")));
     }
 
-    /** A socket the server closes (any code) is reconnected after the reconnect delay; one the client closes itself is not. */
+    /** A socket the server closes (any code) or the heartbeat gives up on is reconnected after the reconnect delay; one the client closes itself is not. */
     @Test
     public void reconnectsWhenTheServerClosesButNotAfterItsOwnClose() throws Exception {
         openTab("20007203");
         TestBackend.SERVER.im.close("20007203", 4001, "server restart");
+        waitFor(() -> !TestBackend.SERVER.im.isOnline("20007203"));
+        waitFor(() -> TestBackend.SERVER.im.isOnline("20007203") && BeesChatClient.state.get() == ConnectionState.CONNECTED);
+        // The heartbeat's missed pongs close the socket with 4003 (ping timeout), which reconnects the same way.
+        new LazyFactoryDispatcher(5).invoke();
         waitFor(() -> !TestBackend.SERVER.im.isOnline("20007203"));
         waitFor(() -> TestBackend.SERVER.im.isOnline("20007203") && BeesChatClient.state.get() == ConnectionState.CONNECTED);
 
