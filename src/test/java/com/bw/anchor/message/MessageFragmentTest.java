@@ -98,7 +98,7 @@ public class MessageFragmentTest {
         rongMessage(from, text, Conversation.ConversationType.PRIVATE);
     }
 
-    public static void rongMessage(String from, String text, Conversation.ConversationType type) {
+    static void rongMessage(String from, String text, Conversation.ConversationType type) {
         TextMessage content = TextMessage.obtain(text);
         content.setUserInfo(new UserInfo(from, "Rong " + from, null));
         Message message = Message.obtain(from, type, content);
