@@ -11,6 +11,9 @@ public final class BlockListBinding implements op6 {
     public final View tvTitle;
     /** MainActivity's activity_main: the pager and the tab bar. */
     public View pagerView;
+    /** dialog_report (ReportDialog): its close button and its list of reasons, as ivRight and layoutTitleBar. */
+    public final View ivClose;
+    public final View rvReport;
     public View tabLayout;
 
     public BlockListBinding(View root, View ivBack, View ivRight, View layoutTitleBar, View tvTitle) {
@@ -19,6 +22,8 @@ public final class BlockListBinding implements op6 {
         this.ivRight = ivRight;
         this.layoutTitleBar = layoutTitleBar;
         this.tvTitle = tvTitle;
+        this.ivClose = ivRight;
+        this.rvReport = layoutTitleBar;
     }
 
     public BlockListBinding(View root, View pagerView, View tabLayout) {

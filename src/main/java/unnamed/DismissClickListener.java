@@ -2,10 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import android.os.Bundle;
+
+import com.bw.anchor.im.message.quickreply.QuickReplyMsgDialog;
+import com.bw.im.message.quickreply.QuickConversationDialog;
 import com.bw.widget.dialog.TopSheetDialog;
 
 /**
- * Kind 16: a tap outside the top sheet dismisses its dialog.
+ * Kind 16: a tap outside the top sheet dismisses its dialog. Kind 3: a tap on a RongCloud quick reply opens its conversation in a
+ * QuickConversationDialog and closes the quick reply.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,6 +24,17 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 3: {
+                QuickReplyMsgDialog quickReply = (QuickReplyMsgDialog) target;
+                Bundle args = new Bundle();
+                args.putString("targetId", quickReply.targetId);
+                args.putString("conversationType", quickReply.conversationType);
+                QuickConversationDialog conversationDialog = new QuickConversationDialog();
+                conversationDialog.setArguments(args);
+                DialogShower.show(conversationDialog, "QuickConversationDialog", quickReply.requireActivity());
+                quickReply.dismissAllowingStateLoss();
+                return;
+            }
             case 16:
                 ((TopSheetDialog) target).dismiss();
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bw.anchor.im.conversation.ConversationActivity;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -76,6 +78,11 @@ public final class EventHandler implements Function1 {
                 // Exact, case-sensitive match on the title; a null title throws
                 // NullPointerException.
                 return item.title.equals("Call History");
+            }
+            case 12: {
+                String intent = (String) e;
+                int temp7 = ConversationActivity.defaultValue;
+                return temp;
             }
             case 13:
                 Result temp8 = (Result) e;

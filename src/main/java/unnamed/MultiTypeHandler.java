@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bw.anchor.im.blacklist.model.BlackUserBean;
+
 import android.content.ComponentName;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -39,6 +41,11 @@ public final class MultiTypeHandler implements Callback {
     public MultiTypeHandler(Bundle entries) {
         this.kind = 11;
         this.target = new Bundle(entries);
+    }
+
+    public MultiTypeHandler(BlacklistHost host, BlackUserBean user) {
+        this.kind = 12;
+        this.target = user;
     }
 
     public MultiTypeHandler(int kind, Object target) {

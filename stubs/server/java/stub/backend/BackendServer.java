@@ -62,6 +62,8 @@ public final class BackendServer {
     private volatile JsonObject latestVersion;
     private volatile String baseUrl;
     public final MainHome main = new MainHome(this);
+    /** The RongCloud chat screen's endpoints: IM groups, reply gold, chat-log review, report and block list. */
+    public final RongChat rongChat = new RongChat(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -194,6 +196,8 @@ public final class BackendServer {
         String path = url.encodedPath();
         MockResponse mainAnswer = main.handle(request, request.getMethod() + " " + path);
         if (mainAnswer != null) return mainAnswer;
+        MockResponse rongChatAnswer = rongChat.handle(request, request.getMethod() + " " + path);
+        if (rongChatAnswer != null) return rongChatAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

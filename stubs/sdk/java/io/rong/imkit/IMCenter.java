@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
@@ -25,7 +26,9 @@ public class IMCenter {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<RongIMClient.OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<IRongCallback.ISendMessageCallback> sendListeners = new CopyOnWriteArrayList<>();
     private String appKey;
+    private MessageInterceptor messageInterceptor;
     private volatile ConnectionStatus status = ConnectionStatus.UNCONNECTED;
 
     public static IMCenter getInstance() {
@@ -49,6 +52,7 @@ public class IMCenter {
         String[] parts = token.split("-", 3);
         String userId = parts.length == 3 && !parts[1].isEmpty() ? parts[1] : token;
         mainHandler.post(() -> {
+            RongIMClient.getInstance().setCurrentUserId(userId);
             setStatus(ConnectionStatus.CONNECTED);
             callback.onDatabaseOpened(RongIMClient.DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
             callback.onSuccess(userId);
@@ -88,6 +92,8 @@ public class IMCenter {
         message.setMessageDirection(Message.MessageDirection.RECEIVE);
         message.setSentStatus(Message.SentStatus.RECEIVED);
         mainHandler.post(() -> {
+            MessageInterceptor interceptor = messageInterceptor;
+            if (interceptor != null && interceptor.interceptReceivedMessage(message, 0, false, false)) return;
             RongIMClient.getInstance().storeMessage(message);
             for (RongIMClient.OnReceiveMessageWrapperListener listener : receiveListeners) listener.onReceived(message, 0, false, false);
             UnReadMessageManager.getInstance().onUnreadChanged();
@@ -114,6 +120,41 @@ public class IMCenter {
         mainHandler.post(() -> {
             if (changed) UnReadMessageManager.getInstance().onUnreadChanged();
             if (callback != null) callback.onSuccess(changed);
+        });
+    }
+
+    public void setMessageInterceptor(MessageInterceptor interceptor) {
+        messageInterceptor = interceptor;
+    }
+
+    // Not part of the SDK's surface the app calls: the stand-in's conversation screen hears of sent messages through this.
+    public void addSendMessageListener(IRongCallback.ISendMessageCallback listener) {
+        sendListeners.add(listener);
+    }
+
+    public void removeSendMessageListener(IRongCallback.ISendMessageCallback listener) {
+        sendListeners.remove(listener);
+    }
+
+    public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
+        MessageInterceptor interceptor = messageInterceptor;
+        if (interceptor != null && interceptor.interceptOnSendMessage(message)) return;
+        message.setMessageDirection(Message.MessageDirection.SEND);
+        message.setSenderUserId(RongIMClient.getInstance().getCurrentUserId());
+        message.setSentStatus(Message.SentStatus.SENDING);
+        if (callback != null) callback.onAttached(message);
+        mainHandler.post(() -> {
+            if (status != ConnectionStatus.CONNECTED) {
+                message.setSentStatus(Message.SentStatus.FAILED);
+                if (callback != null) callback.onError(message, RongIMClient.ErrorCode.RC_CLIENT_NOT_INIT);
+                return;
+            }
+            message.setSentStatus(Message.SentStatus.SENT);
+            RongIMClient.getInstance().storeMessage(message);
+            if (callback != null) callback.onSuccess(message);
+            for (IRongCallback.ISendMessageCallback listener : sendListeners) listener.onSuccess(message);
+            MessageInterceptor sentInterceptor = messageInterceptor;
+            if (sentInterceptor != null) sentInterceptor.interceptOnSentMessage(message);
         });
     }
 }

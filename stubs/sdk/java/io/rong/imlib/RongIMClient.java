@@ -1,5 +1,5 @@
 // Stand-in for the RongCloud IM SDK (io.rong.imlib.RongIMClient): connection types and callbacks, the registry of message types (object name -> class
-// from @MessageTag), and the client's conversations kept in memory (latest message, unread count, pin), listed newest first.
+// from @MessageTag), and the client's conversations kept in memory (latest message, unread count, pin, the messages themselves), listed newest first.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -20,6 +20,9 @@ public class RongIMClient {
     private static final Map<String, Class<? extends MessageContent>> MESSAGE_TYPES = new ConcurrentHashMap<>();
 
     private final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
+    private final Map<String, List<Message>> messages = new ConcurrentHashMap<>();
+    private int lastMessageId;
+    private volatile String currentUserId;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static RongIMClient getInstance() {
@@ -54,6 +57,13 @@ public class RongIMClient {
         Conversation conversation = conversations.computeIfAbsent(key(message.getConversationType(), message.getTargetId()),
             k -> Conversation.obtain(message.getConversationType(), message.getTargetId(), null));
         if (message.getSentTime() <= 0) message.setSentTime(System.currentTimeMillis());
+        List<Message> stored = messages.computeIfAbsent(key(message.getConversationType(), message.getTargetId()), k -> new ArrayList<>());
+        synchronized (stored) {
+            if (message.getMessageId() == 0) {
+                message.setMessageId(++lastMessageId);
+                stored.add(message);
+            }
+        }
         if (message.getContent() != null && message.getContent().getUserInfo() != null && message.getConversationType() == Conversation.ConversationType.PRIVATE) {
             conversation.setConversationTitle(message.getContent().getUserInfo().getName());
         }
@@ -74,6 +84,38 @@ public class RongIMClient {
 
     public boolean removeConversation(Conversation.ConversationType type, String targetId) {
         return conversations.remove(key(type, targetId)) != null;
+    }
+
+    // The conversation's messages older than oldestMessageId (-1: from the newest), newest first, at most count.
+    public List<Message> getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count) {
+        List<Message> stored = messages.get(key(type, targetId));
+        List<Message> list = new ArrayList<>();
+        if (stored == null) return list;
+        synchronized (stored) {
+            for (int i = stored.size() - 1; i >= 0 && list.size() < count; i--) {
+                if (oldestMessageId < 0 || stored.get(i).getMessageId() < oldestMessageId) list.add(stored.get(i));
+            }
+        }
+        return list;
+    }
+
+    // Deletes the conversation's messages sent up to recordTime (0: all); the conversation stays, without a latest message when none is left.
+    public void clearMessages(Conversation.ConversationType type, String targetId, long recordTime) {
+        List<Message> stored = messages.get(key(type, targetId));
+        if (stored == null) return;
+        synchronized (stored) {
+            stored.removeIf(m -> recordTime <= 0 || m.getSentTime() <= recordTime);
+            Conversation conversation = getConversation(type, targetId);
+            if (conversation != null && stored.isEmpty()) conversation.setLatestMessage(null);
+        }
+    }
+
+    public String getCurrentUserId() {
+        return currentUserId;
+    }
+
+    public void setCurrentUserId(String userId) {
+        currentUserId = userId;
     }
 
     public int getTotalUnreadCount(Conversation.ConversationType... types) {
@@ -142,6 +184,12 @@ public class RongIMClient {
 
     public abstract static class ResultCallback<T> {
         public abstract void onSuccess(T result);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public abstract static class OperationCallback {
+        public abstract void onSuccess();
 
         public abstract void onError(ErrorCode errorCode);
     }

@@ -63,4 +63,5 @@ public class Conversation {
     public void setSentStatus(Message.SentStatus sentStatus) { this.sentStatus = sentStatus; }
     public String getDraft() { return draft; }
     public ConversationNotificationStatus getNotificationStatus() { return notificationStatus; }
+    public void setNotificationStatus(ConversationNotificationStatus status) { this.notificationStatus = status; }
 }

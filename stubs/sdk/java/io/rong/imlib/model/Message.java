@@ -6,6 +6,14 @@ public class Message {
 
     public enum MessageDirection { SEND, RECEIVE }
 
+    public static class ReceivedStatus {
+        private final int flag;
+
+        public ReceivedStatus(int flag) { this.flag = flag; }
+        public int getFlag() { return flag; }
+        public boolean isRead() { return (flag & 1) == 1; }
+    }
+
     private Conversation.ConversationType conversationType;
     private String targetId;
     private MessageContent content;

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+
+import com.bw.anchor.im.blacklist.dialog.ReportBlockDialog;
+import com.bw.anchor.im.blacklist.model.BlackUserBean;
+import com.bw.anchor.im.conversation.ConversationActivity;
+import com.bw.anchor.im.conversation.SystemSettingActivity;
+
+import io.rong.imlib.model.Conversation;
+
+import java.util.Locale;
+
+/**
+ * One click handler shared by many views. kind picks the branch and fixes what first, second and
+ * third must hold; each branch casts them, so a mismatch fails with ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Builds a kind 1 listener. The type goes into third and targetId into second, which is where
+     * case 1 reads them.
+     */
+    public ActionClickListener(ConversationActivity activity, Conversation.ConversationType type, String targetId) {
+        this.kind = 1;
+        this.first = activity;
+        this.third = type;
+        this.second = targetId;
+    }
+
+    /**
+     * Arguments are first, second, third, then kind. Any kind outside 0 to 11 falls to the beauty
+     * style branch.
+     */
+    public ActionClickListener(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 1:
+                // Kind 1 is the conversation settings action, routed by conversation type. A null
+                // type maps to -1 and does nothing.
+                ConversationActivity conversationActivity = (ConversationActivity) first;
+                Conversation.ConversationType conversationType = (Conversation.ConversationType) third;
+                String str2 = (String) second;
+                int unusedFlags = ConversationActivity.defaultValue;
+                int typeIndex = conversationType == null ? -1 : ConversationTypeMapping.$SwitchMap$io$rong$imlib$model$Conversation$ConversationType[conversationType.ordinal()];
+                // Mapped values 3 and 4 open the public service profile, 6 opens the report and
+                // block dialog for blackUser, 7 opens SystemSettingActivity, and any other value
+                // is ignored.
+                if (typeIndex != 3 && typeIndex != 4) {
+                    if (typeIndex != 6) {
+                        if (typeIndex == 7) {
+                            Intent intent = new Intent(conversationActivity, SystemSettingActivity.class);
+                            intent.putExtra("target_id", str2);
+                            conversationActivity.startActivity(intent);
+                            return;
+                        }
+                        return;
+                    }
+                    ReportBlockCallback reportBlockCallback = new ReportBlockCallback(12);
+                    BlackUserBean blackUser = conversationActivity.blackUser;
+                    ReportBlockDialog reportBlockDialog = new ReportBlockDialog();
+                    reportBlockDialog.viewModel = new MultiTypeHandler(reportBlockCallback, blackUser);
+                    DialogShower.show(reportBlockDialog, null, null, 6);
+                    return;
+                }
+                Uri.Builder appendPath = Uri.parse("rong://" + conversationActivity.getApplicationInfo().packageName).buildUpon().appendPath("publicServiceProfile");
+                String name = conversationType.getName();
+                Locale locale = Locale.getDefault();
+                String lowerCase = name.toLowerCase(locale);
+                Uri build = appendPath.appendPath(lowerCase).appendQueryParameter("targetId", str2).build();
+                conversationActivity.startActivity(new Intent("android.intent.action.VIEW", build));
+                return;
+            default:
+                return;
+        }
+    }
+}
