@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -38,6 +39,7 @@ import io.rong.imkit.conversation.ConversationFragment;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import stub.backend.BackendServer;
 import unnamed.SessionIdProvider;
@@ -94,9 +96,16 @@ public class ConversationActivityTest {
         assertEquals(Message.SentStatus.SENT, sent.getSentStatus());
         assertEquals("20008001", sent.getSenderUserId());
         assertNull(chat.lastMessage);
+        // A sent image goes to chat-log review.
+        ImageMessage image = ImageMessage.obtain(null, Uri.parse("file:///photo.jpg"));
+        image.setMediaUrl(Uri.parse("https://img.example/photo.jpg"));
+        IMCenter.getInstance().sendMessage(Message.obtain("g-8001", GROUP, image), null, null, null);
+        waitFor(() -> SERVER.rongChat.chatLogReviews.size() == 1);
+        assertEquals("https://img.example/photo.jpg", SERVER.rongChat.chatLogReviews.get(0).get("url").getAsString());
+        assertEquals("RC:ImgMsg", SERVER.rongChat.chatLogReviews.get(0).get("msgType").getAsString());
 
         MessageFragmentTest.rongMessage("g-8001", "are you there", GROUP);
-        waitFor(() -> messages(chat).size() == 3);
+        waitFor(() -> messages(chat).size() == 4);
         assertEquals(0, RongIMClient.getInstance().getConversation(GROUP, "g-8001").getUnreadMessageCount());
 
         // A message in another chat pops up as a quick reply; tapping it opens that chat in a bottom dialog.
