@@ -75,6 +75,11 @@ public class ConversationActivityTest {
     @Test
     public void opensFromTheListSendsReceivesRepliesQuicklyReportsAndBlocks() throws Exception {
         SERVER.rongChat.setGroup("g-8001", "Lily", null, "r-8001");
+        com.google.gson.JsonObject gold = new com.google.gson.JsonObject();
+        gold.addProperty("hasShow", true);
+        gold.addProperty("sumN", 2);
+        gold.addProperty("totalN", 5);
+        SERVER.rongChat.replyGold.put("g-8001", gold);
         BessMsgFragment tab = MessageFragmentTest.openTab("20008001");
         MessageFragmentTest.rongMessage("g-8001", "hi anchor", GROUP);
         waitFor(() -> MessageFragmentTest.rows(tab).size() == 1);
@@ -85,6 +90,11 @@ public class ConversationActivityTest {
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, route).setup().get();
         waitFor(() -> "Lily".equals(chat.getBinding().tvTitle.getText().toString()) && messages(chat).equals(List.of("hi anchor")));
         assertEquals(0, RongIMClient.getInstance().getConversation(GROUP, "g-8001").getUnreadMessageCount());
+        // The reply gold offer shows its count until closed.
+        waitFor(() -> chat.getBinding().goldView.isShown() && "Replies 2/5".equals(chat.getBinding().goldView.getText().toString()));
+        chat.getBinding().extraButton.performClick();
+        waitFor(() -> !chat.getBinding().goldView.isShown());
+        assertTrue(!SERVER.rongChat.replyGold.get("g-8001").get("hasShow").getAsBoolean());
 
         ConversationFragment kit = chat.conversationFragment;
         EditText input = kit.getRongExtension().getInputPanel().getEditText();
