@@ -33,9 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.conversation.ConversationFragment;
+import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -149,5 +151,27 @@ public class ConversationActivityTest {
         waitFor(chat::isFinishing);
         assertEquals("g-8001", SERVER.rongChat.blacklist("20008001").get(0).getAsJsonObject().get("groupId").getAsString());
         assertNull(RongIMClient.getInstance().getConversation(GROUP, "g-8001"));
+    }
+
+    /** The system chat shows the app's name and opens its settings: pin to top and clearing its messages. */
+    @Test
+    public void systemChatOpensItsSettings() throws Exception {
+        BessMsgFragment tab = MessageFragmentTest.openTab("20008002");
+        MessageFragmentTest.rongMessage("sys-8002", "notice", Conversation.ConversationType.SYSTEM);
+        waitFor(() -> RongIMClient.getInstance().getConversation(Conversation.ConversationType.SYSTEM, "sys-8002") != null);
+        RouteUtils.routeToConversationActivity(tab.requireActivity(), Conversation.ConversationType.SYSTEM, "sys-8002", null);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
+            Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
+        waitFor(() -> "cLive".equals(chat.getBinding().tvTitle.getText().toString()) && messages(chat).equals(List.of("notice")));
+
+        chat.getBinding().moreButton.performClick();
+        Intent settings = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals("sys-8002", settings.getStringExtra("target_id"));
+        SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class, settings).setup().get();
+        ((android.view.ViewGroup) activity.switchItem).getChildAt(1).performClick();
+        assertTrue(RongIMClient.getInstance().getConversation(Conversation.ConversationType.SYSTEM, "sys-8002").isTop());
+        activity.findViewById(R.id.rc_setting_clear).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.SYSTEM, "sys-8002", -1, 10).isEmpty());
     }
 }
