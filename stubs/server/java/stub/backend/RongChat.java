@@ -55,8 +55,9 @@ public final class RongChat {
     MockResponse handle(RecordedRequest request, String key) {
         HttpUrl url = request.getRequestUrl();
         if (key.startsWith("GET /api/im/groups/") && url.pathSegments().size() == 4) {
+            // A group not kept here falls through to the other answers of this endpoint (404 when none has it).
             JsonObject group = groups.get(url.pathSegments().get(3));
-            return group == null ? server.fail(404, "No such group") : server.ok(group);
+            return group == null ? null : server.ok(group);
         }
         switch (key) {
             case "GET /api/call/getOnlineStatus":
