@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
 import com.bw.anchor.mine.widget.AnchorWeeklyLevelView;
 import com.bw.anchor.splash.dialog.CheckFloatDialog;
 import com.ralsario.im.ui.message.BeesMsgMenuDialog;
@@ -11,6 +15,7 @@ import com.ralsario.im.ui.message.BessMsgFragment;
 import com.bw.widget.CommonTitleBar;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -30,6 +35,36 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (i) {
+            case 18:
+                BeesQuickReplyMsgDialog beesQuickReplyMsgDialog = (BeesQuickReplyMsgDialog) this.obj;
+                // Group conversations use the conversation id as the target; all other types use
+                // targetId.
+                String targetId = Intrinsics.areEqual(beesQuickReplyMsgDialog.conversationType, "group") ? beesQuickReplyMsgDialog.conversationId : beesQuickReplyMsgDialog.targetId;
+                Context context = beesQuickReplyMsgDialog.getContext();
+                if (context != null) {
+                    String conversationId = beesQuickReplyMsgDialog.conversationId;
+                    String conversationType = beesQuickReplyMsgDialog.conversationType;
+                    String conversationTitle = beesQuickReplyMsgDialog.conversationTitle;
+                    // These getClass calls throw NullPointerException on a null field, before any
+                    // activity starts.
+                    conversationId.getClass();
+                    conversationType.getClass();
+                    conversationTitle.getClass();
+                    Intent conversationIntent = new Intent(context, ConversationActivityClass.activityClass);
+                    conversationIntent.putExtra("bees_conversation_id", conversationId);
+                    conversationIntent.putExtra("bees_conversation_type", conversationType);
+                    conversationIntent.putExtra("bees_conversation_title", conversationTitle);
+                    conversationIntent.putExtra("bees_target_id", targetId);
+                    if (!(context instanceof Activity)) {
+                        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
+                        // context that is not an Activity.
+                        conversationIntent.addFlags(268435456);
+                    }
+                    context.startActivity(conversationIntent);
+                }
+                // The dialog is dismissed even when it had no context and nothing was opened.
+                beesQuickReplyMsgDialog.dismissAllowingStateLoss();
+                return;
             case 21:
                 final BessMsgFragment bessMsgFragment = (BessMsgFragment) obj;
                 ArrayList extraTabs = BessMsgFragment.extraTabs;

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
+import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
 import com.bw.clive.login.LoginViewModel;
 
 // The 60-second, 1-second-step countdown of a sent verification code. kind picks the owner: 7 is LoginViewModel,
-// which publishes the seconds left (0 when done) through getCodeCountDown.
+// which publishes the seconds left (0 when done) through getCodeCountDown; 2 is BeesQuickReplyMsgDialog, dismissed when done.
 public final class MsgCountDownTimer extends CountDownTimer {
     public final Object owner;
     public final int kind;
@@ -18,11 +19,16 @@ public final class MsgCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        if (kind == 2) return;
         ((LoginViewModel) owner).getCodeCountDown().setValue((int) (millisUntilFinished / 1000L));
     }
 
     @Override
     public void onFinish() {
+        if (kind == 2) {
+            ((BeesQuickReplyMsgDialog) owner).dismissAllowingStateLoss();
+            return;
+        }
         ((LoginViewModel) owner).getCodeCountDown().setValue(0);
     }
 }

@@ -29,7 +29,9 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 import unnamed.BaseActivity;
+import unnamed.BeesIMManager;
 import unnamed.BlockListBinding;
 import unnamed.ConfigProvider;
 import unnamed.ConversationStore;
@@ -38,6 +40,7 @@ import unnamed.LazyFactoryDispatcher;
 import unnamed.MainActivityCallback;
 import unnamed.MainTabFactory;
 import unnamed.MultiCallbackAdapter;
+import unnamed.ResultCallback6;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -99,6 +102,7 @@ public class MainActivity extends BaseActivity {
         mainViewModel.getApiMissCallLiveData().observe(this, new EventHandler(17)::invoke);
         ConfigProvider.INSTANCE.get().observe(this, new MainActivityCallback(this, 0)::invoke);
         ConversationStore.conversationsFlowAlias.observe(this, new MainActivityCallback(this, 1)::invoke);
+        BeesIMManager.messageStore.observe(this, new ResultCallback6(this, 9, new Ref.ObjectRef())::invoke);
         UnReadMessageManager.getInstance().addObserver(null, unreadObserver);
         IMCenter.getInstance().addOnReceiveMessageListener(missCallListener);
         new MainTabFactory(this, 1).invoke();

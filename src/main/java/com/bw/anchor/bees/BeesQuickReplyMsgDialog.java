@@ -14,8 +14,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.bw.anchor.im.message.model.GroupInfo;
 import com.bw.anchor.im.message.model.GroupInfoBean;
 import com.bw.framework.net.model.Result;
@@ -26,17 +29,12 @@ import java.util.Objects;
 
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
-import unnamed.BaseWrapper;
 import unnamed.BeesChatClient;
-import unnamed.CircleCropTransform;
 import unnamed.ClickActionListener;
-import unnamed.CollectionUtil;
 import unnamed.CommonUtils;
 import unnamed.GroupInfoCache;
 import unnamed.MsgCountDownTimer;
 import unnamed.ResultCallback6;
-import unnamed.ResultObserver;
-import unnamed.d05;
 
 /**
  * Top sheet showing a message preview with the sender's avatar and name. It closes on stop.
@@ -72,7 +70,7 @@ public final class BeesQuickReplyMsgDialog extends TopSheetDialog {
             // The image load is skipped when the dialog is detached or the layout has no avatar
             // view.
             if (context != null && avatarView != null) {
-                Glide.b(context).c(context).i(userInfo.getPortraitUri()).m(R.drawable.icon_default_img_head).apply(d05.B(new CircleCropTransform())).into(avatarView);
+                Glide.with(context).load(userInfo.getPortraitUri()).placeholder(R.drawable.icon_default_img_head).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarView);
             }
         }
         if (nickNameView != null) {
@@ -138,14 +136,14 @@ public final class BeesQuickReplyMsgDialog extends TopSheetDialog {
         // cached group info, or request it on a cache miss.
         if (!Objects.equals(conversationType, "system")) {
             Object obj = BeesChatClient.INSTANCE;
-            if (!BeesChatClient.isSystemId(targetId)) {
+            if (!BeesChatClient.INSTANCE.isSystemId(targetId)) {
                 String str = getChatId();
                 GroupInfo groupInfo = GroupInfoCache.INSTANCE.get(str);
                 if (groupInfo == null) {
                     // The request's result is observed with this dialog as lifecycle owner.
-                    BaseWrapper<Result<GroupInfoBean>> wrapper = LoggerHolder.logger.create(AnchorApi.class).getGroupInfo(str);
+                    MutableLiveData<Result<GroupInfoBean>> wrapper = LoggerHolder.logger.create(AnchorApi.class).getImGroupInfo(str);
                     ResultCallback6 callback = new ResultCallback6(str, 3, BeesQuickReplyMsgDialog.this);
-                    wrapper.observe(this, new ResultObserver(callback, 9));
+                    wrapper.observe(this, callback::invoke);
                 } else {
                     bindUserInfo(groupInfo);
                 }
@@ -154,7 +152,7 @@ public final class BeesQuickReplyMsgDialog extends TopSheetDialog {
                 if (context != null) {
                     AppCompatImageView imageView = avatarView;
                     if (imageView != null) {
-                        Glide.b(context).c(context).g(R.drawable.icon_im_system_head).apply(d05.B(new CircleCropTransform())).into(imageView);
+                        Glide.with(context).load(R.drawable.icon_im_system_head).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
                     }
                 }
                 if (nickNameView != null) {
@@ -166,7 +164,7 @@ public final class BeesQuickReplyMsgDialog extends TopSheetDialog {
             if (context != null) {
                 AppCompatImageView appCompatImageView = avatarView;
                 if (appCompatImageView != null) {
-                    Glide.b(context).c(context).g(R.drawable.icon_im_system_head).apply(d05.B(new CircleCropTransform())).into(appCompatImageView);
+                    Glide.with(context).load(R.drawable.icon_im_system_head).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(appCompatImageView);
                 }
             }
             if (nickNameView != null) {
@@ -176,7 +174,7 @@ public final class BeesQuickReplyMsgDialog extends TopSheetDialog {
 
         TextView textView2 = (AppCompatTextView) view.findViewById(R.id.msgTv);
         if (textView2 != null) {
-            textView2.setText(CollectionUtil.toDisplayText(msgStr));
+            textView2.setText(msgStr);
         }
         // The timer starts only once every check has passed. onStop cancels it.
         countDownTimer = new MsgCountDownTimer(this, 2);

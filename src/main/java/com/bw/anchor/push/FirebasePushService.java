@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.ralsario.im.message.BeesChatCallMessage;
 import com.ralsario.im.model.BeesMessage;
 import com.bw.anchor.MainActivity;
@@ -16,6 +20,8 @@ import com.bw.anchor.call.VideoChatWaitActivity;
 import com.cLive.video.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import io.rong.push.PushManager;
 import io.rong.push.PushType;
@@ -23,32 +29,26 @@ import io.rong.push.PushType;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.ActivityTracker;
 import unnamed.BeesChatClient;
 import unnamed.BeesIMManager;
-import unnamed.BeesJson;
 import unnamed.BeesMessageParser;
-import unnamed.BigTextStyleBuilder;
 import unnamed.CallType;
-import unnamed.ConversationFactory;
-import unnamed.ConversationInfo;
+import unnamed.ChannelApi;
+import unnamed.ChatMessageUtils;
+import unnamed.ConversationKeys;
+import unnamed.ConversationNotice;
 import unnamed.FeatureFlags;
-import unnamed.ListFactory;
-import unnamed.MessageContent;
+import unnamed.Message2;
 import unnamed.MessageDirection;
 import unnamed.MessageParser;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationChannelHelper;
-import unnamed.NotifierCompat;
 import unnamed.PushTokenReporter;
 import unnamed.ResourceHelper;
 import unnamed.SendStatus;
 import unnamed.SessionIdProvider;
-import unnamed.StringSearch;
-import unnamed.StringUtils;
-import unnamed.af8;
-import unnamed.g23;
-import unnamed.nh7;
 
 /**
  * Handles FCM data messages.
@@ -84,12 +84,12 @@ public final class FirebasePushService extends FirebaseMessagingService {
                 }
                 // If notifications are off, or on Android 13+ the POST_NOTIFICATIONS check fails,
                 // the message is dropped. It is not passed on to Rong.
-                if (!new NotifierCompat(this).areNotificationsEnabled()) {
+                if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                     return;
                 }
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU
-                        && nh7.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                     return;
                 }
                 // Channels exist only from Android 8. The message channel is created only when
@@ -102,10 +102,10 @@ public final class FirebasePushService extends FirebaseMessagingService {
                     } else {
                         manager = null;
                     }
-                    if (manager != null && NotificationChannelHelper.getMessageChannel(manager) == null) {
-                        NotificationChannelHelper.ensureRegistered();
+                    if (manager != null && manager.getNotificationChannel("message") == null) {
+                        ChannelApi.begin();
                         manager.createNotificationChannel(
-                                NotificationChannelHelper.buildMessageNotificationChannel(
+                                ChannelApi.create("message", 
                                         getString(R.string.notify_channel_name_message)));
                     }
                 }
@@ -124,7 +124,7 @@ public final class FirebasePushService extends FirebaseMessagingService {
                             if (currentUserId == null || currentUserId.length() == 0) {
                                 currentUserId = BeesChatClient.getUserId();
                             }
-                            messageTitle = ConversationFactory.create(message, currentUserId).title;
+                            messageTitle = ConversationKeys.forMessage(message, currentUserId).displayName;
                             if (messageTitle.length() == 0) {
                                 messageTitle = ResourceHelper.getString(R.string.app_name);
                             }
@@ -144,26 +144,26 @@ public final class FirebasePushService extends FirebaseMessagingService {
                     }
                 }
 
-                NotificationBuilder builder = new NotificationBuilder(this, "message");
-                builder.notification.icon = R.drawable.ic_notification_small;
-                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(messageTitle);
-                builder.contentText = NotificationBuilder.limitCharSequenceLength(messageBody);
-                BigTextStyleBuilder style = new BigTextStyleBuilder();
-                style.bigText = NotificationBuilder.limitCharSequenceLength(messageBody);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "message");
+                builder.setSmallIcon(R.drawable.ic_notification_small);
+                builder.setContentTitle(messageTitle);
+                builder.setContentText(messageBody);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.bigText(messageBody);
                 builder.setStyle(style);
                 // Auto-cancel removes the notification once tapped. Priority 0 is the default
                 // priority.
-                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-                builder.priority = 0;
+                builder.setAutoCancel(true);
+                builder.setPriority(0);
 
-                MessageContent innerMessage = MessageParser.INSTANCE.parse(message);
+                Message2 innerMessage = MessageParser.INSTANCE.parse(message);
                 BeesChatCallMessage callMessage;
                 Intent intent;
                 // Only a call whose isCall equals CallType.CALL's code and that has a non-empty
                 // channel opens the wait screen. Everything else opens the conversation, or
                 // MainActivity when no user id is known.
                 if (innerMessage instanceof BeesChatCallMessage
-                        && (callMessage = (BeesChatCallMessage) innerMessage).getData().isCall() == CallType.CALL.getCode()
+                        && (callMessage = (BeesChatCallMessage) innerMessage).getData().isCall() == CallType.CALL.getValue()
                         && !TextUtils.isEmpty(callMessage.getData().getChannel())) {
                     intent = new Intent(this, VideoChatWaitActivity.class);
                     intent.putExtra("GROUP_ID", callMessage.getData().getGroupId());
@@ -187,11 +187,11 @@ public final class FirebasePushService extends FirebaseMessagingService {
                     if (currentUserId.length() == 0) {
                         intent = new Intent(this, MainActivity.class);
                     } else {
-                        ConversationInfo conversationInfo = ConversationFactory.create(message, currentUserId);
+                        ConversationNotice conversationInfo = ConversationKeys.forMessage(message, currentUserId);
                         intent = new Intent(this, BeesConversationActivity.class);
                         intent.putExtra("bees_conversation_id", conversationInfo.conversationId);
                         intent.putExtra("bees_conversation_type", conversationInfo.conversationType);
-                        intent.putExtra("bees_conversation_title", conversationInfo.title);
+                        intent.putExtra("bees_conversation_title", conversationInfo.displayName);
                         intent.putExtra("bees_target_id", conversationInfo.targetId);
                     }
                 }
@@ -210,12 +210,12 @@ public final class FirebasePushService extends FirebaseMessagingService {
                         ((messageId == null ? message.getClientMsgId() : messageId).hashCode() & 0x7fffffff) % 50000
                                 + 10000,
                         intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                builder.contentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
                 Notification notification = builder.build();
                 String notificationMessageId = message.getMessageId();
                 // Uses the same formula as the request code, so a repeated push of one message
                 // replaces its notification instead of stacking.
-                new NotifierCompat(this).notify(null,
+                NotificationManagerCompat.from(this).notify(null,
                         ((notificationMessageId == null ? message.getClientMsgId() : notificationMessageId).hashCode()
                                 & 0x7fffffff) % 50000 + 10000,
                         notification);
@@ -246,10 +246,10 @@ public final class FirebasePushService extends FirebaseMessagingService {
      */
     private String extractBeesMessageBody(Map<String, String> data) {
         // Prefer the agreed keys.
-        for (String key : ListFactory.listOf(new String[]{"beesMessage", "bees_message", "beesPayload", "bees_payload",
+        for (String key : CollectionsKt.listOf(new String[]{"beesMessage", "bees_message", "beesPayload", "bees_payload",
                 "beesIMMessage", "bees_im_message"})) {
             String value = data.get(key);
-            if (value != null && !StringUtils.isBlank(value)) {
+            if (value != null && !StringsKt.isBlank(value)) {
                 return value;
             }
         }
@@ -258,16 +258,16 @@ public final class FirebasePushService extends FirebaseMessagingService {
             for (Map.Entry<String, String> entry : data.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                if (!StringUtils.startsWith(key, "bees", true) && !StringSearch.contains(value, "bees", true)
-                        && !StringSearch.contains(value, "beesIM", true)) {
+                if (!StringsKt.startsWith(key, "bees", true) && !StringsKt.contains(value, "bees", true)
+                        && !StringsKt.contains(value, "beesIM", true)) {
                     continue;
                 }
                 String body = data.get("message");
-                if (body != null && !StringUtils.isBlank(body)) {
+                if (body != null && !StringsKt.isBlank(body)) {
                     return body;
                 }
                 body = data.get("payload");
-                if (body != null && !StringUtils.isBlank(body)) {
+                if (body != null && !StringsKt.isBlank(body)) {
                     return body;
                 }
                 // The fallback lookup doesn't depend on which entry matched, so only the first
@@ -284,11 +284,11 @@ public final class FirebasePushService extends FirebaseMessagingService {
      */
     private BeesMessage parseBeesMessage(String body) {
         try {
-            g23 messageJson = BeesJson.unwrapMessagePayload(af8.b(body));
-            if (!BeesJson.isChatType(messageJson)) {
+            JsonElement messageJson = ChatMessageUtils.unwrapMessagePayload(JsonParser.parseString(body));
+            if (!ChatMessageUtils.isChatType(messageJson)) {
                 return null;
             }
-            BeesMessage message = (BeesMessage) BeesJson.converter.c(messageJson, BeesMessage.class);
+            BeesMessage message = ChatMessageUtils.JSON.fromJson(messageJson, BeesMessage.class);
             message.setDirection(MessageDirection.RECEIVE);
             message.setSentStatus(SendStatus.RECEIVED);
             return message;
