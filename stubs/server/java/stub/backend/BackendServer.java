@@ -242,6 +242,10 @@ public final class BackendServer {
         }
         MockResponse homeAnswer = home.handle(request, request.getMethod() + " " + path);
         if (homeAnswer != null) return homeAnswer;
+        if (request.getMethod().equals("GET") && path.startsWith("/api/im/groups/")) {
+            JsonObject group = im.group(path.substring("/api/im/groups/".length()));
+            return group == null ? envelope(200, 404, "No such group", null) : envelope(200, 200, "success", group);
+        }
         if (request.getMethod().equals("GET") && path.startsWith("/files/")) {
             Upload upload = files.get(path.split("/")[2]);
             if (upload != null) {

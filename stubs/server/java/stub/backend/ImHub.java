@@ -125,6 +125,26 @@ public final class ImHub {
         }
     }
 
+    /**
+     * GET api/im/groups/{groupId} (GroupInfoBean): the chat's user as the relayed messages name it, from the groupInfo
+     * ("name", "portraitUrl") of the latest message of that chat (a group's typeOriginId, else the sender's uid); null
+     * when no relayed message named it.
+     */
+    public JsonObject group(String groupId) {
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            JsonObject message = messages.get(i);
+            JsonElement info = message.get("groupInfo");
+            String chat = BackendServer.str(message, "typeOriginId", BackendServer.str(message, "from", ""));
+            if (groupId.equals(chat) && info != null && info.isJsonObject()) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("userNickname", BackendServer.str(info.getAsJsonObject(), "name", null));
+                bean.addProperty("userProfileImg", BackendServer.str(info.getAsJsonObject(), "portraitUrl", null));
+                return bean;
+            }
+        }
+        return null;
+    }
+
     public List<JsonObject> messages() {
         return new ArrayList<>(messages);
     }

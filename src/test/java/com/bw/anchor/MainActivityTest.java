@@ -57,7 +57,7 @@ public class MainActivityTest {
     }
 
     /** Signs in on the login screen with a complete profile and opens the screen the login starts. */
-    static MainActivity signInAndOpenHome(String uid, String oncallStatus) throws Exception {
+    public static MainActivity signInAndOpenHome(String uid, String oncallStatus) throws Exception {
         SERVER.addAccount(uid, "secret", "91" + uid).set("registerInvitationCode", "R1").set("nickname", "Ann")
                 .set("introduction", "Hi").set("birthday", 946684800000L).set("oncallStatus", oncallStatus);
         android.app.Activity login = LoginActivityTest.uidLogin(uid, "secret", false).requireActivity();
