@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.bw.anchor.MainActivity;
@@ -36,6 +37,8 @@ public class BeesQuickReplyTest {
     @After
     public void cleanUp() {
         ConversationStore.removeConversation("30008001");
+        // The store publishes with postValue: run it here, or the pending post freezes the next test's list.
+        shadowOf(Looper.getMainLooper()).idle();
         SessionIdProvider.saveUser(null);
     }
 
