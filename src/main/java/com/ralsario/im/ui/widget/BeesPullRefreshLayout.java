@@ -15,17 +15,16 @@ import com.cLive.video.R;
 import java.util.Objects;
 
 import unnamed.AnimatorCallbackListener;
-import unnamed.AnimatorUpdateHandler;
 import unnamed.CrashReporter;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HeaderHolder;
 import unnamed.HistoryRequest;
-import unnamed.IndexRanges;
+import kotlin.ranges.RangesKt;
 import unnamed.LayoutCallback;
 import unnamed.NestedScrollState;
 import unnamed.RefreshState;
-import unnamed.ScrollParent;
-import unnamed.wd2;
+import androidx.core.view.NestedScrollingParent3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The header sits directly above the content, and both are shifted down by pullOffset. At offset 0
@@ -33,7 +32,7 @@ import unnamed.wd2;
  * height, READY at or past it, and REFRESHING while refreshing. Pulls come either from intercepted
  * touches or from nested scrolling, never both for the same content.
  */
-public final class BeesPullRefreshLayout extends ViewGroup implements ScrollParent {
+public final class BeesPullRefreshLayout extends ViewGroup implements NestedScrollingParent3 {
 
     public static final int defaultOffset;
 
@@ -65,7 +64,7 @@ public final class BeesPullRefreshLayout extends ViewGroup implements ScrollPare
 
     public final NestedScrollState nestedScrollHelper;
 
-    public wd2 refreshListener;
+    public Function0 refreshListener;
 
     public boolean refreshEnabled;
 
@@ -73,7 +72,7 @@ public final class BeesPullRefreshLayout extends ViewGroup implements ScrollPare
      * Any running animation is cancelled first so two animators never write pullOffset at once.
      * When the offset is already at the target, onEnd runs at once and synchronously.
      */
-    public final void animateOffsetTo(int target, wd2 onEnd) {
+    public final void animateOffsetTo(int target, Function0 onEnd) {
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
@@ -89,8 +88,8 @@ public final class BeesPullRefreshLayout extends ViewGroup implements ScrollPare
             // The duration is 1.5 ms per pixel, clamped to 150–300 ms. For example, 80 px gives
             // 120 ms, raised to 150 ms. 160 px gives 240 ms. 400 px gives 600 ms, capped at 300
             // ms.
-            valueAnimator.setDuration(IndexRanges.clamp((long) ((float) Math.abs(this.pullOffset - target) * 1.5F), 150L, 300L));
-            valueAnimator.addUpdateListener(new AnimatorUpdateHandler(0, this));
+            valueAnimator.setDuration(RangesKt.coerceIn((long) ((float) Math.abs(this.pullOffset - target) * 1.5F), 150L, 300L));
+            valueAnimator.addUpdateListener(a -> { this.pullOffset = (Integer) a.getAnimatedValue(); this.layoutChildren(); });
             valueAnimator.start();
             this.animator = valueAnimator;
             valueAnimator.addListener(new AnimatorCallbackListener(2, onEnd));
@@ -187,7 +186,7 @@ public final class BeesPullRefreshLayout extends ViewGroup implements ScrollPare
                         tvStatus.setText(R.string.bees_history_loading);
                         break;
                     default:
-                        CrashReporter.reportUnknownState();
+                        CrashReporter.noWhenBranchMatched();
                 }
             }
         }
@@ -442,7 +441,7 @@ public final class BeesPullRefreshLayout extends ViewGroup implements ScrollPare
         this.addView(oldHeader, 0, this.generateDefaultLayoutParams());
     }
 
-    public final void setOnRefreshListener(wd2 listener) {
+    public final void setOnRefreshListener(Function0 listener) {
         this.refreshListener = listener;
     }
 
@@ -493,7 +492,7 @@ public final class BeesPullRefreshLayout extends ViewGroup implements ScrollPare
     }
 
     // Applies default arguments for the bits set in mask.
-    public BeesPullRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+    public BeesPullRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 replaces attrs with null, and bit 4 replaces defStyleAttr with 0.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
