@@ -446,6 +446,12 @@ object BeesChatClient {
         return message.to.any { isSystemId(it) }
     }
 
+    /** A conversation is read-only when it is a system one: by its type, its id or a system recipient. */
+    @JvmStatic fun isSystemTarget(conversationId: String?, type: String?, to: List<String>?): Boolean =
+        isSystemId(conversationId) || involvesSystem(null, type, to)
+
+    @JvmStatic fun sendMessage(message: BeesMessage, handle: SendHandle?) = sendOutgoingMessage(message, handle)
+
     fun isSystemId(id: String?): Boolean {
         // Matching trims and ignores case, so " System " counts as a system id.
         return id != null && id.trim().equals("system", ignoreCase = true)

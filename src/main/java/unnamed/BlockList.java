@@ -1,16 +1,55 @@
 package unnamed;
 
-import com.bw.anchor.im.blacklist.model.BlackUserBean;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.bw.anchor.im.blacklist.model.BlackUserBean;
+import com.bw.framework.net.CallBackWrapper;
+import com.cLive.video.R;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // The users this anchor has blocked, as the block list last loaded them; lists leave out their records.
-public final class BlockList {
+// As the callback of a report or block request, a success toasts and reloads the list (api/blacklistDetail/list), published on getBlockListLiveData.
+public final class BlockList implements ResultCallback5<String> {
     public static final BlockList INSTANCE = new BlockList();
     private final List<BlackUserBean> blockedUsers = new CopyOnWriteArrayList<>();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final BaseWrapper<ArrayList<BlackUserBean>> liveData = new BaseWrapper<>();
 
     public List<BlackUserBean> getBlockedUsers() {
         return blockedUsers;
+    }
+
+    public BaseWrapper<ArrayList<BlackUserBean>> getBlockListLiveData() {
+        return liveData;
+    }
+
+    public void refresh() {
+        LoggerHolder.logger.create(AnchorApi.class).getBlacklist().enqueue(new CallBackWrapper<>(new ResultCallback5<ArrayList<BlackUserBean>>() {
+            @Override
+            public void onSuccess(ArrayList<BlackUserBean> list) {
+                blockedUsers.clear();
+                if (list != null) blockedUsers.addAll(list);
+                liveData.postValue(new ArrayList<>(blockedUsers));
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+            }
+        }));
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        MAIN.post(() -> ToastUtil.show(R.string.common_success));
+        refresh();
+    }
+
+    @Override
+    public void onFail(int errorCode) {
+        MAIN.post(() -> ToastUtil.showCode(errorCode));
     }
 }

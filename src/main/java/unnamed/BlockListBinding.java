@@ -12,6 +12,10 @@ public final class BlockListBinding implements op6 {
     /** MainActivity's activity_main: the pager and the tab bar. */
     public View pagerView;
     public View tabLayout;
+    /** The Bees image screens' views (kind 6 confirm: cancel, image, send; kind 7 preview: back, counter, pager). */
+    public View firstView;
+    public View secondView;
+    public View thirdView;
 
     public BlockListBinding(View root, View ivBack, View ivRight, View layoutTitleBar, View tvTitle) {
         this.root = root;
@@ -25,6 +29,13 @@ public final class BlockListBinding implements op6 {
         this(root, null, null, null, null);
         this.pagerView = pagerView;
         this.tabLayout = tabLayout;
+    }
+
+    public BlockListBinding(View root, View firstView, View secondView, View thirdView, int kind) {
+        this(root, null, null, null, null);
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
     }
 
     @Override

@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.ralsario.im.db.ConversationDao
+import com.ralsario.im.db.MessageDao
 import com.ralsario.im.model.BeesGroupInfo
 import com.ralsario.im.model.BeesMessage
 import com.ralsario.im.model.UIConversation
@@ -25,6 +27,53 @@ object ConversationStore {
     /** Messages kept per conversation id (only those stored through storeMessage). */
     @JvmField val messages = ConcurrentHashMap<String, MutableList<BeesMessage>>()
     @Volatile private var loadedOwner: String? = null
+    @JvmField val conversationsFlow = conversationsFlowAlias
+    /** The Bees message table, when a database is open (none is yet: history is what this store kept). */
+    @JvmField var messageDao: MessageDao? = null
+    /** The conversation a chat screen shows now: its incoming messages are not counted as unread. */
+    @JvmField @Volatile var activeConversation: ActiveReadConversation? = null
+    private val messageStates = ConcurrentHashMap<String, MutableLiveData<List<BeesMessage>>>()
+    private val lastMessageStates = ConcurrentHashMap<String, MutableLiveData<BeesMessage>>()
+
+    /** The owner whose conversations are loaded ("" before initialize). */
+    @JvmField @Volatile var userId: String = ""
+
+    /** A conversation's kept messages, oldest first, published on every change. */
+    @JvmStatic fun getMessagesState(conversationId: String): LiveData<List<BeesMessage>> =
+        messageStates.getOrPut(conversationId) { MutableLiveData(sortedMessages(conversationId)) }
+
+    /** The conversation's last added or changed message. */
+    @JvmStatic fun getMessageState(conversationId: String): LiveData<BeesMessage> =
+        lastMessageStates.getOrPut(conversationId) { MutableLiveData() }
+
+    private fun sortedMessages(conversationId: String): List<BeesMessage> =
+        messages[conversationId]?.let { synchronized(it) { it.sortedBy { m -> m.timestamp ?: 0L } } } ?: emptyList()
+
+    /** Keeps the message in its conversation (a message with the same id replaces the kept one) and publishes both states. */
+    @JvmStatic fun keepMessage(message: BeesMessage, conversationId: String) {
+        val list = messages.getOrPut(conversationId) { java.util.Collections.synchronizedList(ArrayList()) }
+        synchronized(list) {
+            val index = list.indexOfFirst { it === message || it.clientMsgId == message.clientMsgId || (message.messageId != null && it.messageId == message.messageId) }
+            if (index >= 0) list[index] = message else list.add(message)
+        }
+        messageStates[conversationId]?.postValue(sortedMessages(conversationId))
+        lastMessageStates[conversationId]?.postValue(message)
+    }
+
+    /** Drops one message from its conversation; the conversation's last message stays as it was. */
+    @JvmStatic fun deleteMessage(message: BeesMessage, conversationId: String) {
+        val list = messages[conversationId] ?: return
+        list.removeAll { it === message || it.clientMsgId == message.clientMsgId }
+        messageStates[conversationId]?.postValue(sortedMessages(conversationId))
+    }
+
+    /** Saves (or with null clears) the text typed but not sent in a conversation. */
+    @JvmStatic fun updateDraft(conversationId: String, draft: String?) {
+        val conversation = conversations[conversationId] ?: return
+        if (conversation.draft == draft) return
+        conversation.draft = draft
+        persistSnapshot()
+    }
 
     /** Loads the owner's saved snapshot once per owner (another owner's conversations are dropped), then publishes. */
     @JvmStatic fun initialize(context: Context, userId: String) {
@@ -32,6 +81,7 @@ object ConversationStore {
         val owner = userId.ifEmpty { ownerId }
         if (owner.isNotEmpty() && owner != loadedOwner) {
             loadedOwner = owner
+            this.userId = owner
             conversations.clear()
             messages.clear()
             val saved = preferences()?.getString("conversations_$owner", null)
@@ -48,8 +98,8 @@ object ConversationStore {
         val key = ConversationKeys.forMessage(message, ownerId)
         val list = messages.getOrPut(key.conversationId) { java.util.Collections.synchronizedList(ArrayList()) }
         val id = message.messageId ?: message.clientMsgId
-        if (list.any { (it.messageId ?: it.clientMsgId) == id }) return false
-        list.add(message)
+        if (list.any { (it.messageId ?: it.clientMsgId) == id }) { keepMessage(message, key.conversationId); return false }
+        keepMessage(message, key.conversationId)
         if (syncConversation) updateWithMessage(message, key) else publishConversations()
         return true
     }
@@ -65,6 +115,7 @@ object ConversationStore {
     @JvmStatic fun removeConversation(conversationId: String) {
         conversations.remove(conversationId)
         messages.remove(conversationId)
+        messageStates[conversationId]?.postValue(emptyList())
         persistSnapshot()
     }
 
@@ -93,13 +144,15 @@ object ConversationStore {
         val conversation = conversations.getOrPut(key.conversationId) {
             UIConversation(key.conversationId, key.conversationType, key.displayName.ifEmpty { key.targetId })
         }
+        keepMessage(message, key.conversationId)
         val content = MessageParser.parse(message)
         conversation.lastMessage = content.text
         conversation.lastTimestamp = message.timestamp ?: System.currentTimeMillis()
         conversation.lastMsgDirection = message.direction
         conversation.lastMsgStatus = message.sentStatus
         val flag = message.messageFlag ?: content.messageType
-        if (countUnread && message.direction == MessageDirection.RECEIVE && flag == MessageStatus.ISCOUNTED) {
+        if (countUnread && message.direction == MessageDirection.RECEIVE && flag == MessageStatus.ISCOUNTED &&
+            activeConversation?.conversationId != key.conversationId) {
             conversation.unreadCount++
         }
         persistSnapshot()

@@ -3,11 +3,16 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bw.anchor.message.CallHistoryFragment;
+import com.ralsario.im.ui.conversation.BeesImageConfirmActivity;
+import com.ralsario.im.ui.conversation.BeesImagePreviewActivity;
+import com.ralsario.im.ui.conversation.ConversationFragment;
 import com.bw.anchor.message.CallHistoryViewModel;
 
 import kotlin.jvm.functions.Function0;
 
 // Kind 23: the call history screen's view model, scoped to the fragment (CallHistoryFragment's lazy initializer).
+// Kind 21: a tap on the image to confirm shows or hides its cancel and send buttons; kind 22: a tap on a previewed
+// image closes the preview; kind 25: the Bees chat pulled down for earlier messages.
 public final class ImageTapListener implements Function0<Object> {
     public final int kind;
     public final Object target;
@@ -19,6 +24,28 @@ public final class ImageTapListener implements Function0<Object> {
 
     @Override
     public Object invoke() {
+        switch (kind) {
+            case 21: {
+                BeesImageConfirmActivity activity = (BeesImageConfirmActivity) target;
+                int visibility = activity.binding.firstView.getVisibility() == 0 ? 8 : 0;
+                activity.binding.firstView.setVisibility(visibility);
+                activity.binding.thirdView.setVisibility(visibility);
+                return UnitValue.UNIT;
+            }
+            case 22:
+                ((BeesImagePreviewActivity) target).finish();
+                return UnitValue.UNIT;
+            case 25: {
+                // Everything this store holds is shown already; earlier pages would come from the
+                // Bees database, which is not open here, so the pull just ends.
+                ConversationFragment fragment = (ConversationFragment) target;
+                if (fragment.binding != null) {
+                    fragment.binding.refresh.setRefreshing(false);
+                }
+                return UnitValue.UNIT;
+            }
+            default:
+        }
         return new ViewModelProvider((CallHistoryFragment) target).get(CallHistoryViewModel.class);
     }
 }

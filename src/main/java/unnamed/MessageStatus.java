@@ -19,6 +19,11 @@ public enum MessageStatus {
         return this == ISCOUNTED;
     }
 
+    /** Status messages only change state; the others show in the chat. */
+    public boolean isShown() {
+        return this != STATUS;
+    }
+
     public boolean isNotifiable() {
         return this == ISCOUNTED;
     }

@@ -42,6 +42,17 @@ data class BeesMessage(
     var sentStatus: SendStatus = SendStatus.SENDING
 ) {
 
+    /** For Java callers that pass Kotlin's default-argument mask themselves: a set bit i takes parameter i's default. */
+    constructor(
+        requestId: String?, clientMsgId: String?, clientWsId: String?, type: String, from: String?, to: List<String>,
+        typeOriginId: String?, groupInfo: g23?, content: g23?, extra: g23?, ttl: Int, persist: Boolean, offlinePush: Boolean,
+        messageFlag: MessageStatus?, messageId: String?, timestamp: Long?, direction: MessageDirection?, sentStatus: SendStatus?,
+        mask: Int, marker: Any?
+    ) : this(requestId, if (mask and 2 != 0 || clientMsgId == null) UUID.randomUUID().toString() else clientMsgId, clientWsId, type, from, to,
+        typeOriginId, groupInfo, content, extra, if (mask and (1 shl 10) != 0) -1 else ttl, mask and (1 shl 11) != 0 || persist,
+        mask and (1 shl 12) != 0 || offlinePush, messageFlag, messageId, timestamp, direction ?: MessageDirection.SEND,
+        sentStatus ?: SendStatus.SENDING)
+
     /**
      * Recomputed by parsing this message on every read and never cached, so it reflects the
      * current field values.
