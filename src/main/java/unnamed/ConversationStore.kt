@@ -144,6 +144,8 @@ object ConversationStore {
         val conversation = conversations.getOrPut(key.conversationId) {
             UIConversation(key.conversationId, key.conversationType, key.displayName.ifEmpty { key.targetId })
         }
+        // The other party (or the group) is who the chat screen sends to.
+        if (conversation.memberIds.isEmpty() && key.targetId.isNotEmpty()) conversation.memberIds = listOf(key.targetId)
         keepMessage(message, key.conversationId)
         val content = MessageParser.parse(message)
         conversation.lastMessage = content.text

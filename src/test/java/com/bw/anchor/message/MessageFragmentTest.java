@@ -57,7 +57,7 @@ public class MessageFragmentTest {
     }
 
     /** Signs in on the login screen, opens the home it starts and goes to its messages tab. */
-    static BessMsgFragment openTab(String uid) throws InterruptedException {
+    public static BessMsgFragment openTab(String uid) throws InterruptedException {
         SERVER.addAccount(uid, "secret", "91" + uid).set("registerInvitationCode", "R1").set("nickname", "Ann")
                 .set("introduction", "Hi").set("birthday", 946684800000L).set("oncallStatus", "1");
         android.app.Activity login = LoginActivityTest.uidLogin(uid, "secret", false).requireActivity();
@@ -71,7 +71,7 @@ public class MessageFragmentTest {
     }
 
     /** Each row's title and unread badge ("" when hidden). */
-    static List<String> rows(BessMsgFragment fragment) {
+    public static List<String> rows(BessMsgFragment fragment) {
         RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
         List<String> rows = new ArrayList<>();
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
