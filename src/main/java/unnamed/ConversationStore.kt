@@ -84,6 +84,7 @@ object ConversationStore {
             this.userId = owner
             conversations.clear()
             messages.clear()
+            messageStates.values.forEach { it.postValue(emptyList()) }
             val saved = preferences()?.getString("conversations_$owner", null)
             if (saved != null) {
                 val list: List<UIConversation> = gson.fromJson(saved, object : TypeToken<List<UIConversation>>() {}.type)
