@@ -12,10 +12,6 @@ public final class BlockListBinding implements op6 {
     /** MainActivity's activity_main: the pager and the tab bar. */
     public View pagerView;
     public View tabLayout;
-    /** The Bees image screens' views (kind 6 confirm: cancel, image, send; kind 7 preview: back, counter, pager). */
-    public View firstView;
-    public View secondView;
-    public View thirdView;
 
     public BlockListBinding(View root, View ivBack, View ivRight, View layoutTitleBar, View tvTitle) {
         this.root = root;
@@ -30,6 +26,11 @@ public final class BlockListBinding implements op6 {
         this.pagerView = pagerView;
         this.tabLayout = tabLayout;
     }
+
+    /** The Bees image screens' views (kind 6 confirm: cancel, image, send; kind 7 preview: back, counter, pager). */
+    public View firstView;
+    public View secondView;
+    public View thirdView;
 
     public BlockListBinding(View root, View firstView, View secondView, View thirdView, int kind) {
         this(root, null, null, null, null);

@@ -50,7 +50,7 @@ public final class ConversationBinding {
     public BeesPullRefreshLayout refresh;
 
     // The screen's views: title bar (back, avatar, title, unread count of other chats, online
-    // status, the reply-gold close button), the gold info, the announcement and the fragment's place.
+    // status), the reply-gold offer with its close button, the announcement and the fragment's place.
     public View statusBarView;
     public ImageView backButton;
     public View titleContainer;
