@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.BackendServer;
 import unnamed.BeesMessageParser;
@@ -59,6 +61,8 @@ public class BeesConversationActivityTest {
     @After
     public void cleanUp() {
         ConversationStore.removeConversation("30009001");
+        // Runs the store's pending LiveData posts now: one left for the next test would freeze its lists.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         SessionIdProvider.saveUser(null);
     }
 
@@ -117,7 +121,8 @@ public class BeesConversationActivityTest {
         // The row opens the chat: the history shows and the unread count is cleared.
         ((RecyclerView) tab.requireView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         Intent open = Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity();
-        BeesConversationActivity chat = Robolectric.buildActivity(BeesConversationActivity.class, open).setup().get();
+        ActivityController<BeesConversationActivity> controller = Robolectric.buildActivity(BeesConversationActivity.class, open).setup();
+        BeesConversationActivity chat = controller.get();
         ConversationFragment fragment = chat.conversationFragment;
         waitFor(() -> shown(fragment).equals(List.of("hello anchor")));
         waitFor(() -> MessageFragmentTest.rows(tab).equals(List.of("30009001:")));
@@ -155,6 +160,7 @@ public class BeesConversationActivityTest {
         menu(fragment, R.id.bees_msg_action_delete);
         waitFor(() -> shown(fragment).equals(List.of("still there?", "yes \uD83D\uDE00", "[image]")));
         peer.close(1000, null);
+        controller.pause().stop().destroy();
     }
 
     static void menu(ConversationFragment fragment, int action) throws InterruptedException {
