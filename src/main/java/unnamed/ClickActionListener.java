@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bw.anchor.mine.widget.AnchorWeeklyLevelView;
 import com.bw.anchor.splash.dialog.CheckFloatDialog;
+import com.ralsario.im.ui.conversation.BeesImagePreviewActivity;
 import com.ralsario.im.ui.message.BeesMsgMenuDialog;
 import com.ralsario.im.ui.message.BessMsgFragment;
 import com.bw.widget.CommonTitleBar;
@@ -54,6 +55,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     ToastUtil.show(ActivityTracker.getTopActivity(), text);
                     return;
                 }
+                return;
+            case 17:
+                int previewIndex = BeesImagePreviewActivity.defaultIndex;
+                ((BeesImagePreviewActivity) this.obj).finish();
                 return;
             case 25:
                 ((CheckFloatDialog) this.obj).dismissAllowingStateLoss();
