@@ -21,6 +21,7 @@ import com.cLive.video.TestBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralsario.im.ui.conversation.BeesImageConfirmActivity;
+import com.ralsario.im.ui.conversation.BeesImagePreviewActivity;
 import com.ralsario.im.ui.conversation.ConversationFragment;
 import com.ralsario.im.ui.message.BessMsgFragment;
 
@@ -159,6 +160,12 @@ public class BeesConversationActivityTest {
         list.getChildAt(0).findViewById(R.id.bees_msg_bubble).performLongClick();
         menu(fragment, R.id.bees_msg_action_delete);
         waitFor(() -> shown(fragment).equals(List.of("still there?", "yes \uD83D\uDE00", "[image]")));
+
+        // A tap on the image opens it in the preview.
+        list.getChildAt(2).findViewById(R.id.bees_msg_image).performClick();
+        Intent preview = Shadows.shadowOf(chat).getNextStartedActivity();
+        BeesImagePreviewActivity viewer = Robolectric.buildActivity(BeesImagePreviewActivity.class, preview).setup().get();
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.bees_preview_counter)).getText().toString());
         peer.close(1000, null);
         controller.pause().stop().destroy();
     }
