@@ -32,6 +32,18 @@ public final class BlockListBinding implements op6 {
         this.tabLayout = tabLayout;
     }
 
+    /** The Bees image screens' views (kind 6 confirm: cancel, image, send; kind 7 preview: back, counter, pager). */
+    public View firstView;
+    public View secondView;
+    public View thirdView;
+
+    public BlockListBinding(View root, View firstView, View secondView, View thirdView, int kind) {
+        this(root, null, null, null, null);
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+    }
+
     @Override
     public View getRoot() {
         return root;
