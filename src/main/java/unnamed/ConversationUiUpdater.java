@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.ralsario.im.model.BeesMessage;
 import com.ralsario.im.model.UIConversation;
 import com.bw.anchor.bees.BeesConversationActivity;
+import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.anchor.im.conversation.pojo.ImGoldBean;
 import com.bw.framework.net.model.Result;
@@ -328,6 +329,16 @@ public final class ConversationUiUpdater implements Function1<Object, Object> {
                         if (msgText == null) {
                             return UnitValue.UNIT;
                         }
+                        BeesQuickReplyMsgDialog beesQuickReplyMsgDialog = new BeesQuickReplyMsgDialog();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("msgStr", msgText);
+                        String targetId = info.targetId;
+                        bundle.putString("targetId", targetId != null ? targetId : "");
+                        bundle.putString("conversationId", conversationId);
+                        bundle.putString("conversationType", info.conversationType);
+                        bundle.putString("conversationTitle", info.displayName);
+                        beesQuickReplyMsgDialog.setArguments(bundle);
+                        DialogShower.show(beesQuickReplyMsgDialog, "BeesQuickReplyMsgDialog", activity);
                     }
                 } else if (isCurrentConversation && messageEntity instanceof CustomMessage) {
                     EventBus.getDefault().post(message);

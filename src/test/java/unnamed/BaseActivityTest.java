@@ -43,7 +43,7 @@ public class BaseActivityTest {
 
     @Test
     public void resumeWithSessionStays() {
-        SessionIdProvider.saveUser(new Gson().fromJson("{\"uid\":\"1001\"}", User.class));
+        SessionIdProvider.saveUser(new Gson().fromJson("{\"uid\":\"1001\",\"imToken\":\"im-1001\"}", User.class));
         Robolectric.buildActivity(Screen.class).setup();
         assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
