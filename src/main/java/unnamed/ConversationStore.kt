@@ -8,7 +8,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.ralsario.im.db.ConversationDao
-import com.ralsario.im.db.MessageDao
+import com.ralsario.im.db.MessageDao_Impl
+import com.ralsario.im.db.MessageEntity
 import com.ralsario.im.model.BeesGroupInfo
 import com.ralsario.im.model.BeesMessage
 import com.ralsario.im.model.UIConversation
@@ -28,8 +29,8 @@ object ConversationStore {
     @JvmField val messages = ConcurrentHashMap<String, MutableList<BeesMessage>>()
     @Volatile private var loadedOwner: String? = null
     @JvmField val conversationsFlow = conversationsFlowAlias
-    /** The Bees message table, when a database is open (none is yet: history is what this store kept). */
-    @JvmField var messageDao: MessageDao? = null
+    /** The Bees message table, once initialize has opened the database: kept messages are written to it, chats load their history from it. */
+    @JvmField var messageDao: MessageDao_Impl? = null
     /** The conversation a chat screen shows now: its incoming messages are not counted as unread. */
     @JvmField @Volatile var activeConversation: ActiveReadConversation? = null
     private val messageStates = ConcurrentHashMap<String, MutableLiveData<List<BeesMessage>>>()
@@ -49,8 +50,9 @@ object ConversationStore {
     private fun sortedMessages(conversationId: String): List<BeesMessage> =
         messages[conversationId]?.let { synchronized(it) { it.sortedBy { m -> m.timestamp ?: 0L } } } ?: emptyList()
 
-    /** Keeps the message in its conversation (a message with the same id replaces the kept one) and publishes both states. */
-    @JvmStatic fun keepMessage(message: BeesMessage, conversationId: String) {
+    /** Keeps the message in its conversation (a message with the same id replaces the kept one), saves it (unless read from the database) and publishes both states. */
+    @JvmStatic @JvmOverloads fun keepMessage(message: BeesMessage, conversationId: String, save: Boolean = true) {
+        if (save) saveMessage(message, conversationId)
         val list = messages.getOrPut(conversationId) { java.util.Collections.synchronizedList(ArrayList()) }
         synchronized(list) {
             val index = list.indexOfFirst { it === message || it.clientMsgId == message.clientMsgId || (message.messageId != null && it.messageId == message.messageId) }
@@ -64,6 +66,9 @@ object ConversationStore {
     @JvmStatic fun deleteMessage(message: BeesMessage, conversationId: String) {
         val list = messages[conversationId] ?: return
         list.removeAll { it === message || it.clientMsgId == message.clientMsgId }
+        val dao = messageDao
+        val owner = userId
+        if (dao != null && owner.isNotEmpty()) ioExecutor.execute { dao.deleteByOwnerAndClientId(owner, message.clientMsgId) }
         messageStates[conversationId]?.postValue(sortedMessages(conversationId))
     }
 
@@ -78,6 +83,7 @@ object ConversationStore {
     /** Loads the owner's saved snapshot once per owner (another owner's conversations are dropped), then publishes. */
     @JvmStatic fun initialize(context: Context, userId: String) {
         if (BeesChatClient.appContext == null) BeesChatClient.appContext = context
+        if (messageDao == null) messageDao = BeesDatabaseOpener.open(context).messageDao()
         val owner = userId.ifEmpty { ownerId }
         if (owner.isNotEmpty() && owner != loadedOwner) {
             loadedOwner = owner
@@ -92,6 +98,17 @@ object ConversationStore {
             }
         }
         publishConversations()
+    }
+
+    /** Writes the message as a row of the Bees message table (same owner and client id: replaced), on the IO executor. */
+    private fun saveMessage(message: BeesMessage, conversationId: String) {
+        val dao = messageDao ?: return
+        val owner = userId.ifEmpty { ownerId }
+        if (owner.isEmpty()) return
+        val entity = MessageEntity(owner, message.clientMsgId, conversationId, message.type, message.from, gson.toJson(message.to),
+            message.typeOriginId, message.content?.toString(), message.extra?.toString(), message.timestamp ?: System.currentTimeMillis(),
+            message.messageId, message.messageFlag?.ordinal, message.sentStatus.ordinal, message.direction.ordinal)
+        ioExecutor.execute { dao.__insertAdapterOfMessageEntity.insert(entity) }
     }
 
     /** Keeps a message once (by message id, else client id); with syncConversation it also updates its conversation. False when already kept. */

@@ -4,19 +4,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
-import com.ralsario.im.db.MessageDao;
+import com.ralsario.im.db.MessageDao_Impl;
 import com.ralsario.im.db.MessageEntity;
 import com.ralsario.im.model.BeesMessage;
 
 import java.util.List;
 
-/** Loads a conversation's latest stored messages (up to 50) into the store, on the store's IO executor. */
+/** Loads a conversation's latest stored messages (up to 30) into the store, on the store's IO executor. */
 public final class LoadLatestMessagesTask implements Runnable {
     public final String conversationId;
-    public final MessageDao dao;
+    public final MessageDao_Impl dao;
     public final String userId;
 
-    public LoadLatestMessagesTask(String conversationId, MessageDao dao, String userId) {
+    public LoadLatestMessagesTask(String conversationId, MessageDao_Impl dao, String userId) {
         this.conversationId = conversationId;
         this.dao = dao;
         this.userId = userId;
@@ -24,8 +24,8 @@ public final class LoadLatestMessagesTask implements Runnable {
 
     @Override
     public void run() {
-        for (MessageEntity entity : dao.queryRecentMessages(userId, conversationId, 50)) {
-            ConversationStore.keepMessage(toMessage(entity), conversationId);
+        for (MessageEntity entity : dao.queryRecentMessages(userId, conversationId)) {
+            ConversationStore.keepMessage(toMessage(entity), conversationId, false);
         }
     }
 

@@ -3,6 +3,7 @@ package com.bw.anchor.bees;
 import static com.bw.clive.login.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -20,6 +21,8 @@ import com.cLive.video.R;
 import com.cLive.video.TestBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralsario.im.db.BeesDatabase;
+import com.ralsario.im.db.MessageDao_Impl;
 import com.ralsario.im.ui.conversation.BeesImageConfirmActivity;
 import com.ralsario.im.ui.conversation.BeesImagePreviewActivity;
 import com.ralsario.im.ui.conversation.ConversationFragment;
@@ -31,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -168,6 +172,37 @@ public class BeesConversationActivityTest {
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.bees_preview_counter)).getText().toString());
         peer.close(1000, null);
         controller.pause().stop().destroy();
+    }
+
+    /** Messages received over the relay are stored in the Bees database; after a new load of the store the chat shows them from there. */
+    @Test
+    public void historyFromTheDatabase() throws Exception {
+        WebSocket peer = peer("30009002", new CopyOnWriteArrayList<>());
+        BessMsgFragment tab = MessageFragmentTest.openTab("20009002");
+        send(peer, "20009002", "first");
+        waitFor(() -> MessageFragmentTest.rows(tab).equals(List.of("30009002:1")));
+        Thread.sleep(5);
+        send(peer, "20009002", "second");
+        waitFor(() -> MessageFragmentTest.rows(tab).equals(List.of("30009002:2")));
+        MessageDao_Impl dao = ConversationStore.messageDao;
+        assertEquals(List.of("first", "second"), ConversationStore.ioExecutor.submit(() -> dao.queryRecentMessages("20009002", "30009002")
+                .stream().map(e -> JsonParser.parseString(e.getContentJson()).getAsJsonObject().get("text").getAsString()).collect(Collectors.toList())).get());
+
+        // Another owner's load, then this owner's again, as after a restart: nothing is kept in memory.
+        ConversationStore.initialize(tab.requireContext(), "20009099");
+        ConversationStore.initialize(tab.requireContext(), "20009002");
+        assertTrue(ConversationStore.messages.isEmpty());
+        ((RecyclerView) tab.requireView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Intent open = Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity();
+        ActivityController<BeesConversationActivity> controller = Robolectric.buildActivity(BeesConversationActivity.class, open).setup();
+        ConversationFragment fragment = controller.get().conversationFragment;
+        waitFor(() -> shown(fragment).equals(List.of("first", "second")));
+        peer.close(1000, null);
+        controller.pause().stop().destroy();
+        ConversationStore.removeConversation("30009002");
+        ConversationStore.ioExecutor.submit(() -> BeesDatabase.instance.close()).get();
+        BeesDatabase.instance = null;
+        ConversationStore.messageDao = null;
     }
 
     static void menu(ConversationFragment fragment, int action) throws InterruptedException {

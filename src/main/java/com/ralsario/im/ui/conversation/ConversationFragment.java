@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralsario.im.db.MessageDao;
+import com.ralsario.im.db.MessageDao_Impl;
 import com.ralsario.im.model.BeesMessage;
 import com.ralsario.im.model.UIConversation;
 import com.ralsario.im.ui.widget.BeesPullRefreshLayout;
@@ -345,7 +345,7 @@ public class ConversationFragment extends Fragment {
         String latestConversationId = this.conversationId;
         // Latest messages are loaded on the store's IO executor only when a DAO exists and the
         // store has a non-empty user id. Otherwise the load is skipped silently.
-        MessageDao messageDao = ConversationStore.messageDao;
+        MessageDao_Impl messageDao = ConversationStore.messageDao;
         if (messageDao != null) {
             String storeUserId = ConversationStore.userId;
             if (storeUserId.length() != 0) {

@@ -1,10 +1,10 @@
 package com.ralsario.im.db;
 
-import unnamed.MessageDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.MessageDeleteAdapter;
 import unnamed.MessageInsertAdapter;
-import unnamed.SharedSqlStatement;
-import unnamed.SqlStatement;
 
 /**
  * Each write acquires a shared statement and binds by position. It runs inside a transaction, and
@@ -35,12 +35,12 @@ public final class ConversationDao_Impl {
     }
 
     public void updateTitle(String accountId, String conversationId) {
-        MessageDatabase roomdatabase = this.__db;
+        RoomDatabase roomdatabase = this.__db;
         // Checked before any statement is acquired, so a rejected call holds nothing that needs
         // releasing.
         roomdatabase.assertNotSuspendingTransaction();
-        SharedSqlStatement sharedsqlitestatement = this.__preparedStmtOfUpdateTitle;
-        SqlStatement sqlitestatement = sharedsqlitestatement.acquire();
+        SharedSQLiteStatement sharedsqlitestatement = this.__preparedStmtOfUpdateTitle;
+        SupportSQLiteStatement sqlitestatement = sharedsqlitestatement.acquire();
         // Binding is positional: 1 is accountId and 2 is conversationId. Swapping the arguments
         // binds each to the other's placeholder with no error.
         sqlitestatement.bindString(1, accountId);
@@ -65,11 +65,11 @@ public final class ConversationDao_Impl {
     }
 
     public void deleteById(String accountId, String conversationId) {
-        MessageDatabase roomdatabase = this.__db;
+        RoomDatabase roomdatabase = this.__db;
         // Same acquire, bind, transact and release order as updateTitle.
         roomdatabase.assertNotSuspendingTransaction();
-        SharedSqlStatement sharedsqlitestatement = this.__preparedStmtOfDeleteById;
-        SqlStatement sqlitestatement = sharedsqlitestatement.acquire();
+        SharedSQLiteStatement sharedsqlitestatement = this.__preparedStmtOfDeleteById;
+        SupportSQLiteStatement sqlitestatement = sharedsqlitestatement.acquire();
         sqlitestatement.bindString(1, accountId);
         sqlitestatement.bindString(2, conversationId);
         try {
@@ -88,10 +88,10 @@ public final class ConversationDao_Impl {
     }
 
     public void updateAvatar(String accountId, String conversationId, String avatarUrl) {
-        MessageDatabase roomdatabase = this.__db;
+        RoomDatabase roomdatabase = this.__db;
         roomdatabase.assertNotSuspendingTransaction();
-        SharedSqlStatement sharedsqlitestatement = this.__preparedStmtOfUpdateAvatar;
-        SqlStatement sqlitestatement = sharedsqlitestatement.acquire();
+        SharedSQLiteStatement sharedsqlitestatement = this.__preparedStmtOfUpdateAvatar;
+        SupportSQLiteStatement sqlitestatement = sharedsqlitestatement.acquire();
         // A null avatar is bound as SQL NULL rather than passed to bindString.
         if (avatarUrl == null) {
             sqlitestatement.bindNull(1);
@@ -117,10 +117,10 @@ public final class ConversationDao_Impl {
     }
 
     public void updatePinned(String accountId, String conversationId, boolean pinned) {
-        MessageDatabase roomdatabase = this.__db;
+        RoomDatabase roomdatabase = this.__db;
         roomdatabase.assertNotSuspendingTransaction();
-        SharedSqlStatement sharedsqlitestatement = this.__preparedStmtOfUpdatePinned;
-        SqlStatement sqlitestatement = sharedsqlitestatement.acquire();
+        SharedSQLiteStatement sharedsqlitestatement = this.__preparedStmtOfUpdatePinned;
+        SupportSQLiteStatement sqlitestatement = sharedsqlitestatement.acquire();
         // SQLite has no boolean type, so pinned is stored as 1 or 0.
         sqlitestatement.bindLong(1, (long) (pinned ? 1 : 0));
         sqlitestatement.bindString(2, accountId);
@@ -141,10 +141,10 @@ public final class ConversationDao_Impl {
     }
 
     public void updateGroupInfo(String accountId, String conversationId, String name, String portraitUrl) {
-        MessageDatabase roomdatabase = this.__db;
+        RoomDatabase roomdatabase = this.__db;
         roomdatabase.assertNotSuspendingTransaction();
-        SharedSqlStatement sharedsqlitestatement = this.__preparedStmtOfUpdateGroupInfo;
-        SqlStatement sqlitestatement = sharedsqlitestatement.acquire();
+        SharedSQLiteStatement sharedsqlitestatement = this.__preparedStmtOfUpdateGroupInfo;
+        SupportSQLiteStatement sqlitestatement = sharedsqlitestatement.acquire();
         sqlitestatement.bindString(1, name);
         // A null portrait is bound as SQL NULL; positions 3 to 5 follow, whatever branch runs.
         if (portraitUrl == null) {
@@ -173,7 +173,7 @@ public final class ConversationDao_Impl {
     }
 
     public void insert(ConversationEntity conversation) {
-        MessageDatabase roomdatabase = this.__db;
+        RoomDatabase roomdatabase = this.__db;
         roomdatabase.assertNotSuspendingTransaction();
         // The insert runs in its own transaction, so a failed insert leaves no partial write.
         roomdatabase.beginTransaction();

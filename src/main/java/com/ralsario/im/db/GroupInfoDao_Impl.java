@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import unnamed.CursorColumns;
-import unnamed.MessageDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import unnamed.MessageInsertAdapter;
-import unnamed.SqlQuery;
 
 public final class GroupInfoDao_Impl {
     public final BeesDatabase_Impl __db;
@@ -22,18 +22,18 @@ public final class GroupInfoDao_Impl {
     public GroupInfoEntity findByGroupId(String groupId) {
         // The 1 is the bound-argument count and matches the single placeholder; getAll passes 0
         // for none.
-        SqlQuery sql = SqlQuery.acquire(1, "SELECT * FROM group_infos WHERE group_id = ?");
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM group_infos WHERE group_id = ?", 1);
         sql.bindString(1, groupId);
-        MessageDatabase roomdatabase = this.__db;
+        RoomDatabase roomdatabase = this.__db;
         roomdatabase.assertNotSuspendingTransaction();
         Cursor query = roomdatabase.query(sql, null);
         try {
             // Columns are found by name, so their order in the table does not matter; a missing
             // column throws here.
-            int groupIdIndex = CursorColumns.getColumnIndexOrThrow(query, "group_id");
-            int nameIndex = CursorColumns.getColumnIndexOrThrow(query, "name");
-            int portraitUrlIndex = CursorColumns.getColumnIndexOrThrow(query, "portrait_url");
-            int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(query, "updated_at");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query, "group_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int portraitUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "portrait_url");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             // Stays null when no row matches; only the first row is read if several match.
             GroupInfoEntity groupinfoentity = null;
             if(query.moveToFirst()) {
@@ -56,15 +56,15 @@ public final class GroupInfoDao_Impl {
     }
 
     public ArrayList getAll() {
-        SqlQuery sql = SqlQuery.acquire(0, "SELECT * FROM group_infos");
-        MessageDatabase roomdatabase = this.__db;
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM group_infos", 0);
+        RoomDatabase roomdatabase = this.__db;
         roomdatabase.assertNotSuspendingTransaction();
         Cursor query = roomdatabase.query(sql, null);
         try {
-            int groupIdIndex = CursorColumns.getColumnIndexOrThrow(query, "group_id");
-            int nameIndex = CursorColumns.getColumnIndexOrThrow(query, "name");
-            int portraitUrlIndex = CursorColumns.getColumnIndexOrThrow(query, "portrait_url");
-            int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(query, "updated_at");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query, "group_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int portraitUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "portrait_url");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
             // Presized to the row count. An empty table yields an empty list, never null.
             ArrayList arraylist = new ArrayList(query.getCount());
             while(query.moveToNext()) {

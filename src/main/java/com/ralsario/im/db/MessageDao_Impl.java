@@ -5,11 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.MessageDeleteAdapter;
 import unnamed.MessageInsertAdapter;
-import unnamed.SharedSqlStatement;
-import unnamed.SqlQuery;
 
 /**
  * Data access for the messages table. Every query shown filters on owner_user_id, so rows of other
@@ -46,7 +46,7 @@ public final class MessageDao_Impl {
     __db.assertNotSuspendingTransaction();
     // The prepared statement is shared through the adapter, so every acquire must be matched by
     // the release below.
-    final SharedSqlStatement _stmt = __preparedStmtOfDeleteByClientId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByClientId.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, userId);
     _argIndex = 2;
@@ -75,7 +75,7 @@ public final class MessageDao_Impl {
   public final void deleteByOwnerAndMessageId(final String userId, final String conversationId,
       final String messageId) {
     __db.assertNotSuspendingTransaction();
-    final SharedSqlStatement _stmt = __preparedStmtOfDeleteByMessageId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMessageId.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, userId);
     _argIndex = 2;
@@ -120,7 +120,7 @@ public final class MessageDao_Impl {
     // The owner takes one argument plus one per id, so three ids give 4. Very long lists can
     // exceed SQLite's limit on bound parameters and make the query fail.
     final int _argCount = 1 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     // Ids start at index 2 because index 1 holds the owner.
@@ -164,7 +164,7 @@ public final class MessageDao_Impl {
     _stringBuilder.append("        ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex = 2;
@@ -197,7 +197,7 @@ public final class MessageDao_Impl {
             + "        ORDER BY timestamp DESC, client_msg_id DESC\n"
             + "        LIMIT 1\n"
             + "        ";
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex = 2;
@@ -242,7 +242,7 @@ public final class MessageDao_Impl {
             + "            LIMIT ?\n"
             + "        ) ORDER BY timestamp ASC, client_msg_id ASC\n"
             + "        ";
-    final SqlQuery _statement = SqlQuery.acquire(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex = 2;
@@ -264,20 +264,20 @@ public final class MessageDao_Impl {
     try {
       // Columns are looked up by name because SELECT * follows table order. A missing column
       // throws here, before any row is read.
-      final int _cursorIndexOfOwnerUserId = CursorColumns.getColumnIndexOrThrow(_cursor, "owner_user_id");
-      final int _cursorIndexOfClientMsgId = CursorColumns.getColumnIndexOrThrow(_cursor, "client_msg_id");
-      final int _cursorIndexOfConversationId = CursorColumns.getColumnIndexOrThrow(_cursor, "conversation_id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfFromUid = CursorColumns.getColumnIndexOrThrow(_cursor, "from_uid");
-      final int _cursorIndexOfToUids = CursorColumns.getColumnIndexOrThrow(_cursor, "to_uids");
-      final int _cursorIndexOfTypeOriginId = CursorColumns.getColumnIndexOrThrow(_cursor, "type_origin_id");
-      final int _cursorIndexOfContentJson = CursorColumns.getColumnIndexOrThrow(_cursor, "content_json");
-      final int _cursorIndexOfExtraJson = CursorColumns.getColumnIndexOrThrow(_cursor, "extra_json");
-      final int _cursorIndexOfTimestamp = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp");
-      final int _cursorIndexOfMessageId = CursorColumns.getColumnIndexOrThrow(_cursor, "message_id");
-      final int _cursorIndexOfMessageFlag = CursorColumns.getColumnIndexOrThrow(_cursor, "message_flag");
-      final int _cursorIndexOfSentStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "sent_status");
-      final int _cursorIndexOfDirection = CursorColumns.getColumnIndexOrThrow(_cursor, "direction");
+      final int _cursorIndexOfOwnerUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_user_id");
+      final int _cursorIndexOfClientMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_msg_id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFromUid = CursorUtil.getColumnIndexOrThrow(_cursor, "from_uid");
+      final int _cursorIndexOfToUids = CursorUtil.getColumnIndexOrThrow(_cursor, "to_uids");
+      final int _cursorIndexOfTypeOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_origin_id");
+      final int _cursorIndexOfContentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "content_json");
+      final int _cursorIndexOfExtraJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_json");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfMessageFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "message_flag");
+      final int _cursorIndexOfSentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_status");
+      final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
       final ArrayList<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageEntity _item;
@@ -363,7 +363,7 @@ public final class MessageDao_Impl {
             + "            LIMIT ?\n"
             + "        ) ORDER BY timestamp ASC, client_msg_id ASC\n"
             + "        ";
-    final SqlQuery _statement = SqlQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex = 2;
@@ -373,20 +373,20 @@ public final class MessageDao_Impl {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfOwnerUserId = CursorColumns.getColumnIndexOrThrow(_cursor, "owner_user_id");
-      final int _cursorIndexOfClientMsgId = CursorColumns.getColumnIndexOrThrow(_cursor, "client_msg_id");
-      final int _cursorIndexOfConversationId = CursorColumns.getColumnIndexOrThrow(_cursor, "conversation_id");
-      final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfFromUid = CursorColumns.getColumnIndexOrThrow(_cursor, "from_uid");
-      final int _cursorIndexOfToUids = CursorColumns.getColumnIndexOrThrow(_cursor, "to_uids");
-      final int _cursorIndexOfTypeOriginId = CursorColumns.getColumnIndexOrThrow(_cursor, "type_origin_id");
-      final int _cursorIndexOfContentJson = CursorColumns.getColumnIndexOrThrow(_cursor, "content_json");
-      final int _cursorIndexOfExtraJson = CursorColumns.getColumnIndexOrThrow(_cursor, "extra_json");
-      final int _cursorIndexOfTimestamp = CursorColumns.getColumnIndexOrThrow(_cursor, "timestamp");
-      final int _cursorIndexOfMessageId = CursorColumns.getColumnIndexOrThrow(_cursor, "message_id");
-      final int _cursorIndexOfMessageFlag = CursorColumns.getColumnIndexOrThrow(_cursor, "message_flag");
-      final int _cursorIndexOfSentStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "sent_status");
-      final int _cursorIndexOfDirection = CursorColumns.getColumnIndexOrThrow(_cursor, "direction");
+      final int _cursorIndexOfOwnerUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_user_id");
+      final int _cursorIndexOfClientMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_msg_id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFromUid = CursorUtil.getColumnIndexOrThrow(_cursor, "from_uid");
+      final int _cursorIndexOfToUids = CursorUtil.getColumnIndexOrThrow(_cursor, "to_uids");
+      final int _cursorIndexOfTypeOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_origin_id");
+      final int _cursorIndexOfContentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "content_json");
+      final int _cursorIndexOfExtraJson = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_json");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfMessageFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "message_flag");
+      final int _cursorIndexOfSentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_status");
+      final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
       final ArrayList<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageEntity _item;

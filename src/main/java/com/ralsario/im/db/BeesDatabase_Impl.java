@@ -10,15 +10,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import unnamed.DatabaseCallback;
-import unnamed.DatabaseConfig;
-import unnamed.DatabaseConfigHolder;
-import unnamed.DatabaseConfiguration;
-import unnamed.DatabaseHelper;
-import unnamed.InvalidationTracker;
-import unnamed.SqliteDatabaseHandle;
-import unnamed.SqliteDatabaseHelper;
-import unnamed.SupportSqliteDatabase;
 
 public final class BeesDatabase_Impl extends BeesDatabase {
     public volatile ConversationDao_Impl _conversationDao;
@@ -36,8 +34,12 @@ public final class BeesDatabase_Impl extends BeesDatabase {
         return $this.mCallbacks;
     }
 
-    public static void setDatabase(BeesDatabase_Impl $this, SqliteDatabaseHandle database) {
+    public static void setDatabase(BeesDatabase_Impl $this, SupportSQLiteDatabase database) {
         $this.mDatabase = database;
+    }
+
+    public static void initInvalidationTracker(BeesDatabase_Impl $this, SupportSQLiteDatabase database) {
+        $this.internalInitInvalidationTracker(database);
     }
 
     public static List getRegisteredCallbacks(BeesDatabase_Impl $this) {
@@ -62,7 +64,7 @@ public final class BeesDatabase_Impl extends BeesDatabase {
     public void clearAllTables() {
         // Not allowed on the main thread, since it empties every table and may vacuum.
         super.assertNotMainThread();
-        SupportSqliteDatabase database = ((SqliteDatabaseHelper) super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // All three tables are cleared in one transaction, so a failure leaves none of them
@@ -92,15 +94,15 @@ public final class BeesDatabase_Impl extends BeesDatabase {
     }
 
     @Override
-    public DatabaseHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         DatabaseCallback databaseCallback = new DatabaseCallback(this);
-        DatabaseConfig databaseConfig = new DatabaseConfig(databaseConfiguration, databaseCallback, "394c73156dad7b34edf04545e8465c37", "44e8197b13240c85304e775cfa47ee59");
+        RoomOpenHelper databaseConfig = new RoomOpenHelper(databaseConfiguration, databaseCallback, "394c73156dad7b34edf04545e8465c37", "44e8197b13240c85304e775cfa47ee59");
         Context localContext = databaseConfiguration.context;
         // getClass() dereferences the context, so a null context fails here before the helper is
         // built.
         localContext.getClass();
-        DatabaseConfigHolder configHolder = new DatabaseConfigHolder(localContext, databaseConfiguration.name, databaseConfig, false, false);
-        return databaseConfiguration.factory.create(configHolder);
+        SupportSQLiteOpenHelper.Configuration configHolder = SupportSQLiteOpenHelper.Configuration.builder(localContext).name(databaseConfiguration.name).callback(databaseConfig).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configHolder);
     }
 
     @Override // com.ralsario.im.db.BeesDatabase
@@ -129,18 +131,15 @@ public final class BeesDatabase_Impl extends BeesDatabase {
         }
     }
 
-    @Override
     public List getAutoMigrations(Map map) {
         // A new empty list each call: no auto-migrations are declared.
         return new ArrayList();
     }
 
-    @Override
     public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override
     public Map getRequiredTypeConverters() {
         // Every DAO maps to the same empty list, meaning none needs a type converter.
         Map map = new HashMap();
