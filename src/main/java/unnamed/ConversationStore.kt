@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import com.ralsario.im.db.ConversationDao
+import com.ralsario.im.db.ConversationDao_Impl
 import com.ralsario.im.db.MessageDao_Impl
 import com.ralsario.im.db.MessageEntity
 import com.ralsario.im.model.BeesGroupInfo
@@ -20,7 +20,7 @@ import java.util.concurrent.Executors
 object ConversationStore {
     @JvmField val conversations = ConcurrentHashMap<String, UIConversation>()
     @JvmField val groupInfoCache = ConcurrentHashMap<String, JsonElement>()
-    @JvmField var conversationDao: ConversationDao? = null
+    @JvmField var conversationDao: ConversationDao_Impl? = null
     @JvmField val ioExecutor = Executors.newSingleThreadExecutor { Thread(it, "bees-store").apply { isDaemon = true } }
     private val gson = Gson()
     /** The conversations as the list shows them, pinned first then newest first; set on every change. */
@@ -83,7 +83,12 @@ object ConversationStore {
     /** Loads the owner's saved snapshot once per owner (another owner's conversations are dropped), then publishes. */
     @JvmStatic fun initialize(context: Context, userId: String) {
         if (BeesChatClient.appContext == null) BeesChatClient.appContext = context
-        if (messageDao == null) messageDao = BeesDatabaseOpener.open(context).messageDao()
+        if (messageDao == null) {
+            val database = BeesDatabaseOpener.open(context)
+            messageDao = database.messageDao()
+            conversationDao = database.conversationDao()
+            GroupInfoCache.dao = database.groupInfoDao()
+        }
         val owner = userId.ifEmpty { ownerId }
         if (owner.isNotEmpty() && owner != loadedOwner) {
             loadedOwner = owner

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.bw.anchor.im.message.model.GroupInfo
 import com.bw.anchor.im.message.model.GroupInfoBean
 import com.bw.framework.net.model.Result
-import com.ralsario.im.db.GroupInfoDao
+import com.ralsario.im.db.GroupInfoDao_Impl
 import com.ralsario.im.model.BeesGroupInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 /** Bees group names and portraits by group id: kept in memory, written through dao when a database is attached. */
 object GroupInfoCache {
     @JvmField val cache = ConcurrentHashMap<String, BeesGroupInfo>()
-    @JvmField var dao: GroupInfoDao? = null
+    @JvmField var dao: GroupInfoDao_Impl? = null
     @JvmField var loader: GroupInfoLoader? = null
     @JvmField val executor = Executors.newSingleThreadExecutor { Thread(it, "bees-group-info").apply { isDaemon = true } }
     @Volatile private var context: Context? = null

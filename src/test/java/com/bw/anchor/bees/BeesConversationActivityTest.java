@@ -55,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.backend.BackendServer;
 import unnamed.BeesMessageParser;
 import unnamed.ConversationStore;
+import unnamed.GroupInfoCache;
 import unnamed.SessionIdProvider;
 
 /** A Bees chat opened from the messages tab: history, unread cleared, text both ways over the relay, an image, the message menu. */
@@ -203,6 +204,8 @@ public class BeesConversationActivityTest {
         ConversationStore.ioExecutor.submit(() -> BeesDatabase.instance.close()).get();
         BeesDatabase.instance = null;
         ConversationStore.messageDao = null;
+        ConversationStore.conversationDao = null;
+        GroupInfoCache.dao = null;
     }
 
     static void menu(ConversationFragment fragment, int action) throws InterruptedException {

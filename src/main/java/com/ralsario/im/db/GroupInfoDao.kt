@@ -1,5 +1,0 @@
-package com.ralsario.im.db
-
-interface GroupInfoDao {
-    fun insert(groupInfo: GroupInfoEntity)
-}
