@@ -33,7 +33,7 @@ object ConversationStore {
     @JvmField var messageDao: MessageDao_Impl? = null
     /** The conversation a chat screen shows now: its incoming messages are not counted as unread. */
     @JvmField @Volatile var activeConversation: ActiveReadConversation? = null
-    private val messageStates = ConcurrentHashMap<String, MutableLiveData<List<BeesMessage>>>()
+    @JvmField val messageStates = ConcurrentHashMap<String, MutableLiveData<List<BeesMessage>>>()
     private val lastMessageStates = ConcurrentHashMap<String, MutableLiveData<BeesMessage>>()
 
     /** The owner whose conversations are loaded ("" before initialize). */

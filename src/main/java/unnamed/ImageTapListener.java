@@ -8,6 +8,11 @@ import com.ralsario.im.ui.conversation.BeesImagePreviewActivity;
 import com.ralsario.im.ui.conversation.ConversationFragment;
 import com.bw.anchor.message.CallHistoryViewModel;
 
+import com.ralsario.im.db.MessageDao_Impl;
+import com.ralsario.im.model.BeesMessage;
+
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 // Kind 23: the call history screen's view model, scoped to the fragment (CallHistoryFragment's lazy initializer).
@@ -36,12 +41,23 @@ public final class ImageTapListener implements Function0<Object> {
                 ((BeesImagePreviewActivity) target).finish();
                 return UnitValue.UNIT;
             case 25: {
-                // Everything this store holds is shown already; earlier pages would come from the
-                // Bees database, which is not open here, so the pull just ends.
+                // The page before the oldest message shown comes from the Bees database; the pull ends when it is
+                // merged, and a page short of 30 means nothing older is left, so pulling is turned off.
                 ConversationFragment fragment = (ConversationFragment) target;
-                if (fragment.binding != null) {
+                List<BeesMessage> shown = ConversationStore.getMessagesState(fragment.conversationId).getValue();
+                MessageDao_Impl dao = ConversationStore.messageDao;
+                if (shown == null || shown.isEmpty() || dao == null) {
                     fragment.binding.refresh.setRefreshing(false);
+                    return UnitValue.UNIT;
                 }
+                ObjectWrapper callback = new ObjectWrapper();
+                callback.observe(fragment.getViewLifecycleOwner(), state -> {
+                    fragment.binding.refresh.setRefreshing(false);
+                    fragment.binding.refresh.setRefreshEnabled(((MessagePageState) state).hasMore);
+                });
+                BeesMessage oldest = shown.get(0);
+                ConversationStore.ioExecutor.execute(new LoadMessagesTask(fragment.conversationId, callback, dao,
+                        ConversationStore.userId, oldest.getTimestamp(), oldest.getClientMsgId()));
                 return UnitValue.UNIT;
             }
             default:

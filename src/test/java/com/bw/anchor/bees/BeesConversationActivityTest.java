@@ -208,6 +208,37 @@ public class BeesConversationActivityTest {
         GroupInfoCache.dao = null;
     }
 
+    /** With 35 stored messages the chat opens on the latest 30; a pull merges the 5 older ones and, as nothing older is left, turns pulling off. */
+    @Test
+    public void pullForOlderMessages() throws Exception {
+        WebSocket peer = peer("30009003", new CopyOnWriteArrayList<>());
+        BessMsgFragment tab = MessageFragmentTest.openTab("20009003");
+        for (int i = 0; i < 35; i++) send(peer, "20009003", "m" + i);
+        waitFor(() -> MessageFragmentTest.rows(tab).equals(List.of("30009003:35")));
+        ConversationStore.initialize(tab.requireContext(), "20009099");
+        ConversationStore.initialize(tab.requireContext(), "20009003");
+        ((RecyclerView) tab.requireView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Intent open = Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity();
+        ActivityController<BeesConversationActivity> controller = Robolectric.buildActivity(BeesConversationActivity.class, open).setup();
+        ConversationFragment fragment = controller.get().conversationFragment;
+        waitFor(() -> fragment.adapter.items.size() == 30);
+
+        // The layout shows its header as refreshing, then asks its listener for more.
+        fragment.binding.refresh.setRefreshing(true);
+        fragment.binding.refresh.refreshListener.invoke();
+        waitFor(() -> !fragment.binding.refresh.refreshing);
+        assertEquals(35, fragment.adapter.items.stream().map(m -> m.getContent().toString()).distinct().count());
+        assertTrue(!fragment.binding.refresh.refreshEnabled);
+        peer.close(1000, null);
+        controller.pause().stop().destroy();
+        ConversationStore.removeConversation("30009003");
+        ConversationStore.ioExecutor.submit(() -> BeesDatabase.instance.close()).get();
+        BeesDatabase.instance = null;
+        ConversationStore.messageDao = null;
+        ConversationStore.conversationDao = null;
+        GroupInfoCache.dao = null;
+    }
+
     static void menu(ConversationFragment fragment, int action) throws InterruptedException {
         waitFor(() -> fragment.getParentFragmentManager().findFragmentByTag("bees_message_action_menu") != null);
         ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("bees_message_action_menu")).requireView().findViewById(action).performClick();

@@ -6,10 +6,14 @@ import com.ralsario.im.model.BeesMessage;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads one page of older messages from the database and merges new ones into the shared
@@ -47,11 +51,11 @@ public final class LoadMessagesTask implements Runnable {
             // the order of the fields.
             result = messageDao2.queryMessagesBefore(j, str2, str, str3);
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = th;
         }
-        Throwable error = ResultUtil.exceptionOrNull(result);
+        Throwable error = result instanceof Throwable ? (Throwable) result : null;
         // A failed query is treated as an empty page, so the page state is still reported below.
-        List arrayList = error == null ? (List) result : EmptyListHolder.INSTANCE;
+        List arrayList = error == null ? (List) result : CollectionsKt.emptyList();
         int size = arrayList.size();
         // 30 rows counts as a full page. For example, 30 or 45 rows set the flag, while 29 rows
         // clear it.
@@ -59,11 +63,11 @@ public final class LoadMessagesTask implements Runnable {
         // An empty page skips the merge and the notification.
         if (!((Collection) arrayList).isEmpty()) {
             Iterable<MessageEntity> iterable = (Iterable) arrayList;
-            ArrayList arrayList2 = new ArrayList(ListFactory.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MessageEntity messageEntity : iterable) {
-                arrayList2.add(MessageMapper.toMessage(messageEntity));
+                arrayList2.add(LoadLatestMessagesTask.toMessage(messageEntity));
             }
-            ConcurrentHashMap concurrentHashMap = ConversationStore.messagesByConversation;
+            ConcurrentHashMap concurrentHashMap = ConversationStore.messages;
             Object obj = concurrentHashMap.get(str);
             if (obj == null) {
                 obj = new ArrayList();
@@ -109,7 +113,7 @@ public final class LoadMessagesTask implements Runnable {
                         if (messageId2 == null || messageId2.length() <= 0) {
                             messageId2 = null;
                         }
-                        if (!ListUtils.contains(hashSet2, messageId2)) {
+                        if (!CollectionsKt.contains(hashSet2, messageId2)) {
                             arrayList3.add(beesMessage);
                         }
                     }
@@ -120,7 +124,7 @@ public final class LoadMessagesTask implements Runnable {
                     // than one element.
                     listAsMutableList.addAll(0, arrayList3);
                     if (((List) obj).size() > 1) {
-                        MutableListUtils.sortWith(listAsMutableList, new SortComparator(16));
+                        CollectionsKt.sortWith(listAsMutableList, Comparator.comparing((BeesMessage m) -> m.getTimestamp() == null ? 0L : m.getTimestamp()));
                     }
                 }
             }
@@ -128,13 +132,13 @@ public final class LoadMessagesTask implements Runnable {
             if (changed) {
                 // Observers are told outside the lock, and only if one is registered for this
                 // conversation.
-                ObjectWrapper objectWrapper = (ObjectWrapper) ConversationStore.messageStates.get(str);
+                MutableLiveData objectWrapper = ConversationStore.messageStates.get(str);
                 if (objectWrapper != null) {
-                    objectWrapper.update(ListUtils.toList((Iterable) ((List) obj)));
+                    objectWrapper.postValue(CollectionsKt.toList((Iterable) ((List) obj)));
                 }
             }
         }
         // Runs on every path, including errors and empty pages. The first flag is always false.
-        baseWrapper.update(new MessagePageState(false, z));
+        baseWrapper.postValue(new MessagePageState(false, z));
     }
 }
