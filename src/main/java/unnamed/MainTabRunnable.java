@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.bw.anchor.MainActivity;
 
-/** Posted on MainActivity's pager: kind 0 redraws the rebuilt tabs and shows DEFAULT_INDEX again. */
+/** Posted on MainActivity's pager: kind 0 redraws the rebuilt tabs, on the tab the anchor is on. */
 public final class MainTabRunnable implements Runnable {
     public final MainActivity activity;
     public final int kind;
@@ -17,6 +15,5 @@ public final class MainTabRunnable implements Runnable {
     @Override
     public void run() {
         activity.tabPagerAdapter.notifyDataSetChanged();
-        ((ViewPager2) activity.viewBinding.pagerView).setCurrentItem(MainActivity.DEFAULT_INDEX, false);
     }
 }
