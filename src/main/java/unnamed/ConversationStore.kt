@@ -142,9 +142,11 @@ object ConversationStore {
         persistSnapshot()
     }
 
+    /** Each snapshot is set on the main thread by its own post (a post that never runs holds up no later one). */
     @JvmStatic fun publishConversations() {
-        conversationsFlowAlias.postValue(conversations.values.map { it.copy() }
-            .sortedWith(compareByDescending<UIConversation> { it.isTop }.thenByDescending { it.lastTimestamp }))
+        val snapshot = conversations.values.map { it.copy() }
+            .sortedWith(compareByDescending<UIConversation> { it.isTop }.thenByDescending { it.lastTimestamp })
+        UiHandler.handler.post { conversationsFlowAlias.value = snapshot }
     }
 
     val ownerId: String
