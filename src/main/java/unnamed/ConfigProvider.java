@@ -1,22 +1,13 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
+import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * Holds the anchor's latest interview status as the "mine" page last received it (MineDataHandler 4); the home
- * observes it (MainActivityCallback 0).
- */
+/** Holds the anchor's latest interview status as the "mine" page last received it (MineDataHandler 4). */
 public final class ConfigProvider {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
-    private final Status interviewStatus = new Status();
+    private final AtomicReference<String> interviewStatus = new AtomicReference<>();
 
-    public Status get() {
+    public AtomicReference<String> get() {
         return interviewStatus;
-    }
-
-    public static final class Status extends MutableLiveData<String> {
-        public void set(String status) {
-            setValue(status);
-        }
     }
 }
