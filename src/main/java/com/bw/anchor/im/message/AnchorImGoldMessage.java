@@ -5,29 +5,17 @@ import android.os.Parcel;
 import com.bw.anchor.im.conversation.pojo.ImGoldBean;
 import com.google.gson.Gson;
 
-import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONObject;
 
 /** RongCloud chat-gold status of a group chat: content is the ImGoldBean JSON (hasFull, hasShow, sumN, totalN, imGroupId). */
 @MessageTag(value = "custom:imGold", flag = 16)
-public class AnchorImGoldMessage extends MessageContent {
-    private String content;
-
+public class AnchorImGoldMessage extends JsonContentMessage {
     public AnchorImGoldMessage(byte[] data) {
-        try {
-            this.content = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
-        } catch (Exception e) {
-            e.toString();
-        }
+        super(data);
     }
 
     public AnchorImGoldMessage(Parcel in) {
-        this.content = ParcelUtils.readFromParcel(in);
+        super(in);
     }
 
     public static AnchorImGoldMessage obtain(String content) {
@@ -48,15 +36,6 @@ public class AnchorImGoldMessage extends MessageContent {
         }
     };
 
-    @Override
-    public byte[] encode() {
-        try {
-            return new JSONObject().put("content", content).toString().getBytes(StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     public String getContent() {
         return content;
     }
@@ -68,13 +47,5 @@ public class AnchorImGoldMessage extends MessageContent {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    public int describeContents() {
-        return 0;
-    }
-
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, content);
     }
 }

@@ -5,29 +5,17 @@ import android.os.Parcel;
 import com.bw.anchor.im.message.model.MissCallBean;
 import com.google.gson.Gson;
 
-import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONObject;
 
 /** RongCloud missed-call notice: content is the MissCallBean JSON (channelName, missCallRemindContent). */
 @MessageTag(value = "custom:missCall", flag = 16)
-public class AnchorMissCallMsg extends MessageContent {
-    private String content;
-
+public class AnchorMissCallMsg extends JsonContentMessage {
     public AnchorMissCallMsg(byte[] data) {
-        try {
-            this.content = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
-        } catch (Exception e) {
-            e.toString();
-        }
+        super(data);
     }
 
     public AnchorMissCallMsg(Parcel in) {
-        this.content = ParcelUtils.readFromParcel(in);
+        super(in);
     }
 
     public static AnchorMissCallMsg obtain(String content) {
@@ -48,15 +36,6 @@ public class AnchorMissCallMsg extends MessageContent {
         }
     };
 
-    @Override
-    public byte[] encode() {
-        try {
-            return new JSONObject().put("content", content).toString().getBytes(StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     /** The missed call, or null when content is no MissCallBean JSON. */
     public MissCallBean getData() {
         try {
@@ -64,13 +43,5 @@ public class AnchorMissCallMsg extends MessageContent {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    public int describeContents() {
-        return 0;
-    }
-
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, content);
     }
 }

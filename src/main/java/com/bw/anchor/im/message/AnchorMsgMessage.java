@@ -2,29 +2,17 @@ package com.bw.anchor.im.message;
 
 import android.os.Parcel;
 
-import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONObject;
 
 /** RongCloud notice to the anchor ("custom:AnchorMsg", the Bees AnchorMessage's counterpart): its text is content. */
 @MessageTag(value = "custom:AnchorMsg", flag = 16)
-public class AnchorMsgMessage extends MessageContent {
-    private String content;
-
+public class AnchorMsgMessage extends JsonContentMessage {
     public AnchorMsgMessage(byte[] data) {
-        try {
-            this.content = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
-        } catch (Exception e) {
-            e.toString();
-        }
+        super(data);
     }
 
     public AnchorMsgMessage(Parcel in) {
-        this.content = ParcelUtils.readFromParcel(in);
+        super(in);
     }
 
     public static AnchorMsgMessage obtain(String content) {
@@ -45,24 +33,7 @@ public class AnchorMsgMessage extends MessageContent {
         }
     };
 
-    @Override
-    public byte[] encode() {
-        try {
-            return new JSONObject().put("content", content).toString().getBytes(StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public int describeContents() {
-        return 0;
-    }
-
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, content);
     }
 }
