@@ -4,6 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.os.Bundle;
+import com.bw.anchor.im.blacklist.model.BlackUserBean;
+import com.bw.anchor.mine.AboutUsActivity;
+import com.bw.anchor.mine.AnchorSettingActivity;
+import com.bw.anchor.mine.AnchorZoneActivity;
+import com.bw.anchor.mine.edit.EditAnchorProfileActivity;
+import com.bw.anchor.mine.version.CheckVersionDialog;
+import com.bw.framework.net.CallBackWrapper;
+import com.bw.vv.splash.pojo.AppVersionBean;
+import com.bw.widget.dialog.BaseBottomConfirmDialog;
+import com.cLive.video.R;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,6 +47,43 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (i) {
+            case 0:
+                AppVersionBean appVersionBean = (AppVersionBean) obj;
+                int aboutUsIndex = AboutUsActivity.DEFAULT_INDEX;
+                // The update dialog is shown only when the version carries a download link;
+                // otherwise the click does nothing.
+                if (appVersionBean.getDownloadLink() != null) {
+                    Bundle bundle = new Bundle();
+                    CheckVersionDialog checkVersionDialog = new CheckVersionDialog();
+                    bundle.putParcelable("appVersionBean", appVersionBean);
+                    bundle.putBoolean("fromAboutUs", true);
+                    bundle.putBoolean("gotoMain", false);
+                    checkVersionDialog.setArguments(bundle);
+                    DialogShower.show(checkVersionDialog, null, null, 6);
+                    return;
+                }
+                return;
+            case 10:
+                AnchorSettingActivity anchorSettingActivity = (AnchorSettingActivity) this.obj;
+                int anchorSettingIndex = AnchorSettingActivity.DEFAULT_INDEX;
+                final String anchorLogoutContent = ResourceHelper.getString(R.string.setting_log_out_dialog_content);
+                final String anchorConfirmText = ResourceHelper.getString(R.string.common_confirm);
+                final Bundle anchorSettingBundle = new Bundle();
+                final BaseBottomConfirmDialog anchorConfirmDialog = new BaseBottomConfirmDialog();
+                anchorSettingBundle.putString("content", anchorLogoutContent);
+                anchorSettingBundle.putString("confirmText", anchorConfirmText);
+                anchorConfirmDialog.setArguments(anchorSettingBundle);
+                anchorConfirmDialog.confirmListener = new LogoutAction(anchorSettingActivity);
+                anchorConfirmDialog.show(anchorSettingActivity.getSupportFragmentManager(), anchorConfirmDialog.getTag());
+                return;
+            case 13:
+                AnchorZoneActivity anchorZoneActivity = (AnchorZoneActivity) this.obj;
+                int zoneIndex = AnchorZoneActivity.DEFAULT_INDEX;
+                // The zone screen finishes right after the edit screen starts, so Back from the
+                // edit screen does not return to it.
+                anchorZoneActivity.startActivity(new Intent(anchorZoneActivity, EditAnchorProfileActivity.class));
+                anchorZoneActivity.finish();
+                return;
             case 18:
                 BeesQuickReplyMsgDialog beesQuickReplyMsgDialog = (BeesQuickReplyMsgDialog) this.obj;
                 // Group conversations use the conversation id as the target; all other types use
@@ -80,6 +128,19 @@ public final class ClickActionListener implements View.OnClickListener {
                     beesMsgMenuDialog.show(activity.getSupportFragmentManager(), "BeesMsgMenuDialog");
                     return;
                 }
+                return;
+            case 22:
+                final BlackUserBean blackUserBean = (BlackUserBean) obj;
+                // Throws NullPointerException if the entry is null, before any request is sent.
+                blackUserBean.getClass();
+                BlockList blockList = BlockList.INSTANCE;
+                String relationId = blackUserBean.getGroupId();
+                String discoverId = blackUserBean.getDiscoverId();
+                String blackTargetId = blackUserBean.getTargetId();
+                blockList.getClass();
+                // Only the server request is sent here; the local list changes only through the
+                // callback wrapper.
+                LoggerHolder.logger.create(AnchorApi.class).removeBlacklistUser(relationId, discoverId, blackTargetId).enqueue(new CallBackWrapper<>(blockList));
                 return;
             case 12:
                 Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.obj;

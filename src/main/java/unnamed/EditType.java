@@ -14,4 +14,12 @@ public enum EditType {
     public int getCode() {
         return code;
     }
+
+    public int getValue() {
+        return code;
+    }
+
+    public int code() {
+        return code;
+    }
 }

@@ -3,10 +3,14 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.bw.anchor.base.BaseFragment;
+import com.bw.anchor.mine.AnchorSettingActivity;
 import com.bw.anchor.mine.MineFragment;
+import com.bw.anchor.mine.edit.EditAnchorProfileActivity;
+import com.bw.anchor.web.WebViewActivity;
 import com.cLive.video.R;
 
 /**
@@ -43,9 +47,22 @@ public final class MineClickListener implements View.OnClickListener {
             case 7:
                 fragment.getMineViewModel().startInterview();
                 return;
+            case 1:
+                fragment.startActivity(new Intent(fragment.requireContext(), AnchorSettingActivity.class));
+                return;
+            case 3:
+                fragment.startActivity(new Intent(fragment.requireContext(), EditAnchorProfileActivity.class));
+                return;
+            case 8: {
+                // The anchor policy page (the agreement link of the app config) in the app's web view.
+                Intent policy = new Intent(fragment.requireContext(), WebViewActivity.class);
+                policy.putExtra("title", ResourceHelper.getString(R.string.mine_anchor_policy));
+                policy.putExtra("url", AppConfig.getPrivacyAgreementLink());
+                fragment.startActivity(policy);
+                return;
+            }
             default:
-                // 1 settings, 2 freeze, 3 profile editor, 6 verification, 8 policy page and 9 task
-                // open screens that later issues bring.
+                // 2 freeze, 6 verification and 9 task open screens that later issues bring.
         }
     }
 }

@@ -34,7 +34,7 @@ public final class BackendServer {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
-    private final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
+    final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
     private final Map<String, Upload> files = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(20000001);
     private final Random random = new Random();
@@ -64,6 +64,7 @@ public final class BackendServer {
     public final MainHome main = new MainHome(this);
     /** The RongCloud chat screen's endpoints: IM groups, reply gold, chat-log review, report and block list. */
     public final RongChat rongChat = new RongChat(this);
+    public final ProfileEdit profile = new ProfileEdit(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -198,6 +199,8 @@ public final class BackendServer {
         if (mainAnswer != null) return mainAnswer;
         MockResponse rongChatAnswer = rongChat.handle(request, request.getMethod() + " " + path);
         if (rongChatAnswer != null) return rongChatAnswer;
+        MockResponse profileAnswer = profile.handle(request, request.getMethod() + " " + path);
+        if (profileAnswer != null) return profileAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
@@ -370,7 +373,7 @@ public final class BackendServer {
     }
 
     /** POST api/upload/imFile, multipart: "file" (+ optional "groupId"); data = a URL on this server serving the bytes. */
-    private MockResponse upload(RecordedRequest request) throws IOException {
+    MockResponse upload(RecordedRequest request) throws IOException {
         MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
         String boundary = type == null ? null : type.parameter("boundary");
         if (boundary == null) return fail(400, "Multipart body required");

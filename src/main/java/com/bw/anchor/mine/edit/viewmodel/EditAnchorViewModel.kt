@@ -62,7 +62,7 @@ class EditAnchorViewModel : ViewModel() {
             if (result.isSuccess()) {
 
                 SessionIdProvider.saveUser(user)
-                model.data.setValue(EditType.Edit_BIRTHDAY.code)
+                model.data.setValue(EditType.Edit_VIDEO.code)
 
             } else {
                 ToastUtil.show(0, ErrorCode.fromCode(result.code).message)

@@ -26,12 +26,10 @@ import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
 import unnamed.CommonUtils;
 import unnamed.EditorActionListener;
-import unnamed.ErrorReporter;
-import unnamed.LayoutBinding;
+import unnamed.Logger2;
 import unnamed.PasswordUpdateCallback;
 import unnamed.RegisterRequestMapper;
-import unnamed.RequestCall;
-import unnamed.ResultCallback;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SessionIdProvider;
 import unnamed.ViewUtils;
 
@@ -63,10 +61,10 @@ public final class AccountInfoDialog extends BaseCommonDialog<AccountInfoBinding
                 if (userInfo != null) {
                     userInfo.setPassword(MD5.encrypt(password, true));
                 }
-                RequestCall<Result<User>> call = ((AnchorApi) LoggerHolder.logger.create(AnchorApi.class))
+                MutableLiveData<Result<User>> call = ((AnchorApi) LoggerHolder.logger.create(AnchorApi.class))
                     .createAnchor(RegisterRequestMapper.map(userInfo));
                 PasswordUpdateCallback callback = new PasswordUpdateCallback(userInfo, 0, this);
-                call.observe(this, new ResultCallback(callback, 1));
+                call.observe(this, callback);
             } else {
                 CommonUtils.showMessage(R.string.password_tips, 0);
             }
@@ -79,7 +77,7 @@ public final class AccountInfoDialog extends BaseCommonDialog<AccountInfoBinding
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater) {
+    public final AccountInfoBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_account_info, null, false);
         int missingId = R.id.etPassword;
         AppCompatEditText etPassword = (AppCompatEditText) ViewUtils.findChildViewById(R.id.etPassword, view);
@@ -107,7 +105,7 @@ public final class AccountInfoDialog extends BaseCommonDialog<AccountInfoBinding
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

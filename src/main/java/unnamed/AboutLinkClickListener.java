@@ -28,7 +28,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 String string = ActivityTracker.getApp().getString(R.string.settings_user_agreements);
                 string.getClass();
                 intent.putExtra("title", string);
-                intent.putExtra("url", AppConfig.userAgreementUrl());
+                intent.putExtra("url", AppConfig.getUserTermsLink());
                 context.startActivity(intent);
                 return;
             default:
@@ -37,7 +37,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 String string2 = ActivityTracker.getApp().getString(R.string.settings_privacy_policy);
                 string2.getClass();
                 intent2.putExtra("title", string2);
-                intent2.putExtra("url", AppConfig.privacyPolicyUrl());
+                intent2.putExtra("url", AppConfig.getPrivacyAgreementLink());
                 context.startActivity(intent2);
                 return;
         }

@@ -20,12 +20,10 @@ import unnamed.SessionIdProvider;
 import unnamed.RuntimeChecks;
 import unnamed.Lazy2;
 import unnamed.ActivityTracker;
-import unnamed.ActionDispatcher;
-import unnamed.ResultObserver;
+import unnamed.EditResultObserver;
 import unnamed.Logger2;
-import unnamed.LazyInitializer;
 import unnamed.NickNameClickListener;
-import unnamed.MultiTypeHandler2;
+import unnamed.TitleBackListener;
 import unnamed.NickNameBinding;
 
 /**
@@ -37,7 +35,7 @@ public final class EditNickNameActivity extends BaseActivity {
      * Stays null if a required view is missing. getBinding() then throws.
      */
     public NickNameBinding binding;
-    public final Lazy2 viewModel = new Lazy2(new LazyInitializer(0, this));
+    public final Lazy2 viewModel = new Lazy2(this, EditAnchorViewModel.class);
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -77,7 +75,7 @@ public final class EditNickNameActivity extends BaseActivity {
                                 CommonTitleBar title = (CommonTitleBar) getBinding().titleBar;
                                 String str = ActivityTracker.getApp().getString(R.string.edit_nick_name);
                                 title.setTitle(str);
-                                ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new MultiTypeHandler2(23, this));
+                                ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new TitleBackListener(this));
 
                                 ((ConstraintLayout) getBinding().layoutName).setOnClickListener(new NickNameClickListener(this, 0));
                                 User user = SessionIdProvider.getCurrentUser();
@@ -97,9 +95,8 @@ public final class EditNickNameActivity extends BaseActivity {
                                 }
                                 getBinding().btnSave.setOnClickListener(new NickNameClickListener(this, 1));
 
-                                ActionDispatcher dispatcher = new ActionDispatcher(24, this);
                                 ((EditAnchorViewModel) viewModel.getValue()).getData().observe(this,
-                                        new ResultObserver(dispatcher, 20));
+                                        new EditResultObserver(this));
                                 return;
                             }
                         }

@@ -57,7 +57,7 @@ public final class LanguageSelectHandler implements ConversationCallback {
                             Iterator<String> iterator = activity.selectedNames.iterator();
                             while (iterator.hasNext()) {
                                 String name = iterator.next();
-                                if (Checks.areEqual(bean.getName(), name)) {
+                                if (java.util.Objects.equals(bean.getName(), name)) {
                                     bean.setMisSelect(true);
                                     activity.selectedBeans.add(bean);
                                 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
-import unnamed.ErrorReporter;
-import unnamed.LayoutBinding;
+import unnamed.Logger2;
 import unnamed.ReviewConfirmBinding;
 import unnamed.ReviewConfirmClickListener;
 import unnamed.ReviewConfirmListener;
@@ -28,7 +27,7 @@ public final class ReviewConfirmDialog extends BaseCommonDialog<ReviewConfirmBin
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater) {
+    public final ReviewConfirmBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_review_confirm, null, false);
         int missingId = R.id.ivClose;
         AppCompatImageView ivClose = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivClose, view);
@@ -52,7 +51,7 @@ public final class ReviewConfirmDialog extends BaseCommonDialog<ReviewConfirmBin
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -6,9 +6,7 @@ import android.view.View;
 
 import com.bw.anchor.mine.edit.EditAnchorProfileActivity;
 import com.bw.anchor.mine.edit.EditBioActivity;
-import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.bw.anchor.mine.edit.EditNickNameActivity;
-import com.bw.anchor.mine.edit.EditPhotoActivity;
 import com.bw.anchor.mine.edit.EditVideoActivity;
 import com.bw.anchor.mine.language.LanguageActivity;
 import com.bw.anchor.mine.loaction.LocationActivity;
@@ -33,7 +31,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i = EditAnchorProfileActivity.state;
                 Calendar selectedDate = Calendar.getInstance();//系统当前时间
                 Calendar startDate = Calendar.getInstance();
-                startDate.set(CollectionUtil.yearOf(selectedDate) - 24, 0, 1);
+                startDate.set(selectedDate.get(Calendar.YEAR) - 24, 0, 1);
                 Calendar startDate1 = Calendar.getInstance();
                 startDate1.set(selectedDate.getWeekYear() - 100, 0, 1);
                 Calendar endDate1 = Calendar.getInstance();
@@ -42,8 +40,8 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 p43 builder
                         = new p43(activity, new AnchorEditCallbacks(activity));
                 ch4 options = (ch4) builder.b;
-                options.t = Color.parseColor("");
-                options.s = Color.parseColor("");
+                options.t = Color.parseColor("#FF7B61FF");
+                options.s = Color.parseColor("#FF999999");
                 options.x = 3;
                 options.u = 2.0f;
                 options.f = startDate;
@@ -96,12 +94,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 4: {
-                int i = EditAnchorProfileActivity.state;
-                Intent intent = new Intent(activity, EditPhotoActivity.class);
-                activity.launcher.launch(intent);
-                break;
-            }
             case 5: {
                 int i = EditAnchorProfileActivity.state;
                 Intent intent = new Intent(activity, EditNickNameActivity.class);
@@ -128,13 +120,8 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 activity.launcher.launch(intent);
                 break;
             }
-            default: {
-                int i = EditAnchorProfileActivity.state;
-                //相册设置
-                Intent intent = new Intent(activity, EditGalleryActivity.class);
-                activity.launcher.launch(intent);
-                break;
-            }
+            default:
+                // 4 (photo) and the gallery come back with EditPhotoActivity and EditGalleryActivity.
         }
     }
 }

@@ -29,7 +29,7 @@ public final class NickNameClickListener implements View.OnClickListener {
         switch(action) {
             case 0: {
                 int defaultFlag = EditNickNameActivity.DEFAULT_FLAG;
-                editNickNameActivity.onBack();
+                editNickNameActivity.finish();
                 return;
             }
             default: {
@@ -58,9 +58,9 @@ public final class NickNameClickListener implements View.OnClickListener {
 
                         if(nickName.length() <= 12) {
                             User user = SessionIdProvider.getCurrentUser();
-                            if(user != null && user.getAnchorType() == AnchorMode.LIVE.getValue()) {
+                            if(user != null && user.getAnchorType() == AnchorType.LIVE.getValue()) {
                                 FragmentManager fragmentManager = editNickNameActivity.getSupportFragmentManager();
-                                SdkScheduler confirmAction = new SdkScheduler(editNickNameActivity, 6, nickName);
+                                ReviewSaveAction confirmAction = new ReviewSaveAction(editNickNameActivity, 6, nickName);
                                 Bundle bundle = new Bundle();
                                 ReviewConfirmDialog reviewConfirmDialog = new ReviewConfirmDialog();
                                 reviewConfirmDialog.setArguments(bundle);

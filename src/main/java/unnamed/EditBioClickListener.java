@@ -41,7 +41,7 @@ public final class EditBioClickListener implements View.OnClickListener {
                         RuntimeChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ToastUtils.showText(0, editBioBinding2.bioEdit.getHint().toString());
+                    ToastUtil.show(0, editBioBinding2.bioEdit.getHint().toString());
                 } else {
                     // The bio may contain at most four digits
                     if (!TextUtils.isEmpty(string)) {
@@ -53,14 +53,14 @@ public final class EditBioClickListener implements View.OnClickListener {
                             }
                         }
                         if (digitCount > 4) {
-                            ToastUtils.showResource(R.string.edit_bio_tips);
+                            ToastUtil.show(R.string.edit_bio_tips);
                             break;
                         }
                     }
                     User user = SessionIdProvider.getCurrentUser();
                     if (user != null && user.getAnchorType() == AnchorType.LIVE.code()) {
                         FragmentManager supportFragmentManager = editBioActivity.getSupportFragmentManager();
-                        SdkScheduler callback = new SdkScheduler(editBioActivity, 5, string);
+                        ReviewSaveAction callback = new ReviewSaveAction(editBioActivity, 5, string);
                         Bundle bundle = new Bundle();
                         ReviewConfirmDialog reviewConfirmDialog = new ReviewConfirmDialog();
                         reviewConfirmDialog.setArguments(bundle);

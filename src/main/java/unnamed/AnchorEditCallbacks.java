@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bw.anchor.mine.edit.EditAnchorProfileActivity;
@@ -12,7 +14,7 @@ import com.cLive.video.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class AnchorEditCallbacks implements ViewInitializer, ResultCallback2, g7 {
+public final class AnchorEditCallbacks implements ViewInitializer, ResultCallback2, ActivityResultCallback<ActivityResult> {
     public final EditAnchorProfileActivity activity;
 
     public AnchorEditCallbacks(EditAnchorProfileActivity activity) {
@@ -23,13 +25,13 @@ public final class AnchorEditCallbacks implements ViewInitializer, ResultCallbac
     public void onDateSelected(Date date) {
         EditAnchorProfileBinding binding = this.activity.binding;
         if(binding == null) {
-            ez2.q("binding");
+            RuntimeChecks.throwUninitialized("binding");
             throw null;
         }
 
-        String date_str = new SimpleDateFormat("").format(date);
+        String date_str = new SimpleDateFormat("yyyy-MM-dd").format(date);
         binding.birthdayText.setText(date_str);
-        User user = UserSession.getUser();
+        User user = SessionIdProvider.getCurrentUser();
         if(user != null) {
             user.setBirthday(date.getTime());
             this.activity.getViewModel().saveBirthday(user);
@@ -44,11 +46,11 @@ public final class AnchorEditCallbacks implements ViewInitializer, ResultCallbac
     }
 
     @Override
-    public void g(Object object) {
+    public void onActivityResult(ActivityResult object) {
         int flags = EditAnchorProfileActivity.classFlags;
-        f7 result = (f7)object;
-        int resultCode = result.a;
-        Intent data = result.b;
+        ActivityResult result = object;
+        int resultCode = result.getResultCode();
+        Intent data = result.getData();
         if(resultCode == -1) {
             Integer editType = null;
             String editResult = data == null ? null : data.getStringExtra("EditResultKey");
