@@ -53,4 +53,10 @@ public final class DurationFormatter {
     public static String getSystemLanguage() {
         return Locale.getDefault().getLanguage();
     }
+
+    /** A call's length in seconds as H:MM:SS, or MM:SS under an hour (125 gives "02:05"). */
+    public static String format(long seconds) {
+        long h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;
+        return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%02d:%02d", m, s);
+    }
 }

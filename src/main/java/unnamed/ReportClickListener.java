@@ -6,7 +6,11 @@ import com.bw.anchor.im.blacklist.dialog.ReportDialog;
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.anchor.im.blacklist.model.ReportBean;
 import com.bw.anchor.im.blacklist.model.ReportOrBlockReq;
+import com.bw.anchor.call.reportcall.ReportCallDialog;
+import com.bw.anchor.call.reportcall.ReportCallViewModel;
 import com.bw.framework.net.CallBackWrapper;
+import com.bw.widget.dialog.BaseCommonDialog;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
@@ -18,9 +22,53 @@ public final class ReportClickListener implements View.OnClickListener {
     public ReportClickListener(ReportDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
+        this.callDialog = null;
+    }
+
+    /** The call report dialog (ReportCallDialog): 0 submit, 1 cancel, 2 a tap on the form (hides the keyboard). */
+    public final ReportCallDialog callDialog;
+
+    public ReportClickListener(ReportCallDialog callDialog, int type) {
+        this.type = type;
+        this.dialog = null;
+        this.callDialog = callDialog;
+    }
+
+    /**
+     * Submit: with images, uploads the first (ReportCallResultHandler 0 uploads the rest one at a time, then saves the
+     * report with their URLs); without, saves the report at once. Nothing is sent while the reason and the images
+     * are both empty.
+     */
+    private void onCallDialogClick() {
+        ReportCallDialog d = callDialog;
+        if (type == 1) {
+            d.dismissAllowingStateLoss();
+            return;
+        }
+        if (type == 2) {
+            d.hideKeyboard();
+            return;
+        }
+        String reason = d.getBinding().etProblemDetail.getText().toString();
+        ArrayList images = d.imageAdapter.items;
+        if (reason.trim().isEmpty() && images.isEmpty()) {
+            return;
+        }
+        BaseCommonDialog.releaseLoading(d);
+        d.selectedImages = new ArrayList<>();
+        d.imageCount = 0;
+        if (images.isEmpty()) {
+            ((ReportCallViewModel) d.viewModel.getValue()).reportCallVideo(d.channelName, reason, String.valueOf(d.selectedImages));
+        } else {
+            d.uploadPicture((LocalMedia) images.get(0));
+        }
     }
     @Override
     public final void onClick(View view) {
+        if (callDialog != null) {
+            onCallDialogClick();
+            return;
+        }
         // Type 0 sends the report; every type dismisses the dialog.
         switch (this.type) {
             case 0:

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.bw.anchor.call.reportcall.ReportCallDialog;
 import com.bw.anchor.call.reportcall.ReportCallViewModel;
 import com.bw.framework.net.model.Result;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -13,7 +14,7 @@ import java.util.Objects;
  * Handles a Result for the report dialog. Type 0 is a single image upload; any other type is the
  * final report submission.
  */
-public final class ReportCallResultHandler implements xd2 {
+public final class ReportCallResultHandler implements ConversationCallback {
    public final int type;
    public final ReportCallDialog dialog;
 
@@ -23,9 +24,9 @@ public final class ReportCallResultHandler implements xd2 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       int type = this.type;
-      mi6 unit = mi6.a;
+      UnitValue unit = UnitValue.UNIT;
       ReportCallDialog dialog = this.dialog;
       Result result = (Result) value;
       Object item = null;
@@ -76,7 +77,7 @@ public final class ReportCallResultHandler implements xd2 {
                            if (items3 != null) {
                               item = items3.get(dialog.imageCount);
                               if (item != null) {
-                                 dialog.uploadPicture((MediaItem) item);
+                                 dialog.uploadPicture((LocalMedia) item);
                               }
                               return unit;
                            }

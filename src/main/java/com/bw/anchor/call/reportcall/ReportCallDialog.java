@@ -13,36 +13,36 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.bw.widget.recyclerview.FullyGridLayoutManager;
 import com.cLive.video.R;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AndroidUtils;
-import unnamed.BaseBinding;
-import unnamed.BaseWrapper;
-import unnamed.ItemChangeAnimator;
-import unnamed.Lazy2;
-import unnamed.LazyInitializer;
+import unnamed.MergedLiveData;
 import unnamed.Logger2;
-import unnamed.MediaItem;
 import unnamed.MultiTypeHandler;
-import unnamed.ObserverWrapper;
-import unnamed.PermissionRequester;
+import unnamed.PickerImageEngine;
 import unnamed.ReportCallAdapter;
 import unnamed.ReportCallDialogBinding;
 import unnamed.ReportCallResultHandler;
+import unnamed.ReportListRefresher;
 import unnamed.ReportClickListener;
-import unnamed.ResultContract;
-import unnamed.SwitchingCallback;
 import unnamed.TextChangeWatcher;
 import unnamed.ToastUtil;
-import unnamed.UiActionHandler;
 import unnamed.ViewUtils;
 
 /**
@@ -52,9 +52,9 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
 
     public ArrayList selectedImages;
     public int imageCount;
-    public PermissionRequester pickImageLauncher;
+    public ActivityResultLauncher pickImageLauncher;
     public ReportCallAdapter imageAdapter;
-    public final Lazy2 viewModel;
+    public final kotlin.Lazy viewModel;
     public final int maxImages;
     public final ArrayList imagePaths;
     public String channelName;
@@ -65,9 +65,8 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
      * overwrites it with the argument, which may be null.
      */
     public ReportCallDialog() {
-        LazyInitializer initializer = new LazyInitializer(18, this);
         //初始化viewmodel
-        this.viewModel = new Lazy2(initializer);
+        this.viewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this).get(ReportCallViewModel.class));
         this.maxImages = 6;
         this.imagePaths = new ArrayList<>();
         this.channelName = "";
@@ -75,7 +74,7 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
     }
 
     @Override // com.bw.widget.dialog.BaseCommonDialog
-    public final BaseBinding createBinding(LayoutInflater inflater) {
+    public final ReportCallDialogBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_report_call, null, false);
         // i always holds the id of the view being looked up, so if a lookup fails, the error
         // message names the first missing view.
@@ -134,9 +133,9 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
      * Every failure path shows the upload-failure toast and calls dismissLoading before it
      * returns. On success, the outcome arrives later through uploadLiveData.
      */
-    public final void uploadPicture(MediaItem mediaItem) {
+    public final void uploadPicture(LocalMedia mediaItem) {
         File file;
-        String path = mediaItem.getLocalPath();
+        String path = mediaItem.getRealPath();
         // getActivity() is checked here because requireActivity() below throws when the dialog is
         // not attached.
         if (TextUtils.isEmpty(path) || getActivity() == null) {
@@ -156,7 +155,7 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
         if (Build.VERSION.SDK_INT >= 29) {
             File uriFile = AndroidUtils.getFileFromUri(this.getActivity(), uri);
             if (uriFile == null) {
-                Uri pathUri = Uri.parse(mediaItem.path);
+                Uri pathUri = Uri.parse(mediaItem.getPath());
                 file = AndroidUtils.getFileFromUri(getActivity(), pathUri);
             } else {
                 file = uriFile;
@@ -179,7 +178,7 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
         super.onAttach(context);
         // Activity-result launchers must be registered before the fragment reaches STARTED, so
         // registering in onAttach is within that rule.
-        PermissionRequester permissionRequester = registerForActivityResult(new ResultContract(3), new SwitchingCallback(4, this));
+        ActivityResultLauncher permissionRequester = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPicked);
         permissionRequester.getClass();
         this.pickImageLauncher = permissionRequester;
     }
@@ -194,7 +193,7 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        PermissionRequester permissionRequester = registerForActivityResult(new ResultContract(3), new SwitchingCallback(4, this));
+        ActivityResultLauncher permissionRequester = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPicked);
         permissionRequester.getClass();
         this.pickImageLauncher = permissionRequester;
         Bundle arguments = getArguments();
@@ -210,13 +209,13 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
         // cast assumes the RecyclerView's animator is an ItemChangeAnimator.
         RecyclerView.ItemAnimator itemAnimator = ((ReportCallDialogBinding) this.getBinding()).rvImage.getItemAnimator();
         if (itemAnimator != null) {
-            ((ItemChangeAnimator) itemAnimator).supportsChangeAnimations = false;
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         ReportCallAdapter reportCallAdapter = new ReportCallAdapter(this.getActivity(), this.imagePaths);
         this.imageAdapter = reportCallAdapter;
 
-        UiActionHandler callback = new UiActionHandler(this);
+        ReportCallAdapter.ActionListener callback = this::openPicker;
         reportCallAdapter.actionListener = callback;
 
         int maxImages = this.maxImages;
@@ -234,21 +233,40 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
         // The first getValue() creates the view model lazily. Both observers use the dialog itself
         // as the lifecycle owner.
         final ReportCallViewModel viewModel = (ReportCallViewModel) this.viewModel.getValue();
-        BaseWrapper uploadLiveData = viewModel.getUploadLiveData();
+        MergedLiveData uploadLiveData = viewModel.getUploadLiveData();
 
         ReportCallResultHandler observerHandler = new ReportCallResultHandler(this, 0);
-        uploadLiveData.observe(this, new ObserverWrapper(observerHandler, 20));
+        uploadLiveData.observe(this, observerHandler);
 
         final ReportCallViewModel viewModel2 = (ReportCallViewModel) this.viewModel.getValue();
-        BaseWrapper feedBackLiveData = viewModel2.getFeedBackLiveData();
+        MergedLiveData feedBackLiveData = viewModel2.getFeedBackLiveData();
 
         ReportCallResultHandler observerHandler2 = new ReportCallResultHandler(this, 1);
-        feedBackLiveData.observe(this, new ObserverWrapper(observerHandler2, 20));
+        feedBackLiveData.observe(this, observerHandler2);
 
         // 设置反馈区域的点击监听器
         ((ReportCallDialogBinding) this.getBinding()).layoutFeedBack.setOnClickListener(new ReportClickListener(this, 2));
 
         // 设置输入框的文本变化监听器
         ((ReportCallDialogBinding) this.getBinding()).etProblemDetail.addTextChangedListener(new TextChangeWatcher(10, this));
+    }
+
+    /**
+     * The add tile: opens PictureSelector's gallery for images, up to maxImages, with the current picks selected.
+     * Its answer comes back through pickImageLauncher to onPicked.
+     */
+    public final void openPicker() {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(PickerImageEngine.INSTANCE)
+                .setMaxSelectNum(maxImages).setSelectedData(imageAdapter.items).forResult(pickImageLauncher);
+    }
+
+    /**
+     * The picker's answer (in the first commit SwitchingCallback 4, which stays parked with that class's ring-screen
+     * cases): on RESULT_OK the picked images replace the list (ReportListRefresher), and submitting is enabled.
+     */
+    public final void onPicked(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            new ReportListRefresher(PictureSelector.obtainSelectorList(result.getData()), this).invokeSuspend();
+        }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -10,9 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bw.anchor.mine.AnchorCallFinishActivity;
 import com.bw.anchor.pojo.AnchorCallFinishBean;
-import com.bw.anchor.room.RoomCreateActivity;
-import com.bw.anchor.room.RoomDetailActivity;
-import com.bw.anchor.room.pojo.RoomInfoBean;
 import com.bw.framework.net.model.Result;
 import com.cLive.video.R;
 
@@ -39,46 +35,11 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
      * never be another type.
      */
     @Override
-    public final Object onResult(Object result) {
+    public final Object invoke(Object result) {
         int i = this.kind;
-        Unit unit = Unit.UNIT;
+        UnitValue unit = UnitValue.UNIT;
         AnchorCallFinishActivity activity = this.activity;
         switch (i) {
-            case 0:
-                Result result2 = (Result) result;
-                int i2 = AnchorCallFinishActivity.STABILITY;
-                // The loading dialog is dismissed before the success check, so it also closes on
-                // failure.
-                activity.dismissLoadingDialog();
-                Object obj;
-                // Success with null data counts as a failure: only the server message is shown and
-                // the activity stays open.
-                if (result2.isSuccess() && (obj = result2.data) != null) {
-                    RoomInfoBean roomInfoBean = (RoomInfoBean) obj;
-                    activity.stopWaiting();
-                    // Only an OPEN room goes to the detail screen and only a CLOSE room goes to
-                    // the create screen. Any other status starts no screen, but the activity is
-                    // still finished below.
-                    if (ChannelComparator.areEqual(roomInfoBean.getRoomStatus(), RoomStatus.OPEN.getValue())) {
-                        String roomFromSource = RoomFromSource.CALLBACK.getValue();
-                        Intent intent = new Intent(activity, RoomDetailActivity.class);
-                        intent.putExtra("key_room_info", roomInfoBean);
-                        // Falls back to OTHER so the extra "key_room_from" is never put as null.
-                        if (roomFromSource == null) {
-                            roomFromSource = RoomFromSource.OTHER.getValue();
-                        }
-                        intent.putExtra("key_room_from", roomFromSource);
-                        activity.startActivity(intent);
-                    } else if (ChannelComparator.areEqual(roomInfoBean.getRoomStatus(), RoomStatus.CLOSE.getValue())) {
-                        Intent intent2 = new Intent(activity, RoomCreateActivity.class);
-                        intent2.putExtra("key_room_info", roomInfoBean);
-                        activity.startActivity(intent2);
-                    }
-                    activity.finish();
-                } else {
-                    ToastUtil.show(activity, result2.getMsg());
-                }
-                return unit;
             default:
                 final Result result3 = (Result) result;
                 // The counter is raised before any check, so the first result sees 1 and the
@@ -220,7 +181,7 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
                                 ChannelComparator.throwUninitialized("binding");
                                 throw null;
                             }
-                            GlideUtils.setTextFromResource(R.string.call_finish_status_content_excellent, anchorCallFinishBinding10.statusText);
+                            CommonUtils.setTextFromResource(R.string.call_finish_status_content_excellent, anchorCallFinishBinding10.statusText);
                         } else if (timeFlag != null && timeFlag.intValue() == 2) {
                             AnchorCallFinishBinding anchorCallFinishBinding11 = activity.binding;
                             if (anchorCallFinishBinding11 == null) {
@@ -239,7 +200,7 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
                                 ChannelComparator.throwUninitialized("binding");
                                 throw null;
                             }
-                            GlideUtils.setTextFromResource(R.string.call_finish_status_content_not_bad, anchorCallFinishBinding13.statusText);
+                            CommonUtils.setTextFromResource(R.string.call_finish_status_content_not_bad, anchorCallFinishBinding13.statusText);
                         } else if (timeFlag != null && timeFlag.intValue() == 3) {
                             AnchorCallFinishBinding anchorCallFinishBinding14 = activity.binding;
                             if (anchorCallFinishBinding14 == null) {
@@ -258,7 +219,7 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
                                 ChannelComparator.throwUninitialized("binding");
                                 throw null;
                             }
-                            GlideUtils.setTextFromResource(R.string.call_finish_status_content_poor, anchorCallFinishBinding16.statusText);
+                            CommonUtils.setTextFromResource(R.string.call_finish_status_content_poor, anchorCallFinishBinding16.statusText);
                         } else {
                             AnchorCallFinishBinding anchorCallFinishBinding17 = activity.binding;
                             if (anchorCallFinishBinding17 == null) {
@@ -277,7 +238,7 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
                                 ChannelComparator.throwUninitialized("binding");
                                 throw null;
                             }
-                            GlideUtils.setTextFromResource(R.string.call_finish_status_content_system_busy, anchorCallFinishBinding19.statusText);
+                            CommonUtils.setTextFromResource(R.string.call_finish_status_content_system_busy, anchorCallFinishBinding19.statusText);
                         }
                         String faceDeduction = anchorCallFinishBean.getFaceDeduction();
                         // A non-null faceDeduction is rendered as HTML markup. When it is absent,
@@ -305,10 +266,9 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
                             anchorCallFinishBinding22.faceDeductionDivider.setVisibility(4);
                         }
                         AnchorApi anchorApi = activity.api;
-                        RegisterRequestType registerRequestType = RegisterRequestMapper.requestType;
                         // Sent only after the statistics are shown. The body is built from an
                         // empty map, and the observer is bound to the activity's lifecycle.
-                        anchorApi.updateIdleStatus(RegisterRequestMapper.toRequestBody(new HashMap<>())).observe(activity, new FactoryObserver(new CallbackFactory(3), 12));
+                        anchorApi.updateIdleStatus(RegisterRequestMapper.map(new HashMap<>())).observe(activity, idle -> { });
                     } else if (i3 < 2) {
                         MainThreadTimer.postDelayed(3000L, new RetryTask(activity, 4));
                     } else {
@@ -363,7 +323,7 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
                             ChannelComparator.throwUninitialized("binding");
                             throw null;
                         }
-                        GlideUtils.setTextFromResource(R.string.call_finish_status_content_system_busy, anchorCallFinishBinding30.statusText);
+                        CommonUtils.setTextFromResource(R.string.call_finish_status_content_system_busy, anchorCallFinishBinding30.statusText);
                     }
                 } else if (i3 < 2) {
                     MainThreadTimer.postDelayed(3000L, new RetryTask(activity, 1));

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import com.bw.anchor.call.reportcall.ReportCallDialog
+import com.luck.picture.lib.entity.LocalMedia
 import java.util.ArrayList
 
 // Replaces the dialog's adapter items with the result and updates the submit button state.

@@ -3,6 +3,12 @@ package com.bw.anchor.call.reportcall;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.bw.framework.net.model.Result;
 
@@ -11,14 +17,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
-import unnamed.BaseWrapper;
-import unnamed.ContentMediaType;
-import unnamed.FileRequestBody;
-import unnamed.FormPart;
-import unnamed.MediaTypeParser;
 import unnamed.MergedLiveData;
-import unnamed.MultipartParts;
-import unnamed.ObserverWrapper;
 import unnamed.ReportCallViewModelCompanion;
 import unnamed.ResultCallback;
 import unnamed.UnitValue;
@@ -85,17 +84,15 @@ public final class ReportCallViewModel extends AndroidViewModel {
 
     public final void reportCallVideo(String reportChannelId, String reportChannelCode, String reportMessage) {
         // Each call creates a new request and adds it as another source of feedBackLiveData.
-        BaseWrapper baseWrapper = LoggerHolder.logger.create(AnchorApi.class).reportCallVideo(
+        LiveData baseWrapper = LoggerHolder.logger.create(AnchorApi.class).saveReport(
                 reportChannelId,
                 reportChannelCode,
                 reportMessage);
 
         MergedLiveData liveData = this.feedBackLiveData;
 
-        ResultCallback callback = new ResultCallback(this, 0);
-        liveData.addSource(baseWrapper, new ObserverWrapper(
-                callback,
-                21));
+        Observer callback = result -> dispatchFeedBackResult(this, (Result) result);
+        liveData.addSource(baseWrapper, callback);
     }
 
     public final void setUploadLiveData(MergedLiveData uploadLiveData) {
@@ -109,25 +106,24 @@ public final class ReportCallViewModel extends AndroidViewModel {
         if (file == null) {
             return;
         }
-        Pattern pattern = ContentMediaType.TYPE_PATTERN;
-        ContentMediaType mediaType = null;
+        MediaType mediaType = null;
         try {
             // If parsing throws, mediaType stays null and the request body is built without a
             // media type.
-            mediaType = MediaTypeParser.parse("multipart/form-data");
+            mediaType = MediaType.get("multipart/form-data");
         } catch (IllegalArgumentException e) {
         }
 
-        FileRequestBody requestBody = new FileRequestBody(mediaType, file, 0);
+        RequestBody requestBody = RequestBody.create(file, mediaType);
 
         // The multipart field is named "file" and carries the file's own name as its filename.
-        FormPart part = MultipartParts.createFormData("file", file.getName(), requestBody);
-        BaseWrapper baseWrapper = LoggerHolder.logger.create(AnchorApi.class).uploadFile(part);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+        LiveData baseWrapper = LoggerHolder.logger.create(AnchorApi.class).uploadFile(part);
 
         MergedLiveData liveData = this.uploadLiveData;
 
-        ResultCallback callback = new ResultCallback(this, 1);
+        Observer callback = result -> dispatchUploadResult(this, (Result) result);
         // Each upload adds its request as a new source of uploadLiveData.
-        liveData.addSource(baseWrapper, new ObserverWrapper(callback, 21));
+        liveData.addSource(baseWrapper, callback);
     }
 }

@@ -1,0 +1,105 @@
+// Stand-in for the app's backend server: a finished call's summary (GET charging/getAnchorIncome) and the report of a
+// call (POST cms/aws/s3/upload, POST api/report/save).
+package stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The charging of a call is settled per channel name: until settle() has stored its AnchorCallFinishBean figures
+ * (callTime in ms, income, timeFlag 1-3, callDiamond, giftDiamond, faceDeduction) the summary answers success with no
+ * data, as the server does while it is still counting. Only the call's anchor may read it. Uploads keep the file and
+ * answer its URL; a report needs a channel and a reason or images, and every image must be one uploaded here.
+ */
+public final class CallReports {
+    private final BackendServer server;
+    private final Map<String, JsonObject> settled = new ConcurrentHashMap<>();
+    /** Saved reports {uid, cname, reportContent, reportImgs}, oldest first. */
+    public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
+    private final List<String> uploads = new CopyOnWriteArrayList<>();
+
+    CallReports(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Settles the charging of the anchor's call on this channel with these figures. */
+    public void settle(String anchorUid, String channelName, JsonObject figures) {
+        JsonObject record = figures.deepCopy();
+        record.addProperty("anchorUid", anchorUid);
+        settled.put(channelName, record);
+    }
+
+    /** The answer for one of these endpoints, or null when the request is not one. */
+    MockResponse handle(RecordedRequest request, String key) throws IOException {
+        if (!key.equals("GET /charging/getAnchorIncome") && !key.equals("POST /cms/aws/s3/upload") && !key.equals("POST /api/report/save")) {
+            return null;
+        }
+        String uid = server.uidForToken(request.getHeader("token"));
+        if (uid == null) return server.fail(4010, "Not signed in");
+        HttpUrl url = request.getRequestUrl();
+        switch (key) {
+            case "GET /charging/getAnchorIncome": {
+                JsonObject record = settled.get(String.valueOf(url.queryParameter("cname")));
+                if (record == null) return server.ok(null);
+                if (!uid.equals(record.get("anchorUid").getAsString())) return server.fail(403, "Not your call");
+                JsonObject figures = record.deepCopy();
+                figures.remove("anchorUid");
+                return server.ok(figures);
+            }
+            case "POST /cms/aws/s3/upload":
+                return upload(request);
+            default: {
+                String cname = url.queryParameter("cname");
+                String content = String.valueOf(url.queryParameter("reportContent"));
+                String images = String.valueOf(url.queryParameter("reportImgs"));
+                if (cname == null || cname.isEmpty()) return server.fail(400, "cname required");
+                String list = images.replaceAll("^\\[|\\]$", "").trim();
+                if (content.trim().isEmpty() && list.isEmpty()) return server.fail(400, "Describe the problem or add a screenshot");
+                if (!list.isEmpty()) {
+                    for (String image : list.split(",\\s*")) {
+                        if (!uploads.contains(image)) return server.fail(400, "Unknown image " + image);
+                    }
+                }
+                JsonObject report = new JsonObject();
+                report.addProperty("uid", uid);
+                report.addProperty("cname", cname);
+                report.addProperty("reportContent", content);
+                report.addProperty("reportImgs", images);
+                reports.add(report);
+                return server.ok("Report submitted");
+            }
+        }
+    }
+
+    /** Multipart part "file"; data = the URL the file is served at. */
+    private MockResponse upload(RecordedRequest request) throws IOException {
+        MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
+        String boundary = type == null ? null : type.parameter("boundary");
+        if (boundary == null) return server.fail(400, "Multipart body required");
+        try (MultipartReader reader = new MultipartReader(request.getBody().clone(), boundary)) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                if (disposition.contains("name=\"file\"")) {
+                    String name = disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1");
+                    String fileType = part.headers().get("Content-Type");
+                    String link = server.publishFile(name.isEmpty() ? "file" : name,
+                            fileType == null ? "application/octet-stream" : fileType, part.body().readByteArray());
+                    uploads.add(link);
+                    return server.ok(link);
+                }
+            }
+        }
+        return server.fail(400, "File part required");
+    }
+}
