@@ -65,6 +65,8 @@ public final class BackendServer {
     /** The RongCloud chat screen's endpoints: IM groups, reply gold, chat-log review, report and block list. */
     public final RongChat rongChat = new RongChat(this);
     public final ProfileEdit profile = new ProfileEdit(this);
+    /** A finished call's summary and the report of a call. */
+    public final CallReports callReports = new CallReports(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -201,6 +203,8 @@ public final class BackendServer {
         if (rongChatAnswer != null) return rongChatAnswer;
         MockResponse profileAnswer = profile.handle(request, request.getMethod() + " " + path);
         if (profileAnswer != null) return profileAnswer;
+        MockResponse callReportsAnswer = callReports.handle(request, request.getMethod() + " " + path);
+        if (callReportsAnswer != null) return callReportsAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
@@ -397,6 +401,12 @@ public final class BackendServer {
         String id = UUID.randomUUID().toString();
         files.put(id, new Upload(name, fileType, bytes, groupId, uidForToken(request.getHeader("token"))));
         return ok(HttpUrl.get(baseUrl).newBuilder().addPathSegment("files").addPathSegment(id).addPathSegment(name).build().toString());
+    }
+
+    /** Whether this URL is one of the files uploaded here. */
+    boolean isUpload(String url) {
+        HttpUrl link = HttpUrl.parse(url);
+        return link != null && link.pathSize() > 1 && link.pathSegments().get(0).equals("files") && files.containsKey(link.pathSegments().get(1));
     }
 
     private static String dispositionParam(String disposition, String key) {
