@@ -64,6 +64,8 @@ public final class BackendServer {
     public final MainHome main = new MainHome(this);
     /** The RongCloud chat screen's endpoints: IM groups, reply gold, chat-log review, report and block list. */
     public final RongChat rongChat = new RongChat(this);
+    /** Video calls and the caller who makes them (Calls). */
+    public final Calls videoCalls = new Calls(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -198,6 +200,8 @@ public final class BackendServer {
         if (mainAnswer != null) return mainAnswer;
         MockResponse rongChatAnswer = rongChat.handle(request, request.getMethod() + " " + path);
         if (rongChatAnswer != null) return rongChatAnswer;
+        MockResponse callAnswer = videoCalls.handle(request, request.getMethod() + " " + path);
+        if (callAnswer != null) return callAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
@@ -370,7 +374,7 @@ public final class BackendServer {
     }
 
     /** POST api/upload/imFile, multipart: "file" (+ optional "groupId"); data = a URL on this server serving the bytes. */
-    private MockResponse upload(RecordedRequest request) throws IOException {
+    MockResponse upload(RecordedRequest request) throws IOException {
         MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
         String boundary = type == null ? null : type.parameter("boundary");
         if (boundary == null) return fail(400, "Multipart body required");
