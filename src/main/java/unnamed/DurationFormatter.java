@@ -39,6 +39,16 @@ public final class DurationFormatter {
         }
     }
 
+    /** The app's versionName, as the call screens show it. */
+    public static String versionName() {
+        return getVersion();
+    }
+
+    /** Today's date on this device, yyyy-MM-dd. */
+    public static String currentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());
+    }
+
     public static String appTimes() {
         return getVersion();
     }

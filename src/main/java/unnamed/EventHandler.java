@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bw.anchor.MainActivity;
+import com.bw.anchor.call.VideoChatWaitActivity;
 
 import com.bw.anchor.bees.BeesAnchorConversationFragment;
 import com.bw.anchor.mine.version.CheckVersionDialog;
@@ -160,6 +161,11 @@ public final class EventHandler implements Function1 {
             case 24:
                 // True only for a null argument.
                 return e != null ? false : isSystem;
+            case 27: {
+                Boolean oncall = (Boolean) e;
+                int temp18 = VideoChatWaitActivity.DEFAULT_VALUE;
+                return temp;
+            }
             default: {
                 // A null Throwable throws NullPointerException here.
                 Throwable item = (Throwable) e;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralsario.im.model.BeesOptions;
+import io.agora.rtc2.RtcEngine;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -166,6 +167,9 @@ public final class InitTask implements Runnable {
                 }
             case 14:
                 BeesChatClient.connect();
+                return;
+            case 18:
+                RtcEngine.destroy();
                 return;
             case 19:
                 ToastHelper.show(0, "Need permissions android.permission.RECORD_AUDIO/android.permission.CAMERA");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bw.anchor.call.VideoChatWaitActivity;
+
 /**
  * A call screen's (target's) listener for its ring countdown (onTick) and for the answer to an end-call report
  * sent through CallRouter (onSuccess/onFail). Each target type gets its own branch.
@@ -11,8 +13,19 @@ public final class SettingsQuery implements TickListener, ResultCallback5<Object
         this.target = target;
     }
 
+    /**
+     * The ring screen's countdown: at 0 the anchor did not answer in time, so the server hears END_WAIT_TIME_OUT and
+     * the screen routes on (navigateNextPage).
+     */
     @Override
     public void onTick(int left) {
+        if (left == 0 && target instanceof VideoChatWaitActivity) {
+            VideoChatWaitActivity activity = (VideoChatWaitActivity) target;
+            activity.trackCallStep("CountdownEnd");
+            CallRouter.sendCallAction(CallRouter.INSTANCE, activity.groupId, activity.channelName, CallType.END_WAIT_TIME_OUT.getValue(),
+                    CallEndReason.END_DEFAULT.getValue(), null, 48);
+            activity.navigateNextPage();
+        }
     }
 
     @Override

@@ -122,8 +122,13 @@ public final class Calls {
         call.addProperty("reason", String.valueOf(reason));
     }
 
-    /** A Bees private message from the caller to the anchor carrying the call (ChatCallContent) with this isCall code. */
     private void send(JsonObject call, int isCall) {
+        server.im.deliver(message(str(call, "channel"), isCall));
+    }
+
+    /** The Bees private message from the caller to the anchor carrying the call (ChatCallContent) with this isCall code. */
+    public JsonObject message(String channel, int isCall) {
+        JsonObject call = call(channel);
         JsonObject content = new JsonObject();
         content.addProperty("type", "custom:callVideo");
         for (String field : new String[]{"token", "channel", "groupId", "name", "portrait"}) content.add(field, call.get(field));
@@ -138,7 +143,7 @@ public final class Calls {
         to.add(str(call, "anchor"));
         message.add("to", to);
         message.add("content", content);
-        server.im.deliver(message);
+        return message;
     }
 
     // ---- HTTP ----

@@ -9,7 +9,7 @@ import io.rong.imlib.model.Message
  * 0 joins the channel, 1 rejects the call, 2 rejects and goes offline,
  * anything else reads a ban notice from an incoming message.
  */
-class VideoChatWaitCallback(val activity: VideoChatWaitActivity, val kind: Int) : (Any?) -> Unit {
+class VideoChatWaitCallback(val activity: CallWaitScreen, val kind: Int) : (Any?) -> Unit {
 
     /**
      * Only the fallback branch reads value; kinds 0 to 2 ignore it.
@@ -21,7 +21,7 @@ class VideoChatWaitCallback(val activity: VideoChatWaitActivity, val kind: Int) 
                 CallEventReporter.report(
                     activity.callId,
                     activity.channelName,
-                    CallAction.JOIN_CHANNEL.code,
+                    CallType.JOIN_CHANNEL.code,
                     CallEndReason.END_DEFAULT.code,
                     JoinChannelReportCallback(activity)
                 )
@@ -30,7 +30,7 @@ class VideoChatWaitCallback(val activity: VideoChatWaitActivity, val kind: Int) 
                 CallEventReporter.report(
                     activity.callId,
                     activity.channelName,
-                    CallAction.REJECT.code,
+                    CallType.REJECT.code,
                     CallEndReason.END_DEFAULT.code,
                     RejectReportCallback(activity)
                 )
@@ -43,16 +43,16 @@ class VideoChatWaitCallback(val activity: VideoChatWaitActivity, val kind: Int) 
                 CallEventReporter.report(
                     activity.callId,
                     activity.channelName,
-                    CallAction.REJECT.code,
+                    CallType.REJECT.code,
                     CallEndReason.END_DEFAULT.code,
-                    ActivityActionCallback(8, activity)
+                    RejectReportCallback(activity)
                 )
                 val map = HashMap<String, String>()
                 // A null channelName becomes the text "null" rather than failing.
                 map["JoinChannelName"] = "" + activity.channelName
                 // Whole seconds since openTime, truncated by integer division: 2500 ms gives "2s".
                 map["OpenTime"] = "${(System.currentTimeMillis() - activity.openTime) / 1000L}s"
-                EventTracker.instance.track("RejectOffline", EventContext.current(), map)
+                Analytics.report("RejectOffline", SessionIdProvider.getSessionId(), map)
                 activity.release()
                 activity.finish()
             }
@@ -61,7 +61,7 @@ class VideoChatWaitCallback(val activity: VideoChatWaitActivity, val kind: Int) 
                 // ClassCastException here.
                 val message = value as Message?
                 if (message?.content is BanAnchorMessage) {
-                    activity.banContent = (message.content as BanAnchorMessage).content
+                    activity.bannedUserId = (message.content as BanAnchorMessage).content
                 }
             }
         }
