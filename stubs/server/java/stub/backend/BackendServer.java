@@ -67,6 +67,8 @@ public final class BackendServer {
     public final ProfileEdit profile = new ProfileEdit(this);
     /** A finished call's summary and the report of a call. */
     public final CallReports callReports = new CallReports(this);
+    /** Video calls and the caller who makes them (Calls). */
+    public final Calls videoCalls = new Calls(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -205,6 +207,8 @@ public final class BackendServer {
         if (profileAnswer != null) return profileAnswer;
         MockResponse callReportsAnswer = callReports.handle(request, request.getMethod() + " " + path);
         if (callReportsAnswer != null) return callReportsAnswer;
+        MockResponse callAnswer = videoCalls.handle(request, request.getMethod() + " " + path);
+        if (callAnswer != null) return callAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
