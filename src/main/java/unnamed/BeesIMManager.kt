@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.text.TextUtils
 
 import com.ralsario.im.message.BeesChatCallMessage
+import com.bw.anchor.interviewcall.InterviewInvitation
 import com.ralsario.im.message.BeesRechargeReminderMsg
 import com.ralsario.im.model.BeesMessage
 import com.ralsario.im.model.BeesOptions
@@ -398,6 +399,8 @@ object BeesIMManager {
                 MainHandler.handler.postDelayed(CallBeanTask(bean), 1000L)
             }
         }
+        // An interview invitation opens its wait screen.
+        else if (parsed is BeesInterviewCallMessage) InterviewInvitation.open(parsed.data)
     }
 
     data class ChatRoomMessage(

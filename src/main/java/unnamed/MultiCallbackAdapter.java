@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -10,9 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bw.anchor.interviewcall.InterviewCallActivity;
+import com.bw.anchor.interviewcall.InterviewCallWaitActivity;
+
 import com.bw.framework.ui.loading.LoadingV4DialogFragment;
 
-public class MultiCallbackAdapter {
+public class MultiCallbackAdapter
+        implements ResultCallback5 {
     
     /** Selects which callback this instance serves where one method is shared. */
     public final int kind;
@@ -30,6 +35,35 @@ public class MultiCallbackAdapter {
         }
     }
 
+    @Override
+    public void onFail(final int code) {
+        ((InterviewCallWaitActivity) this.target).hideLoading();
+        ToastUtil.showCode(code);
+    }
+    
+    @Override
+    public void onSuccess(final Object value) {
+        switch (this.kind) {
+            case 0:
+                String result = (String) value;
+                InterviewCallWaitActivity self =
+                        (InterviewCallWaitActivity) this.target;
+                self.hideLoading();
+                Intent intent;
+                intent = new Intent(self, InterviewCallActivity.class);
+                intent.putExtra("GROUP_ID", self.groupId);
+                intent.putExtra("CHANNEL_NAME", self.channelName);
+                intent.putExtra("CHANNEL_TOKEN", self.channelToken);
+                intent.putExtra("ROBOT_AVATAR", self.robotAvatar);
+                intent.putExtra("ROBOT_NICKNAME", self.robotNickname);
+                intent.putExtra("VIDEO_URL", self.videoUrl);
+                intent.putExtra("IS_SENDER", false);
+                intent.putExtra("CALL_END_TIME_SECOND", self.callEndTimeSecond);
+                self.startActivity(intent);
+                self.finish();
+                break;
+        }
+    }
     
     public void showLoading(
             final FragmentActivity activity, 

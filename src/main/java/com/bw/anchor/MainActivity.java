@@ -16,6 +16,8 @@ import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 import com.bw.anchor.viewmdoel.MainViewModel;
 import com.bw.framework.net.model.Result;
 import com.bw.framework.tab.Tab;
+import com.bw.anchor.im.message.InterviewCallMessage;
+import com.bw.anchor.interviewcall.InterviewInvitation;
 import com.cLive.video.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -77,6 +79,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
             runOnUiThread(() -> new MainActivityCallback(MainActivity.this, 2).invoke(message));
+            if (message.getContent() instanceof InterviewCallMessage) InterviewInvitation.open(((InterviewCallMessage) message.getContent()).getData());
             return false;
         }
     };

@@ -39,12 +39,12 @@ public final class InterviewCallEndTask implements Runnable {
                     return;
                 }
                 if (code > 1000 && activity.retryCount < 3) {
-                    DelayedTasks.postDelayed(2000L, new RetryRunnable(activity, 1));
+                    UiHandler.handler.postDelayed(new RetryRunnable(activity, 1), 2000L);
                     return;
                 } else {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("InterviewError", activity.sessionId + " error:" + code);
-                    Analytics.instance.logEvent("Interview", ClassTagUtil.getTag(), params);
+                    Analytics.report("Interview", activity.sessionId, params);
                     InterviewCallActivity.reportCallEnd(activity, activity.callId, activity.sessionId,
                             end.getNumber(), CallEndReason.END_ERROR.getNumber(), new ConnectionStatus(10));
                     activity.finish();

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.bw.anchor.MainActivity;
-import com.bw.anchor.call.VideoChatViewActivity;
+//import com.bw.anchor.MainActivity;
+//import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.interviewcall.InterviewCallActivity;
-import com.bw.anchor.mine.AnchorCallFinishActivity;
-import com.bw.framework.net.CallBackWrapper;
+//import com.bw.anchor.mine.AnchorCallFinishActivity;
+//import com.bw.framework.net.CallBackWrapper;
 
 /**
  * kind fixes what target is: 0 AnchorCallFinishActivity, 1 TickListener, 2 InterviewCallActivity,
  * 3 MainActivity, any other VideoChatViewActivity. A mismatched target fails with
  * ClassCastException.
+ * Kinds 0, 3 and the default stay commented out until AnchorCallFinishActivity, MainActivity.refreshDisposable
+ * and VideoChatViewActivity are in the build.
  */
 public final class ActivityCallObserver
 extends ResultObserver {
@@ -28,14 +30,14 @@ extends ResultObserver {
         int n = this.kind;
         Object t = this.target;
         switch (n) {
-            default: {
-                ((VideoChatViewActivity)t).refreshDisposable = null;
-                return;
-            }
-            case 3: {
-                ((MainActivity)t).refreshDisposable = null;
-                return;
-            }
+//            default: {
+//                ((VideoChatViewActivity)t).refreshDisposable = null;
+//                return;
+//            }
+//            case 3: {
+//                ((MainActivity)t).refreshDisposable = null;
+//                return;
+//            }
             case 2: {
                 ((InterviewCallActivity)t).countdownDisposable = null;
                 return;
@@ -47,7 +49,7 @@ extends ResultObserver {
             // Kind 0 falls out of the switch into the statement after it.
             case 0: 
         }
-        ((AnchorCallFinishActivity)t).countdownDisposable = null;
+//        ((AnchorCallFinishActivity)t).countdownDisposable = null;
     }
 
     @Override
@@ -55,15 +57,15 @@ extends ResultObserver {
         int n = this.kind;
         Object object = this.target;
         switch (n) {
-            case 0: {
-                AnchorCallFinishActivity activity = (AnchorCallFinishActivity)object;
-                ResultObserver disposable = activity.countdownDisposable;
-                if (disposable != null) {
-                    disposable.dispose();
-                }
-                activity.countdownDisposable = null;
-                return;
-            }
+//            case 0: {
+//                AnchorCallFinishActivity activity = (AnchorCallFinishActivity)object;
+//                ResultObserver disposable = activity.countdownDisposable;
+//                if (disposable != null) {
+//                    disposable.dispose();
+//                }
+//                activity.countdownDisposable = null;
+//                return;
+//            }
             case 1: {
                 CountdownTimer.subscription = null;
                 return;
@@ -72,24 +74,24 @@ extends ResultObserver {
                 ((InterviewCallActivity)object).countdownDisposable = null;
                 return;
             }
-            case 3: {
-                ((MainActivity)object).refreshDisposable = null;
-                return;
-            }
+//            case 3: {
+//                ((MainActivity)object).refreshDisposable = null;
+//                return;
+//            }
             // The heartbeat failure is reported. Then the old subscription is disposed, the retry
             // count is raised and a new refresh is scheduled.
-            default: {
-                VideoChatViewActivity activity = (VideoChatViewActivity)object;
-                activity.reportStep(Concat.of("RetryHeartbeat", throwable2.getMessage()));
-                ResultObserver disposable = activity.refreshDisposable;
-                if (disposable != null) {
-                    disposable.dispose();
-                }
-                activity.refreshDisposable = null;
-                activity.heartbeatRetryCount++;
-                activity.scheduleRefresh();
-                return;
-            }
+//            default: {
+//                VideoChatViewActivity activity = (VideoChatViewActivity)object;
+//                activity.reportStep(Concat.of("RetryHeartbeat", throwable2.getMessage()));
+//                ResultObserver disposable = activity.refreshDisposable;
+//                if (disposable != null) {
+//                    disposable.dispose();
+//                }
+//                activity.refreshDisposable = null;
+//                activity.heartbeatRetryCount++;
+//                activity.scheduleRefresh();
+//                return;
+//            }
         }
     }
 
@@ -98,13 +100,13 @@ extends ResultObserver {
         int n = this.kind;
         Object t = this.target;
         switch (n) {
-            case 0: {
-                Activity activity = (AnchorCallFinishActivity)t;
-                // UI work is posted with runOnUiThread, because this callback may run on another
-                // thread.
-                activity.runOnUiThread(new UiTask(2, activity));
-                return;
-            }
+//            case 0: {
+//                Activity activity = (AnchorCallFinishActivity)t;
+//                // UI work is posted with runOnUiThread, because this callback may run on another
+//                // thread.
+//                activity.runOnUiThread(new UiTask(2, activity));
+//                return;
+//            }
             case 1: {
                 int remaining = CountdownTimer.remaining;
                 // When remaining reaches 0 the subscription is disposed and no tick is sent. From
@@ -129,20 +131,20 @@ extends ResultObserver {
                 }
                 return;
             }
-            case 3: {
-                MainActivity activity = (MainActivity)t;
-                activity.runOnUiThread(new MainUiTask(activity, 1));
-                return;
-            }
-            default: {
-                VideoChatViewActivity activity = (VideoChatViewActivity)t;
-                String callId = activity.callId;
-                if (callId != null) {
-                    // Each value sends one heartbeat for the current call.
-                    activity.api().avHeartbeat(callId, new CallBackWrapper<>(new CallbackLambda(14)));
-                }
-                return;
-            }
+//            case 3: {
+//                MainActivity activity = (MainActivity)t;
+//                activity.runOnUiThread(new MainUiTask(activity, 1));
+//                return;
+//            }
+//            default: {
+//                VideoChatViewActivity activity = (VideoChatViewActivity)t;
+//                String callId = activity.callId;
+//                if (callId != null) {
+//                    // Each value sends one heartbeat for the current call.
+//                    activity.api().avHeartbeat(callId, new CallBackWrapper<>(new CallbackLambda(14)));
+//                }
+//                return;
+//            }
         }
     }
 }

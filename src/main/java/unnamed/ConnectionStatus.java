@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Kind 10: the answer to the end report of an interview ended by an engine fault (END_ERROR); the screen is already gone, so only a refusal is shown (its code). */
+public final class ConnectionStatus implements ResultCallback5<String> {
+    public final int kind;
+
+    public ConnectionStatus(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(String data) {
+    }
+
+    @Override
+    public void onFail(int errorCode) {
+        ToastUtil.showCode(errorCode);
+    }
+}
