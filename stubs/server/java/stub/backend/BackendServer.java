@@ -66,6 +66,8 @@ public final class BackendServer {
     public final RongChat rongChat = new RongChat(this);
     /** Video calls and the caller who makes them (Calls). */
     public final Calls videoCalls = new Calls(this);
+    /** The interview call: the robot's invitation and api/avInterviewNotify (Interview). */
+    public final Interview interview = new Interview(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -202,6 +204,8 @@ public final class BackendServer {
         if (rongChatAnswer != null) return rongChatAnswer;
         MockResponse callAnswer = videoCalls.handle(request, request.getMethod() + " " + path);
         if (callAnswer != null) return callAnswer;
+        MockResponse interviewAnswer = interview.handle(request, request.getMethod() + " " + path);
+        if (interviewAnswer != null) return interviewAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
@@ -301,7 +305,7 @@ public final class BackendServer {
         return ok(rsp);
     }
 
-    /** GET api/anchor/startInterview: an interview in progress moves to "Wait Approval"; any other status is refused. */
+    /** GET api/anchor/startInterview: an interview in progress moves to "Wait Approval" and the interviewer invites the anchor (Interview); any other status is refused. */
     private MockResponse startInterview(String uid) {
         if (uid == null) return fail(401, "Please log in");
         JsonObject rsp = interviews.get(uid);
@@ -310,6 +314,7 @@ public final class BackendServer {
             return fail(400, "No interview to start");
         }
         setInterview(uid, "Wait Approval", "Wait Approval", "Your interview is waiting for approval", 0);
+        interview.invite(uid);
         return envelope(200, 200, "Interview started", "ok");
     }
 
