@@ -56,7 +56,9 @@ public class InterviewCallTest {
     InterviewCallWaitActivity invited() throws InterruptedException {
         account = MineFragmentTest.anchor();
         MineFragmentTest.SERVER.setInterview(account.uid, "Under Interview", "Go to interview", "Finish your interview", 1);
-        mine.open(account).binding.tvStartInterview.performClick();
+        MineFragment fragment = mine.open(account);
+        waitFor(() -> MineFragmentTest.SERVER.im.isOnline(account.uid));
+        fragment.binding.tvStartInterview.performClick();
         return open(InterviewCallWaitActivity.class, started(InterviewCallWaitActivity.class.getName()));
     }
 
