@@ -17,7 +17,14 @@ import com.bw.anchor.interviewcall.InterviewCallWaitActivity;
 import com.cLive.video.R;
 import com.google.gson.JsonObject;
 
+import com.bw.anchor.im.message.InterviewCallMessage;
+
 import io.agora.rtc2.RtcEngine;
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -127,6 +134,16 @@ public class InterviewCallTest {
         second.findViewById(R.id.btnReject).performClick();
         waitFor(() -> "rejected".equals(interview(channel).get("status").getAsString()));
         assertTrue(second.isFinishing());
+
+        // An invitation over RongCloud opens the wait screen too.
+        JsonObject bean = new JsonObject();
+        bean.addProperty("channelName", "interview-rong");
+        bean.addProperty("isCall", 1);
+        JsonObject body = new JsonObject();
+        body.addProperty("content", bean.toString());
+        IMCenter.getInstance().receiveMessage(Message.obtain("robot", Conversation.ConversationType.PRIVATE,
+                new InterviewCallMessage(body.toString().getBytes(StandardCharsets.UTF_8))));
+        assertEquals("interview-rong", started(InterviewCallWaitActivity.class.getName()).getStringExtra("CHANNEL_NAME"));
     }
 
     @Test
