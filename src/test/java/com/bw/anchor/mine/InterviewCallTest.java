@@ -144,6 +144,7 @@ public class InterviewCallTest {
         IMCenter.getInstance().receiveMessage(Message.obtain("robot", Conversation.ConversationType.PRIVATE,
                 new InterviewCallMessage(body.toString().getBytes(StandardCharsets.UTF_8))));
         assertEquals("interview-rong", started(InterviewCallWaitActivity.class.getName()).getStringExtra("CHANNEL_NAME"));
+        IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "robot", null);
     }
 
     @Test
