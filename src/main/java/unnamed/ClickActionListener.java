@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
+import com.bw.anchor.call.beauty.BeautyActivity;
 import com.bw.anchor.mine.widget.AnchorWeeklyLevelView;
 import com.bw.anchor.splash.dialog.CheckFloatDialog;
 import com.ralsario.im.ui.conversation.BeesImagePreviewActivity;
@@ -90,6 +91,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     ToastUtil.show(ActivityTracker.getTopActivity(), text);
                     return;
                 }
+                return;
+            case 15:
+                int beautyIndex = BeautyActivity.DEFAULT_INDEX;
+                ((BeautyActivity) this.obj).finish();
                 return;
             case 17:
                 int previewIndex = BeesImagePreviewActivity.defaultIndex;

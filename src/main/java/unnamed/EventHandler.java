@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bw.anchor.MainActivity;
 
 import com.bw.anchor.bees.BeesAnchorConversationFragment;
+import com.bw.anchor.call.beauty.pojo.BeautyConfigBean;
 import com.bw.anchor.mine.version.CheckVersionDialog;
 import com.bw.framework.net.model.Result;
 import com.bw.framework.user.model.User;
@@ -50,6 +51,17 @@ public final class EventHandler implements Function1 {
         switch (type) {
             case 4: {
                 String item = (String) e;
+                return temp;
+            }
+            case 6: {
+                Result result = (Result) e;
+                // The stored config is replaced only on success, but the result is posted either
+                // way, so observers also see failures.
+                if (result.isSuccess()) {
+                    Object bean = result.data;
+                    BeautyConfigStore.config = (BeautyConfigBean) bean;
+                }
+                BeautyConfigStore.resultEvent.setValue(result);
                 return temp;
             }
             case 8: {

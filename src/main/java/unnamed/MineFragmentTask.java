@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.bw.anchor.base.BaseFragment;
+import com.bw.anchor.call.beauty.BeautyActivity;
 import com.bw.anchor.mine.MineFragment;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 import com.bw.anchor.viewmdoel.MineViewModel;
@@ -33,7 +34,7 @@ public final class MineFragmentTask implements Function0<Object> {
          case 0:
             // When beauty is not permitted, a message is shown instead and no activity starts.
             if (AppConfig.hasBeautyPermission()) {
-               // BeautyActivity comes with the calls issue.
+               this.fragment.startActivity(new Intent(this.fragment.requireActivity(), BeautyActivity.class));
             } else {
                CommonUtils.showMessage(R.string.system_upgrade_is_temporarily_unavailable, 0);
             }

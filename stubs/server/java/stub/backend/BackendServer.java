@@ -64,6 +64,8 @@ public final class BackendServer {
     public final MainHome main = new MainHome(this);
     /** The RongCloud chat screen's endpoints: IM groups, reply gold, chat-log review, report and block list. */
     public final RongChat rongChat = new RongChat(this);
+    /** The anchors' beauty settings (api/anchor/getBeautyConfigNew, saveBeautyConfigNew, isEnableBeautyNew). */
+    public final Beauty beauty = new Beauty(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -198,6 +200,7 @@ public final class BackendServer {
         if (mainAnswer != null) return mainAnswer;
         MockResponse rongChatAnswer = rongChat.handle(request, request.getMethod() + " " + path);
         if (rongChatAnswer != null) return rongChatAnswer;
+        MockResponse beautyAnswer = beauty.handle(request, request.getMethod() + " " + path); if (beautyAnswer != null) return beautyAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

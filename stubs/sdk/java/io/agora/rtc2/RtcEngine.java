@@ -30,4 +30,15 @@ public class RtcEngine {
         long megabytes = info.totalMem / (1024 * 1024);
         return (int) Math.min(100, megabytes * 100 / 8192);
     }
+
+    // beauty
+    /** The engine's video effect object (the real type argument is Constants.MediaSourceType; callers pass the primary camera, 0). */
+    public IVideoEffectObject createVideoEffectObject(String bundlePath, int sourceType) {
+        return new IVideoEffectObject();
+    }
+
+    public int destroyVideoEffectObject(IVideoEffectObject effectObject) {
+        effectObject.destroyed = true;
+        return 0;
+    }
 }

@@ -75,7 +75,7 @@ import unnamed.AppContext
 import unnamed.AppSchedulers
 import unnamed.BaseActivity
 import unnamed.BaseItemAdapter
-import unnamed.BeautyManager
+import unnamed.BeautyConfigStore as BeautyManager
 import unnamed.BeesChatClient
 import unnamed.BeesIMManager
 import unnamed.CallActionListener

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import unnamed.BeautyItem;
 import unnamed.BeautySettingKey;
-import unnamed.LanguageAdapter2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 public final class FeaturesFragment extends BaseBeautySettingFragment {
 
@@ -26,17 +26,17 @@ public final class FeaturesFragment extends BaseBeautySettingFragment {
     @Override
     public final void initData() {
         super.initData();
-        LanguageAdapter2 adapter = getAdapter();
+        MultiTypeAdapter adapter = getAdapter();
 
         ArrayList<BeautySettingDialogVM.OptionBean> features = new ArrayList<>();
         //特效选项只有一个层级，直接解析生成选项列表即可
         for (BeautyItem beautyItem : BeautySettingDialogVM.featureItems) {
             //更新选项列表
-            features.add(new BeautySettingDialogVM.OptionBean(beautyItem.name, beautyItem.id, beautyItem.icon, null));
+            features.add(new BeautySettingDialogVM.OptionBean(beautyItem.key, beautyItem.label, beautyItem.resId, ""));
         }
         // An empty featureItems submits an empty list. notifyDataSetChanged then rebinds every
         // row, whatever submitList changed.
-        adapter.submitList(features);
+        adapter.setItems(features);
         getAdapter().notifyDataSetChanged();
     }
 }

@@ -7,14 +7,13 @@ import com.bw.anchor.call.beauty.dialog.viewmodel.BeautySettingDialogVM;
 
 import java.util.ArrayList;
 
-import unnamed.ActionDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.BeautySettingKey;
 import unnamed.BeautySettingProvider;
 import unnamed.EdgeSpacingItemDecoration;
-import unnamed.FragmentBinding;
-import unnamed.LanguageAdapter2;
-import unnamed.Lazy2;
-import unnamed.ObserverWrapper;
+import unnamed.BeautyDialogBinding;
+import com.drakeet.multitype.MultiTypeAdapter;
 import unnamed.ViewUtils2;
 
 /**
@@ -31,24 +30,24 @@ public class BaseBeautySettingFragment extends BaseFragment {
     /**
      * 页面的ViewBinding
      */
-    public final Lazy2<FragmentBinding> binding = new Lazy2<>(new BeautySettingProvider(this, 0));
+    public final Lazy<BeautyDialogBinding> binding = LazyKt.lazy(new BeautySettingProvider(this, 0));
     /**
      * 上下文viewModel
      * 用于选项选中状态的监听
      */
-    public final Lazy2<BeautySettingDialogVM> viewModel = new Lazy2<>(new BeautySettingProvider(this, 1));
+    public final Lazy<BeautySettingDialogVM> viewModel = LazyKt.lazy(new BeautySettingProvider(this, 1));
     /**
      * 一级列表Adapter
      */
-    public final Lazy2<LanguageAdapter2> adapter = new Lazy2<>(new BeautySettingProvider(this, 2));
+    public final Lazy<MultiTypeAdapter> adapter = LazyKt.lazy(new BeautySettingProvider(this, 2));
     /**
      * 二级列表Adapter
      */
-    public final Lazy2<LanguageAdapter2> secondAdapter = new Lazy2<>(new BeautySettingProvider(this, 3));
+    public final Lazy<MultiTypeAdapter> secondAdapter = LazyKt.lazy(new BeautySettingProvider(this, 3));
     /**
      * 三级列表Adapter
      */
-    public final Lazy2<LanguageAdapter2> thirdAdapter = new Lazy2<>(new BeautySettingProvider(this, 4));
+    public final Lazy<MultiTypeAdapter> thirdAdapter = LazyKt.lazy(new BeautySettingProvider(this, 4));
 
     public BaseBeautySettingFragment() {
         //访问静态列表，触发BeautySettingDialogVM的类初始化
@@ -84,7 +83,7 @@ public class BaseBeautySettingFragment extends BaseFragment {
         // on the next initListener.
         BeautySettingDialogVM vm = getViewModel();
         if (vm != null && vm.selectionMap != null) {
-            vm.selectionMap.observe(getViewLifecycleOwner(), new ObserverWrapper(new ActionDispatcher(12, this), 8));
+            vm.selectionMap.observe(getViewLifecycleOwner(), selection -> getAdapter().notifyDataSetChanged());
         }
     }
 
@@ -97,7 +96,7 @@ public class BaseBeautySettingFragment extends BaseFragment {
         return viewModel.getValue();
     }
 
-    public final LanguageAdapter2 getAdapter() {
+    public final MultiTypeAdapter getAdapter() {
         return adapter.getValue();
     }
 
@@ -106,7 +105,7 @@ public class BaseBeautySettingFragment extends BaseFragment {
     }
 
     @Override
-    public final FragmentBinding getViewBinding() {
+    public final BeautyDialogBinding getViewBinding() {
         return binding.getValue();
     }
 }

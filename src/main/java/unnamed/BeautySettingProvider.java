@@ -5,11 +5,15 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.call.beauty.dialog.fragment.BaseBeautySettingFragment;
 import com.bw.anchor.call.beauty.dialog.viewmodel.BeautySettingDialogVM;
 import com.cLive.video.R;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 serves five lazy factories. kind 0 gives the binding, 1 the view model, 2 the
@@ -51,19 +55,19 @@ public final class BeautySettingProvider implements Function0 {
     private Object createBinding(BaseBeautySettingFragment fragment) {
         View view = fragment.getLayoutInflater().inflate(R.layout.fragment_beauty_dialog, null, false);
         int id = R.id.colorLayout;
-        RelativeLayout colorLayout = (RelativeLayout) ViewLookup.findById(R.id.colorLayout, view);
+        RelativeLayout colorLayout = (RelativeLayout) ViewUtils.findChildViewById(R.id.colorLayout, view);
         if (colorLayout != null) {
             id = R.id.colorRecyclerView;
-            RecyclerView colorRecyclerView = (RecyclerView) ViewLookup.findById(R.id.colorRecyclerView, view);
+            RecyclerView colorRecyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.colorRecyclerView, view);
             if (colorRecyclerView != null) {
                 id = R.id.optionsRecyclerView;
-                RecyclerView optionsRecyclerView = (RecyclerView) ViewLookup.findById(R.id.optionsRecyclerView, view);
+                RecyclerView optionsRecyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.optionsRecyclerView, view);
                 if (optionsRecyclerView != null) {
                     id = R.id.styleLayout;
-                    RelativeLayout styleLayout = (RelativeLayout) ViewLookup.findById(R.id.styleLayout, view);
+                    RelativeLayout styleLayout = (RelativeLayout) ViewUtils.findChildViewById(R.id.styleLayout, view);
                     if (styleLayout != null) {
                         id = R.id.styleRecyclerView;
-                        RecyclerView styleRecyclerView = (RecyclerView) ViewLookup.findById(R.id.styleRecyclerView, view);
+                        RecyclerView styleRecyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.styleRecyclerView, view);
                         if (styleRecyclerView != null) {
                             return new BeautyDialogBinding((ConstraintLayout) view, colorLayout, colorRecyclerView, optionsRecyclerView, styleLayout, styleRecyclerView);
                         }
@@ -72,8 +76,7 @@ public final class BeautySettingProvider implements Function0 {
             }
         }
         // Reached only when one of the five views is absent from the inflated layout.
-        Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -90,20 +93,18 @@ public final class BeautySettingProvider implements Function0 {
      * model and tab type.
      */
     private Object createOptionAdapter(BaseBeautySettingFragment fragment) {
-        LanguageAdapter2 adapter = new LanguageAdapter2();
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(BeautySettingDialogVM.OptionBean.class, new OptionBinder(fragment.getViewModel(), fragment.getTabType()));
         return adapter;
     }
 
     private Object createStyleAdapter(BaseBeautySettingFragment fragment) {
-        LanguageAdapter2 adapter = new LanguageAdapter2();
-        adapter.register(BeautySettingDialogVM.StyleBean.class, new StyleBinder(fragment.getViewModel(), fragment.getTabType()));
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         return adapter;
     }
 
     private Object createColorAdapter(BaseBeautySettingFragment fragment) {
-        LanguageAdapter2 adapter = new LanguageAdapter2();
-        adapter.register(BeautySettingDialogVM.ColorBean.class, new ColorBinder(fragment.getViewModel(), fragment.getTabType()));
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         return adapter;
     }
 

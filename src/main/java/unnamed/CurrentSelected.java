@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class CurrentSelected {
 
     public final String optionId;
@@ -29,12 +31,12 @@ public final class CurrentSelected {
          return false;
       } else {
          CurrentSelected selected = (CurrentSelected)other;
-         if (!Intrinsics.b(this.optionId, selected.optionId)) {
+         if (!Objects.equals(this.optionId, selected.optionId)) {
             return false;
-         } else if (!Intrinsics.b(this.styleId, selected.styleId)) {
+         } else if (!Objects.equals(this.styleId, selected.styleId)) {
             return false;
          } else {
-            return Intrinsics.b(this.colorId, selected.colorId);
+            return Objects.equals(this.colorId, selected.colorId);
          }
       }
    }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class EdgeSpacingItemDecoration extends ListItemDecoration {
+public final class EdgeSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public final int edgeStart;
@@ -19,7 +19,7 @@ public final class EdgeSpacingItemDecoration extends ListItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ListState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // The first item gets edgeStart on the left, and others get half the spacing. For example,
         // a spacing of 10 gives 5 plus 5 between neighbours, and an odd spacing of 9 gives only 4
         // plus 4.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import unnamed.BeautyItem;
 import unnamed.BeautySettingKey;
-import unnamed.LanguageAdapter2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 public final class MakeUpFragment extends BaseBeautySettingFragment {
 
@@ -21,16 +21,16 @@ public final class MakeUpFragment extends BaseBeautySettingFragment {
     @Override
     public final void initData() {
         super.initData();
-        LanguageAdapter2 adapter = getAdapter();
+        MultiTypeAdapter adapter = getAdapter();
         ArrayList<BeautySettingDialogVM.OptionBean> makeups = new ArrayList<>();
         //化妆选项只有一个层级，直接解析生成选项列表即可
         for (BeautyItem beautyItem : BeautySettingDialogVM.makeupItems) {
             //更新选项列表
-            makeups.add(new BeautySettingDialogVM.OptionBean(beautyItem.name, beautyItem.id, beautyItem.icon, beautyItem.extra));
+            makeups.add(new BeautySettingDialogVM.OptionBean(beautyItem.key, beautyItem.label, beautyItem.resId, ""));
         }
-        // Unlike the other tabs, each option keeps beautyItem.extra as its fourth field. An empty
+        // As in the other tabs, no option has a URL of its own. An empty
         // makeupItems submits an empty list.
-        adapter.submitList(makeups);
+        adapter.setItems(makeups);
         getAdapter().notifyDataSetChanged();
     }
 

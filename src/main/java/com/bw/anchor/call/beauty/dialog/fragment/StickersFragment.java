@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import unnamed.BeautyItem;
 import unnamed.BeautySettingKey;
-import unnamed.LanguageAdapter2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 public final class StickersFragment extends BaseBeautySettingFragment {
 
@@ -26,17 +26,17 @@ public final class StickersFragment extends BaseBeautySettingFragment {
     @Override
     public final void initData() {
         super.initData();
-        LanguageAdapter2 adapter = getAdapter();
+        MultiTypeAdapter adapter = getAdapter();
 
         ArrayList<BeautySettingDialogVM.OptionBean> stickerOptions = new ArrayList<>();
         //贴纸选项只有一个层级，直接解析生成选项列表即可
         for (BeautyItem beautyItem : BeautySettingDialogVM.stickerItems) {
             //更新选项列表
-            stickerOptions.add(new BeautySettingDialogVM.OptionBean(beautyItem.name, beautyItem.id, beautyItem.icon, null));
+            stickerOptions.add(new BeautySettingDialogVM.OptionBean(beautyItem.key, beautyItem.label, beautyItem.resId, ""));
         }
         // An empty stickerItems submits an empty list. notifyDataSetChanged then rebinds every
         // row, whatever submitList changed.
-        adapter.submitList(stickerOptions);
+        adapter.setItems(stickerOptions);
         getAdapter().notifyDataSetChanged();
     }
 }

@@ -6,11 +6,13 @@ import android.view.View;
 import com.bw.anchor.call.beauty.dialog.BeautySettingDialogV2;
 import com.bw.anchor.call.beauty.dialog.viewmodel.BeautySettingDialogVM;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks the behaviour: 0 applies a progress bean to the label and seek bar, and any other
  * value reacts to filter selection changing.
  */
-public final class BeautyProgressHandler implements xd2 {
+public final class BeautyProgressHandler implements Function1 {
     public final int kind;
     public final BeautySettingDialogV2 dialog;
 
@@ -20,7 +22,7 @@ public final class BeautyProgressHandler implements xd2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 BeautySettingDialogVM.ProgressBean progressBean = (BeautySettingDialogVM.ProgressBean) obj;
@@ -46,7 +48,7 @@ public final class BeautyProgressHandler implements xd2 {
                 // Label and seek bar are shown only when the filter is selected and the current
                 // bean exists and is visible; a null bean keeps both hidden.
                 if (isFilterSelect
-                        && (progressBean = (BeautySettingDialogVM.ProgressBean) this.dialog.getViewModel().progressData.d()) != null
+                        && (progressBean = (BeautySettingDialogVM.ProgressBean) this.dialog.getViewModel().progressData.getValue()) != null
                         && progressBean.getVisible()) {
                     labelVisibility = 0;
                 } else {
@@ -57,7 +59,7 @@ public final class BeautyProgressHandler implements xd2 {
                 int seekBarVisibility = 4;
                 if (isFilterSelect) {
                     BeautySettingDialogVM.ProgressBean currentBean =
-                            (BeautySettingDialogVM.ProgressBean) this.dialog.getViewModel().progressData.d();
+                            (BeautySettingDialogVM.ProgressBean) this.dialog.getViewModel().progressData.getValue();
                     if (currentBean != null && currentBean.getVisible()) {
                         seekBarVisibility = 0;
                     }

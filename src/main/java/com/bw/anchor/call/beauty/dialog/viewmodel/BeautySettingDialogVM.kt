@@ -16,18 +16,10 @@ import unnamed.BeautyConfigStore
 import unnamed.BeautyItem
 import unnamed.BeautySettingKey
 import unnamed.BeautyValueReader
-import unnamed.ConfigEvent
 import unnamed.CurrentSelected
-import unnamed.EventDispatcher
-import unnamed.LinkPair
-import unnamed.ListFactory
-import unnamed.LockHolder
-import unnamed.MapFactory
-import unnamed.ObserverAdapter
-import unnamed.ProgressHolder
-import unnamed.SelectionObserver
-import unnamed.SourceMap
-import unnamed.StringUtils2
+import kotlin.Pair as LinkPair
+import androidx.lifecycle.MutableLiveData as LockHolder
+import androidx.lifecycle.MediatorLiveData
 
 class BeautySettingDialogVM : ViewModel() {
     /**
@@ -35,17 +27,17 @@ class BeautySettingDialogVM : ViewModel() {
      * does not permit beauty.
      */
     val beautyEnabled: LockHolder<Boolean> = LockHolder(
-        BeautyConfigStore.getConfig()?.isEnable == 1 && AppConfig.isBeautyPermitted()
+        BeautyConfigStore.getConfig()?.isEnable == 1 && AppConfig.hasBeautyPermission()
     )
     val selectedType: LockHolder<BeautySettingKey> = LockHolder(
         BeautySettingKey.MakeUP
     )
-    val selectionMap: LockHolder<MutableMap<BeautySettingKey, CurrentSelected>> = LockHolder()
+    @JvmField val selectionMap: LockHolder<MutableMap<BeautySettingKey, CurrentSelected>> = LockHolder()
     /**
      * The bean and both detail objects are copied, so the reflective writes and switch changes in
      * this dialog land on the copy. They leave this view model only when onCleared posts the copy.
      */
-    val beautyConfig: LockHolder<BeautyConfigBean?> = LockHolder(
+    @JvmField val beautyConfig: LockHolder<BeautyConfigBean?> = LockHolder(
         BeautyConfigStore.getConfig()?.let { config: BeautyConfigBean ->
             config.copy(
                 baseBeautyDetail = config.baseBeautyDetail?.copy(),
@@ -53,13 +45,12 @@ class BeautySettingDialogVM : ViewModel() {
             )
         }
     )
-    val progressData: ProgressHolder = ProgressHolder(
+    @JvmField val progressData: ProgressHolder = ProgressHolder(
         ProgressBean()
     ).apply {
-        sources = SourceMap()
         // progressData takes both the selection map and the selected tab as sources.
-        addSource(selectionMap, ObserverAdapter(SelectionObserver(this@BeautySettingDialogVM, 0), 18))
-        addSource(selectedType, ObserverAdapter(SelectionObserver(this@BeautySettingDialogVM, 1), 18))
+        addSource(selectionMap) { refreshSelectedItem(); refreshProgress() }
+        addSource(selectedType) { refreshSelectedItem(); refreshProgress() }
     }
     /**
      * Set only by refreshSelectedItem, so call that after changing selectedType or selectionMap
@@ -76,25 +67,25 @@ class BeautySettingDialogVM : ViewModel() {
             LinkPair(
                 BeautySettingKey.MakeUP,
                 CurrentSelected(
-                    optionId = getDefaultName(BeautySettingKey.MakeUP)
+                    getDefaultName(BeautySettingKey.MakeUP), "", ""
                 )
             ),
             LinkPair(
                 BeautySettingKey.Stickers,
                 CurrentSelected(
-                    optionId = getDefaultName(BeautySettingKey.Stickers)
+                    getDefaultName(BeautySettingKey.Stickers), "", ""
                 )
             ),
             LinkPair(
                 BeautySettingKey.Beauty,
                 CurrentSelected(
-                    optionId = getDefaultName(BeautySettingKey.Beauty)
+                    getDefaultName(BeautySettingKey.Beauty), "", ""
                 )
             ),
             LinkPair(
                 BeautySettingKey.Features,
                 CurrentSelected(
-                    optionId = getDefaultName(BeautySettingKey.Features)
+                    getDefaultName(BeautySettingKey.Features), "", ""
                 )
             )
         )
@@ -263,9 +254,9 @@ class BeautySettingDialogVM : ViewModel() {
             getSelectionMap().put(
                 key = key,
                 value = CurrentSelected(
-                    optionId = oldOptionId,
-                    styleId = it.styleId,
-                    colorId = it.colorId
+                    oldOptionId,
+                    it.styleId,
+                    it.colorId
                 )
             )
         }
@@ -333,11 +324,7 @@ class BeautySettingDialogVM : ViewModel() {
      */
     override fun onCleared() {
         getBeautyConfig()?.let { beautyConfigBean: BeautyConfigBean ->
-            EventDispatcher.getDefault().post(
-                ConfigEvent(
-                    beautyConfigBean
-                )
-            )
+            BeautyConfigStore.save(beautyConfigBean)
         }
     }
 
@@ -712,3 +699,17 @@ class BeautySettingDialogVM : ViewModel() {
         }
     }
 }
+
+/** The slider's state, fed by the selection map and the selected tab. */
+class ProgressHolder(initial: BeautySettingDialogVM.ProgressBean) : MediatorLiveData<BeautySettingDialogVM.ProgressBean>() {
+    init { value = initial }
+}
+
+private object ListFactory { fun <T> toArrayList(items: Array<T>): ArrayList<T> = arrayListOf(*items) }
+
+private object MapFactory {
+    fun capacityFor(size: Int) = size
+    fun <K, V> putPairs(map: MutableMap<K, V>, pairs: Array<LinkPair<K, V>>) = map.putAll(pairs)
+}
+
+private object StringUtils2 { fun endsWith(text: String, suffix: String, ignoreCase: Boolean) = text.endsWith(suffix, ignoreCase) }

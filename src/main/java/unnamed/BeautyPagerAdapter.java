@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bw.anchor.call.beauty.dialog.fragment.BaseBeautySettingFragment;
 import com.bw.anchor.call.beauty.dialog.fragment.BeautyFragment;
@@ -17,6 +19,7 @@ import com.bw.anchor.call.beauty.dialog.fragment.StickersFragment;
 import com.cLive.video.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -24,7 +27,7 @@ import java.util.List;
  * back when the page is rebuilt.
  */
 public final class BeautyPagerAdapter extends PagerAdapter {
-    public BackStackRecord curTransaction = null;
+    public FragmentTransaction curTransaction = null;
     public boolean finishing;
     /**
      * Fragments and titles are matched by index. getCount uses the fragment list, so both lists
@@ -34,16 +37,16 @@ public final class BeautyPagerAdapter extends PagerAdapter {
     public final List pageTitles;
     public final FragmentManager fragmentManager;
     public Fragment currentPrimary = null;
-    public final ArrayList<FragmentSavedState> savedStates = new ArrayList();
+    public final ArrayList<Fragment.SavedState> savedStates = new ArrayList();
     public final ArrayList<Fragment> activeFragments = new ArrayList();
 
     public BeautyPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         // Each position always maps to the same fragment instance created here.
-        this.pageFragments = CollectionsUtil.listOf(new BaseBeautySettingFragment[]{new MakeUpFragment(), new StickersFragment(), new BeautyFragment(),
+        this.pageFragments = Arrays.asList(new BaseBeautySettingFragment[]{new MakeUpFragment(), new StickersFragment(), new BeautyFragment(),
                 new FeaturesFragment()});
-        this.pageTitles = CollectionsUtil.listOf(new String[]{ResUtil.getString(R.string.face_makeup), ResUtil.getString(R.string.stickers), ResUtil.getString(R.string.beauty),
-                ResUtil.getString(R.string.features)});
+        this.pageTitles = Arrays.asList(new String[]{ResourceHelper.getString(R.string.face_makeup), ResourceHelper.getString(R.string.stickers), ResourceHelper.getString(R.string.beauty),
+                ResourceHelper.getString(R.string.features)});
     }
 
     @Override
@@ -52,10 +55,9 @@ public final class BeautyPagerAdapter extends PagerAdapter {
         FragmentManager manager = this.fragmentManager;
         // One transaction collects all operations until finishUpdate runs it.
         if (this.curTransaction == null) {
-            manager.getClass();
-            this.curTransaction = new BackStackRecord(manager);
+            this.curTransaction = manager.beginTransaction();
         }
-        ArrayList<FragmentSavedState> arrayList;
+        ArrayList<Fragment.SavedState> arrayList;
         // Pads with nulls so set(i) is valid. Example: destroying position 3 on an empty list adds
         // four nulls.
         while (true) {
@@ -70,7 +72,7 @@ public final class BeautyPagerAdapter extends PagerAdapter {
         arrayList.set(i, fragment.isAdded() ? manager.saveFragmentInstanceState(fragment) : null);
         // Requires that position i was instantiated before, or set throws.
         this.activeFragments.set(i, null);
-        this.curTransaction.l(fragment);
+        this.curTransaction.remove(fragment);
         if (fragment.equals(this.currentPrimary)) {
             this.currentPrimary = null;
         }
@@ -78,7 +80,7 @@ public final class BeautyPagerAdapter extends PagerAdapter {
 
     @Override
     public final void finishUpdate(ViewGroup viewGroup) {
-        BackStackRecord transaction = this.curTransaction;
+        FragmentTransaction transaction = this.curTransaction;
         if (transaction != null) {
             // The flag blocks a nested finishUpdate while the transaction is executing.
             if (!this.finishing) {
@@ -86,12 +88,7 @@ public final class BeautyPagerAdapter extends PagerAdapter {
                     this.finishing = true;
                     // A transaction already marked for the back stack is rejected. Otherwise it
                     // runs without one.
-                    if (transaction.mAddToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    } else {
-                        transaction.mAllowAddToBackStack = false;
-                        transaction.mManager.A(transaction, true);
-                    }
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.finishing = false;
                 }
@@ -131,13 +128,12 @@ public final class BeautyPagerAdapter extends PagerAdapter {
         }
         if (this.curTransaction == null) {
             FragmentManager manager = this.fragmentManager;
-            manager.getClass();
-            this.curTransaction = new BackStackRecord(manager);
+            this.curTransaction = manager.beginTransaction();
         }
         Fragment fragment2 = (Fragment) this.pageFragments.get(i);
-        ArrayList<FragmentSavedState> arrayList2 = this.savedStates;
+        ArrayList<Fragment.SavedState> arrayList2 = this.savedStates;
         if (arrayList2.size() > i) {
-            FragmentSavedState savedState = arrayList2.get(i);
+            Fragment.SavedState savedState = arrayList2.get(i);
             // Saved state must be applied before the fragment is added.
             if (savedState != null) {
                 fragment2.setInitialSavedState(savedState);
@@ -150,7 +146,7 @@ public final class BeautyPagerAdapter extends PagerAdapter {
         fragment2.setMenuVisibility(false);
         fragment2.setUserVisibleHint(false);
         arrayList.set(i, fragment2);
-        this.curTransaction.doAddOp(viewGroup.getId(), fragment2, null, 1);
+        this.curTransaction.add(viewGroup.getId(), fragment2);
         return fragment2;
     }
 
@@ -166,13 +162,13 @@ public final class BeautyPagerAdapter extends PagerAdapter {
             Bundle bundle = (Bundle) parcelable;
             bundle.setClassLoader(classLoader);
             Parcelable[] parcelableArray = bundle.getParcelableArray("states");
-            ArrayList<FragmentSavedState> arrayList = this.savedStates;
+            ArrayList<Fragment.SavedState> arrayList = this.savedStates;
             arrayList.clear();
             ArrayList<Fragment> arrayList2 = this.activeFragments;
             arrayList2.clear();
             if (parcelableArray != null) {
                 for (int i = 0; i < parcelableArray.length; i++) {
-                    arrayList.add((FragmentSavedState) parcelableArray[i]);
+                    arrayList.add((Fragment.SavedState) parcelableArray[i]);
                 }
             }
             for (String str : bundle.keySet()) {
@@ -196,11 +192,11 @@ public final class BeautyPagerAdapter extends PagerAdapter {
     @Override
     public final Parcelable saveState() {
         Bundle bundle;
-        ArrayList<FragmentSavedState> arrayList = this.savedStates;
+        ArrayList<Fragment.SavedState> arrayList = this.savedStates;
         // Returns null when there are no saved states and no added fragments.
         if (arrayList.size() > 0) {
             bundle = new Bundle();
-            FragmentSavedState[] states = new FragmentSavedState[arrayList.size()];
+            Fragment.SavedState[] states = new Fragment.SavedState[arrayList.size()];
             arrayList.toArray(states);
             bundle.putParcelableArray("states", states);
         } else {
@@ -218,7 +214,7 @@ public final class BeautyPagerAdapter extends PagerAdapter {
                     bundle = new Bundle();
                 }
                 // The key must be "f" followed by the position for restoreState to parse it.
-                this.fragmentManager.putFragment(bundle, HashUtil.prefixed(i, "f"), fragment);
+                this.fragmentManager.putFragment(bundle, "f" + i, fragment);
             }
             i++;
         }
@@ -246,7 +242,7 @@ public final class BeautyPagerAdapter extends PagerAdapter {
         // that id.
         if (viewGroup.getId() != -1) {
         } else {
-            LogUtil.error("ViewPager with adapter ", this, " requires a view id");
+            Log.e("BeautyPagerAdapter", "ViewPager with adapter " + this + " requires a view id");
         }
     }
 }
