@@ -33,7 +33,8 @@ public final class BlockList implements ResultCallback5<String> {
             public void onSuccess(ArrayList<BlackUserBean> list) {
                 blockedUsers.clear();
                 if (list != null) blockedUsers.addAll(list);
-                liveData.postValue(new ArrayList<>(blockedUsers));
+                ArrayList<BlackUserBean> snapshot = new ArrayList<>(blockedUsers);
+                MAIN.post(() -> liveData.setValue(snapshot));
             }
 
             @Override

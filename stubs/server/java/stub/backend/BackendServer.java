@@ -71,6 +71,8 @@ public final class BackendServer {
     public final Calls videoCalls = new Calls(this);
     /** The interview call: the robot's invitation and api/avInterviewNotify (Interview). */
     public final Interview interview = new Interview(this);
+    /** The anchors' beauty settings (api/anchor/getBeautyConfigNew, saveBeautyConfigNew, isEnableBeautyNew). */
+    public final Beauty beauty = new Beauty(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -213,6 +215,7 @@ public final class BackendServer {
         if (callAnswer != null) return callAnswer;
         MockResponse interviewAnswer = interview.handle(request, request.getMethod() + " " + path);
         if (interviewAnswer != null) return interviewAnswer;
+        MockResponse beautyAnswer = beauty.handle(request, request.getMethod() + " " + path); if (beautyAnswer != null) return beautyAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

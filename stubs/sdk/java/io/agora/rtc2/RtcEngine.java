@@ -335,4 +335,13 @@ public class RtcEngine {
     }
 
     // beauty
+    /** The engine's video effect object (the real type argument is Constants.MediaSourceType; callers pass the primary camera, 0). */
+    public IVideoEffectObject createVideoEffectObject(String bundlePath, int sourceType) {
+        return new IVideoEffectObject();
+    }
+
+    public int destroyVideoEffectObject(IVideoEffectObject effectObject) {
+        effectObject.destroyed = true;
+        return 0;
+    }
 }

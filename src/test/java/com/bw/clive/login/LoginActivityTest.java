@@ -79,6 +79,7 @@ public class LoginActivityTest {
     }
 
     public static UidFragment uidLogin(String uid, String password, boolean save) {
+        unnamed.AppConfig.lastFetchTime = 0; // each test's clock starts again: an earlier test's fetch time would throttle every refresh
         UidFragment fragment = (UidFragment) open(R.id.tvUidLogin).getSupportFragmentManager().findFragmentById(R.id.iv_container);
         ((EditText) fragment.binding.secondaryInput).setText(uid);
         ((EditText) fragment.binding.primaryInput).setText(password);
