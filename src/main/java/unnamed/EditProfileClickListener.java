@@ -6,7 +6,9 @@ import android.view.View;
 
 import com.bw.anchor.mine.edit.EditAnchorProfileActivity;
 import com.bw.anchor.mine.edit.EditBioActivity;
+import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.bw.anchor.mine.edit.EditNickNameActivity;
+import com.bw.anchor.mine.edit.EditPhotoActivity;
 import com.bw.anchor.mine.edit.EditVideoActivity;
 import com.bw.anchor.mine.language.LanguageActivity;
 import com.bw.anchor.mine.loaction.LocationActivity;
@@ -94,6 +96,12 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 4: {
+                int i = EditAnchorProfileActivity.state;
+                Intent intent = new Intent(activity, EditPhotoActivity.class);
+                activity.launcher.launch(intent);
+                break;
+            }
             case 5: {
                 int i = EditAnchorProfileActivity.state;
                 Intent intent = new Intent(activity, EditNickNameActivity.class);
@@ -120,8 +128,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 activity.launcher.launch(intent);
                 break;
             }
-            default:
-                // 4 (photo) and the gallery come back with EditPhotoActivity and EditGalleryActivity.
+            default: {
+                int i = EditAnchorProfileActivity.state;
+                //相册设置
+                Intent intent = new Intent(activity, EditGalleryActivity.class);
+                activity.launcher.launch(intent);
+                break;
+            }
         }
     }
 }

@@ -56,7 +56,7 @@ public final class EditAnchorProfileActivity extends BaseActivity {
         binding.videoText.setOnClickListener(new EditProfileClickListener(this, 6));
         binding.locationText.setOnClickListener(new EditProfileClickListener(this, 7));
         binding.languageText.setOnClickListener(new EditProfileClickListener(this, 8));
-        binding.galleryText.setOnClickListener(new EditProfileClickListener(this, 9)); // waits for EditGalleryActivity
+        binding.galleryText.setOnClickListener(new EditProfileClickListener(this, 9));
         getViewModel().getInfoLiveData().observe(this, user -> show());
         getViewModel().getData().observe(this, type -> {
             dismissLoadingDialog();

@@ -1,5 +1,6 @@
 package com.bw.anchor.mine.edit;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,15 +9,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 import com.bw.framework.user.model.User;
 import com.bw.widget.CommonTitleBar;
 import com.bw.widget.recyclerview.FullyGridLayoutManager;
 import com.cLive.video.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -28,25 +35,17 @@ import unnamed.ViewUtils;
 import unnamed.BaseActivity;
 import unnamed.ReportCallAdapter;
 import unnamed.SessionIdProvider;
-import unnamed.GalleryItemAnimator;
 import unnamed.CommonUtils;
-import unnamed.JsonConverter;
 import unnamed.Lazy2;
-import unnamed.LazyFactory;
-import unnamed.ObserverWrapper;
-import unnamed.ImagePickContract;
+import unnamed.EditResultObserver;
 import unnamed.ImageItemListener;
-import unnamed.PermissionRequester;
-import unnamed.TitleClickListener;
+import unnamed.TitleBackListener;
 import unnamed.ToastUtil;
 import unnamed.Logger2;
 import unnamed.GalleryCallback;
 import unnamed.EditGalleryBinding;
-import unnamed.TaskCallbackAdapter;
 import unnamed.AndroidUtils;
 import unnamed.GalleryResultCallback;
-import unnamed.StringSearch;
-import unnamed.MediaItem;
 
 /**
  * 编辑相册
@@ -58,7 +57,7 @@ public final class EditGalleryActivity extends BaseActivity {
      * before assigning it.
      */
     public EditGalleryBinding binding;
-    public final Lazy2 viewModel = new Lazy2(new LazyFactory(29, this));
+    public final Lazy2 viewModel = new Lazy2(this, EditAnchorViewModel.class);
 
     /**
      * 最大图片数量
@@ -80,7 +79,7 @@ public final class EditGalleryActivity extends BaseActivity {
     public ArrayList uploadedUrls = new ArrayList();
 
     public final GalleryResultCallback pickResultCallback = new GalleryResultCallback(24, this);
-    public PermissionRequester imagePicker;
+    public ActivityResultLauncher<Intent> imagePicker;
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -117,13 +116,13 @@ public final class EditGalleryActivity extends BaseActivity {
 
                                 // 设置标题
                                 CommonUtils.setTitleFromResource(R.string.edit_gallery, (CommonTitleBar) binding.titleBar);
-                                ((CommonTitleBar) binding.titleBar).setOnClickListener(new TitleClickListener(23, this));
+                                ((CommonTitleBar) binding.titleBar).setOnClickListener(new TitleBackListener(this));
 
                                 // The picker launcher is registered in onCreate because AndroidX
                                 // requires result registration before the activity reaches
                                 // STARTED.
                                 imagePicker = registerForActivityResult(
-                                        new ImagePickContract(3), new TaskCallbackAdapter(27, this));
+                                        new ActivityResultContracts.StartActivityForResult(), pickResultCallback);
                                 User user = SessionIdProvider.getCurrentUser();
                                 Integer result = user != null ? user.getImgListReviewResult() : null;
                                 // Review result 3 shows tvReviewDesc and leaves save enabled.
@@ -143,7 +142,7 @@ public final class EditGalleryActivity extends BaseActivity {
                                 // 阻止动画刷新，从而祛除闪烁
                                 RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) binding.rvImage).getItemAnimator();
                                 if (itemAnimator != null) {
-                                    ((GalleryItemAnimator) itemAnimator).supportsChangeAnimations = false;
+                                    ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                                 }
                                 adapter = new ReportCallAdapter(this, imageItems);
                                 adapter.onRemoveListener = new ImageItemListener(20, this);
@@ -158,26 +157,26 @@ public final class EditGalleryActivity extends BaseActivity {
                                 // observer.
                                 getViewModel().getUploadLiveData().observe(
                                         this,
-                                        new ObserverWrapper(new GalleryCallback(this, 0), 1));
+                                        new GalleryCallback(this, 0));
 
                                 getViewModel().getData().observe(
                                         this,
-                                        new ObserverWrapper(new GalleryCallback(this, 1), 1));
+                                        new EditResultObserver(this));
                                 // 回显
                                 user = SessionIdProvider.getCurrentUser();
                                 String imgList = user != null ? user.getImgList() : null;
                                 // isEmpty treats both null and "" as nothing to restore.
                                 if (!TextUtils.isEmpty(imgList)) {
-                                    Type type = new EditGalleryActivity$onCreate$type$1().getType();
+                                    Type type = new TypeToken<ArrayList<String>>() {}.getType();
                                     // The stored list is a JSON array of strings. For example,
                                     // ["a.jpg","b.jpg"] becomes two items, each with path and
                                     // filePath set to its string.
-                                    ArrayList<String> urls = (ArrayList<String>) new JsonConverter().fromJson(imgList, type);
+                                    ArrayList<String> urls = new Gson().fromJson(imgList, type);
                                     for (String url : urls) {
-                                        MediaItem item = MediaItem.create();
-                                        item.path = url;
-                                        item.mimeType = "image/jpeg";
-                                        item.filePath = url;
+                                        LocalMedia item = LocalMedia.create();
+                                        item.setPath(url);
+                                        item.setMimeType("image/jpeg");
+                                        item.setRealPath(url);
                                         // Restored URLs go straight into uploadedUrls, so saving
                                         // without changes re-sends them without uploading them
                                         // again.
@@ -222,8 +221,8 @@ public final class EditGalleryActivity extends BaseActivity {
                 // Cleared so that a second save does not append the same URLs again.
                 uploadedUrls.clear();
             }
-            MediaItem currentItem = adapter != null && adapter.items != null
-                    ? (MediaItem) ((ArrayList) adapter.items).get(currentIndex) : null;
+            LocalMedia currentItem = adapter != null && adapter.items != null
+                    ? (LocalMedia) ((ArrayList) adapter.items).get(currentIndex) : null;
             if (currentItem != null) {
                 uploadItem(currentItem);
             } else {
@@ -233,7 +232,7 @@ public final class EditGalleryActivity extends BaseActivity {
         } else {
             // The saved value is the JSON array form of uploadedUrls, sent with the Edit_IMG_LIST
             // code.
-            String json = new JsonConverter().toJson(uploadedUrls);
+            String json = new Gson().toJson(uploadedUrls);
             getViewModel().doSave(EditType.Edit_IMG_LIST.getCode(), json);
         }
     }
@@ -243,7 +242,7 @@ public final class EditGalleryActivity extends BaseActivity {
      * which moves the chain on to the next item. A local path is turned into a File and handed to
      * the view model. This method does not advance currentIndex for a local file.
      */
-    public final void uploadItem(MediaItem item) {
+    public final void uploadItem(LocalMedia item) {
         String path = item.getPath();
         // An item without a path stops the whole save, and nothing is sent.
         if (TextUtils.isEmpty(path)) {
@@ -252,7 +251,7 @@ public final class EditGalleryActivity extends BaseActivity {
             return;
         }
         // The prefix test also matches "https", since that string begins with "http".
-        if (StringSearch.startsWith(path, "http", false)) {
+        if (path.startsWith("http")) {
             if (uploadedUrls == null) {
                 uploadedUrls = new ArrayList();
             }
@@ -265,13 +264,13 @@ public final class EditGalleryActivity extends BaseActivity {
             // With 3 items, after recording index 2 currentIndex becomes 3, the test fails, and
             // the list is saved.
             if (currentIndex < size) {
-                MediaItem nextItem = adapter != null && adapter.items != null
-                        ? (MediaItem) ((ArrayList) adapter.items).get(currentIndex) : null;
+                LocalMedia nextItem = adapter != null && adapter.items != null
+                        ? (LocalMedia) ((ArrayList) adapter.items).get(currentIndex) : null;
                 if (nextItem != null) {
                     if (adapter != null && adapter.items != null) {
                         // This reads the same index as nextItem and recurses. Each remote item
                         // adds one stack frame.
-                        MediaItem nextItem2 = (MediaItem) ((ArrayList) adapter.items).get(currentIndex);
+                        LocalMedia nextItem2 = (LocalMedia) ((ArrayList) adapter.items).get(currentIndex);
                         if (nextItem2 != null) {
                             uploadItem(nextItem2);
                         }
@@ -280,7 +279,7 @@ public final class EditGalleryActivity extends BaseActivity {
                 }
             }
             // 否则保存
-            String json = new JsonConverter().toJson(uploadedUrls);
+            String json = new Gson().toJson(uploadedUrls);
             getViewModel().doSave(EditType.Edit_IMG_LIST.getCode(), json);
             return;
         }
@@ -291,7 +290,7 @@ public final class EditGalleryActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 29) {
             file = AndroidUtils.getFileFromUri(this, uri);
             if (file == null) {
-                Uri parseUri = Uri.parse(item.path);
+                Uri parseUri = Uri.parse(item.getPath());
                 file = AndroidUtils.getFileFromUri(this, parseUri);
             }
         } else {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 import com.bw.framework.user.model.User;
 import com.bw.widget.CommonTitleBar;
@@ -19,18 +19,15 @@ import java.io.File;
 
 import unnamed.ViewUtils;
 import unnamed.BaseActivity;
-import unnamed.ImageLoadOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SessionIdProvider;
 import unnamed.RuntimeChecks;
 import unnamed.Lazy2;
-import unnamed.WorkHolder;
-import unnamed.ObserverWrapper;
+import unnamed.TitleBackListener;
+import unnamed.EditResultObserver;
 import unnamed.ActivityTracker;
-import unnamed.RoundedCornersTransform;
 import unnamed.ViewUtils2;
-import unnamed.GlideRequestBuilder;
 import unnamed.Logger2;
-import unnamed.LazyInitializer;
 import unnamed.LayoutBinding2;
 import unnamed.PhotoClickListener;
 import unnamed.PhotoCallback;
@@ -44,7 +41,7 @@ public final class EditPhotoActivity extends BaseActivity {
      */
     public LayoutBinding2 binding;
     public File photoFile;
-    public final Lazy2 viewModel = new Lazy2(new LazyInitializer(1, this));
+    public final Lazy2 viewModel = new Lazy2(this, EditAnchorViewModel.class);
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -97,14 +94,14 @@ public final class EditPhotoActivity extends BaseActivity {
                                                             binding = new LayoutBinding2((ConstraintLayout) view, btnSave, ivAvatar,
                                                                     ivAvatarEdit, ivEditStatus, layoutEditStatus, titleBar,
                                                                     tvReviewDesc, tvReviewWait);
-                                                            setContentView(getBinding().root);
-                                                            getBinding().root.setFitsSystemWindows(false);
+                                                            setContentView(getBinding().rootView);
+                                                            getBinding().rootView.setFitsSystemWindows(false);
 
                                                             CommonTitleBar title = (CommonTitleBar) getBinding().titleBar;
                                                             String str = ActivityTracker.getApp().getString(R.string.edit_photo);
                                                             title.setTitle(str);
-                                                            ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new WorkHolder(21, this));
-                                                            ((TextView) getBinding().btnSave).setEnabled(true);
+                                                            ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new TitleBackListener(this));
+                                                            ((TextView) getBinding().labelView).setEnabled(true);
                                                             User user = SessionIdProvider.getCurrentUser();
                                                             // user is non-null whenever valueOf is 1 or 3, so
                                                             // the branches for those values may call
@@ -121,53 +118,50 @@ public final class EditPhotoActivity extends BaseActivity {
                                                                 // shows getProfileImg. That value is null when no
                                                                 // user is signed in.
                                                                 if (valueOf == null || valueOf.intValue() != 1) {
-                                                                    ((AppCompatTextView) getBinding().tvReviewDesc).setVisibility(View.GONE);
-                                                                    ((AppCompatTextView) getBinding().tvReviewWait).setVisibility(View.GONE);
-                                                                    ((GlideRequestBuilder) a.b(this)
-                                                                            .e(this)
-                                                                            .i(user != null ? user.getProfileImg() : null)
-                                                                            .g(R.drawable.icon_pic_load_failed))
-                                                                            .applyOptions(ImageLoadOptions.transform(new RoundedCornersTransform(
-                                                                                    (int) ViewUtils2.dpToPx(12.0f))))
-                                                                            .into((AppCompatImageView) getBinding().ivAvatar);
+                                                                    ((AppCompatTextView) getBinding().actionView).setVisibility(View.GONE);
+                                                                    ((AppCompatTextView) getBinding().contentView).setVisibility(View.GONE);
+                                                                    Glide.with(this)
+                                                                            .load(user != null ? user.getProfileImg() : null)
+                                                                            .error(R.drawable.icon_pic_load_failed)
+                                                                            .transform(new RoundedCorners(
+                                                                                    (int) ViewUtils2.dpToPx(12.0f)))
+                                                                            .into((AppCompatImageView) getBinding().captionView);
                                                                 } else {
-                                                                    ((AppCompatImageView) getBinding().ivEditStatus).setImageResource(R.drawable.icon_edit_status_wait);
-                                                                    ((ConstraintLayout) getBinding().layoutEditStatus).setVisibility(View.VISIBLE);
-                                                                    ((ConstraintLayout) getBinding().layoutEditStatus).setBackgroundResource(
+                                                                    ((AppCompatImageView) getBinding().dividerView).setImageResource(R.drawable.icon_edit_status_wait);
+                                                                    ((ConstraintLayout) getBinding().primaryView).setVisibility(View.VISIBLE);
+                                                                    ((ConstraintLayout) getBinding().primaryView).setBackgroundResource(
                                                                             R.drawable.shape_bg_anchor_edit_photo_wait);
-                                                                    ((AppCompatImageView) getBinding().ivAvatarEdit).setVisibility(View.GONE);
-                                                                    ((AppCompatTextView) getBinding().tvReviewWait).setVisibility(View.VISIBLE);
-                                                                    ((TextView) getBinding().btnSave).setEnabled(false);
-                                                                    ((GlideRequestBuilder) a.b(this)
-                                                                            .e(this)
-                                                                            .i(user.getProfileImgLastUpdateContent())
-                                                                            .g(R.drawable.icon_pic_load_failed))
-                                                                            .applyOptions(ImageLoadOptions.transform(new RoundedCornersTransform(
-                                                                                    (int) ViewUtils2.dpToPx(12.0f))))
-                                                                            .into((AppCompatImageView) getBinding().ivAvatar);
+                                                                    ((AppCompatImageView) getBinding().secondaryView).setVisibility(View.GONE);
+                                                                    ((AppCompatTextView) getBinding().contentView).setVisibility(View.VISIBLE);
+                                                                    ((TextView) getBinding().labelView).setEnabled(false);
+                                                                    Glide.with(this)
+                                                                            .load(user.getProfileImgLastUpdateContent())
+                                                                            .error(R.drawable.icon_pic_load_failed)
+                                                                            .transform(new RoundedCorners(
+                                                                                    (int) ViewUtils2.dpToPx(12.0f)))
+                                                                            .into((AppCompatImageView) getBinding().captionView);
                                                                 }
                                                             } else {
-                                                                ((ConstraintLayout) getBinding().layoutEditStatus).setVisibility(View.VISIBLE);
-                                                                ((AppCompatImageView) getBinding().ivEditStatus).setImageResource(R.drawable.icon_edit_status_errors);
-                                                                ((ConstraintLayout) getBinding().layoutEditStatus).setBackgroundResource(R.drawable.shape_bg_anchor_edit_photo_fail);
-                                                                ((AppCompatTextView) getBinding().tvReviewDesc).setVisibility(View.VISIBLE);
-                                                                ((GlideRequestBuilder) a.b(this)
-                                                                        .e(this)
-                                                                        .i(user.getProfileImgLastUpdateContent())
-                                                                        .g(R.drawable.icon_pic_load_failed))
-                                                                        .applyOptions(ImageLoadOptions.transform(new RoundedCornersTransform(
-                                                                                (int) ViewUtils2.dpToPx(12.0f))))
-                                                                        .into((AppCompatImageView) getBinding().ivAvatar);
+                                                                ((ConstraintLayout) getBinding().primaryView).setVisibility(View.VISIBLE);
+                                                                ((AppCompatImageView) getBinding().dividerView).setImageResource(R.drawable.icon_edit_status_errors);
+                                                                ((ConstraintLayout) getBinding().primaryView).setBackgroundResource(R.drawable.shape_bg_anchor_edit_photo_fail);
+                                                                ((AppCompatTextView) getBinding().actionView).setVisibility(View.VISIBLE);
+                                                                Glide.with(this)
+                                                                        .load(user.getProfileImgLastUpdateContent())
+                                                                        .error(R.drawable.icon_pic_load_failed)
+                                                                        .transform(new RoundedCorners(
+                                                                                (int) ViewUtils2.dpToPx(12.0f)))
+                                                                        .into((AppCompatImageView) getBinding().captionView);
                                                             }
 
-                                                            ((AppCompatImageView) getBinding().ivAvatar).setOnClickListener(new PhotoClickListener(this, 0));
-                                                            ((TextView) getBinding().btnSave).setOnClickListener(new PhotoClickListener(this, 1));
+                                                            ((AppCompatImageView) getBinding().captionView).setOnClickListener(new PhotoClickListener(this, 0));
+                                                            ((TextView) getBinding().labelView).setOnClickListener(new PhotoClickListener(this, 1));
                                                             ((EditAnchorViewModel) viewModel.getValue()).getUploadLiveData().observe(
                                                                     this,
-                                                                    new ObserverWrapper(new PhotoCallback(this, 0), 2));
+                                                                    new PhotoCallback(this, 0));
                                                             ((EditAnchorViewModel) viewModel.getValue()).getData().observe(
                                                                     this,
-                                                                    new ObserverWrapper(new PhotoCallback(this, 1), 2));
+                                                                    new EditResultObserver(this));
                                                             // Returning here skips the error log, which only
                                                             // runs when a lookup failed.
                                                             return;

@@ -11,6 +11,8 @@ import com.cLive.video.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Result callback of the feedback screen: mode 0 handles one uploaded image,
  * any other mode handles the submitted feedback.
@@ -93,22 +95,22 @@ public final class FeedBackResultCallback implements Function1 {
                         }
                         // All images are uploaded: submit the feedback
                         FeedBackViewModel viewModel = (FeedBackViewModel) activity.viewModelLazy.getValue();
-                        String userId = SessionUtil.currentUserId();
+                        String userId = SessionIdProvider.getCurrentUser().getUid();
                         FeedbackBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            RuntimeChecks.throwUninitialized("binding");
                             throw null;
                         }
                         String content = String.valueOf(binding.contentInput.getText());
                         FeedbackBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            RuntimeChecks.throwUninitialized("binding");
                             throw null;
                         }
                         String contact = String.valueOf(binding1.contactInput.getText());
                         ArrayList urls = activity.imageUrls;
                         // The list holds only successfully uploaded URLs, in upload order.
-                        viewModel.proposalLog(new FeedBackBean(userId, content, contact, urls));
+                        viewModel.proposalLog(new FeedBackBean(userId, contact, content, urls));
                     } else {
                         // A failed upload stops the chain. No later images are uploaded and
                         // nothing is submitted.
@@ -124,7 +126,7 @@ public final class FeedBackResultCallback implements Function1 {
                     // Only success closes the screen. On failure it stays open with the typed
                     // inputs.
                     if (result.isSuccess()) {
-                        String string = AppContextHolder.get().getString(R.string.common_success);
+                        String string = ActivityTracker.getApp().getString(R.string.common_success);
                         string.getClass();
                         ToastUtil.show(0, string);
                         activity.finish();

@@ -16,7 +16,7 @@ import com.bw.anchor.mine.widget.CountryZoneView;
 import com.bw.widget.CommonTitleBar;
 import com.bw.widget.ImageTextButton;
 
-public final class LayoutBinding2 implements BoundLayout {
+public final class LayoutBinding2 implements op6 {
     public final int variant;
 
     public final ConstraintLayout rootView;

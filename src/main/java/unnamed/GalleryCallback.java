@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.bw.anchor.mine.edit.EditGalleryActivity;
+import com.google.gson.Gson;
+import com.luck.picture.lib.entity.LocalMedia;
+
+/**
+ * The gallery's upload results (EditAnchorViewModel.uploadLiveData), one image at a time: each url is kept and the
+ * next image is uploaded; after the last, the urls are saved as the image list (Edit_IMG_LIST). A failed upload (null)
+ * stops the chain and closes the loading.
+ */
+public final class GalleryCallback implements Observer<Object> {
+    public final EditGalleryActivity activity;
+    public final int kind;
+
+    public GalleryCallback(EditGalleryActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object url) {
+        if (url == null || "".equals(url)) {
+            activity.dismissLoadingDialog();
+            return;
+        }
+        activity.uploadedUrls.add(url);
+        activity.currentIndex++;
+        if (activity.currentIndex < activity.adapter.items.size()) {
+            activity.uploadItem((LocalMedia) activity.adapter.items.get(activity.currentIndex));
+        } else {
+            activity.getViewModel().doSave(EditType.Edit_IMG_LIST.getCode(), new Gson().toJson(activity.uploadedUrls));
+        }
+    }
+}
