@@ -24,13 +24,19 @@ import com.bw.anchor.mine.dialog.AccountInfoDialog;
 import com.bw.anchor.mine.dialog.ReviewConfirmDialog;
 import com.bw.anchor.mine.edit.EditAnchorProfileActivity;
 import com.bw.anchor.mine.edit.EditBioActivity;
+import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.bw.anchor.mine.edit.EditNickNameActivity;
+import com.bw.anchor.mine.edit.EditPhotoActivity;
+import com.bw.anchor.mine.feedback.FeedBackActivity;
 import com.bw.anchor.mine.edit.EditVideoActivity;
 import com.bw.anchor.mine.language.LanguageActivity;
 import com.bw.anchor.web.WebViewActivity;
 import com.bw.widget.dialog.BaseBottomConfirmDialog;
 import com.cLive.video.R;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -59,7 +65,36 @@ public class ProfileSettingsTest {
     @After
     public void signOut() {
         SessionIdProvider.saveUser(null);
+        SelectorProviders.getInstance().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** PictureSelector ignores a tap within 600 ms of the last one (a static clock mark that outlives each test's clock). */
+    static void pickerReady() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** A small local image as PictureSelector hands it over. */
+    static ArrayList<LocalMedia> picked(String... names) throws Exception {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes());
+            LocalMedia media = LocalMedia.create();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setMimeType("image/jpeg");
+            picked.add(media);
+        }
+        return picked;
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Taps a view and opens the screen it starts, as the system would. */
@@ -99,7 +134,7 @@ public class ProfileSettingsTest {
     }
 
     /** Opens the editor a hub row starts and returns it; finish() hands its result back to the hub. */
-    static <T extends Activity> T editor(EditAnchorProfileActivity hub, TextView row, Class<T> type) throws InterruptedException {
+    static <T extends Activity> T editor(EditAnchorProfileActivity hub, android.view.View row, Class<T> type) throws InterruptedException {
         return follow(hub, row::performClick, type);
     }
 
@@ -295,5 +330,73 @@ public class ProfileSettingsTest {
         assertEquals("Ann", ((TextView) zone.findViewById(R.id.tvName)).getText().toString());
         follow(zone, () -> zone.findViewById(R.id.tvEdit).performClick(), EditAnchorProfileActivity.class);
         assertTrue(zone.isFinishing());
+    }
+
+    @Test
+    public void photoIsPickedThenUploadedAndSavedAsTheProfileImage() throws Exception {
+        Account account = MineFragmentTest.anchor();
+        EditAnchorProfileActivity hub = profile(account);
+        EditPhotoActivity photo = editor(hub, hub.binding.ivAvatar, EditPhotoActivity.class);
+        photo.getBinding().labelView.performClick();
+        assertEquals(text(R.string.edit_photo_pick_first), toast());
+        pickerReady();
+        photo.getBinding().captionView.performClick();
+        SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
+        assertEquals(1, picker.maxSelectNum);
+        picker.onResultCallListener.onResult(picked("me.jpg"));
+        photo.getBinding().labelView.performClick();
+        waitFor(photo::isFinishing);
+        String url = account.profile.get("profileImg").getAsString();
+        assertEquals("me.jpg", new String(home.SERVER.file(url)));
+        assertEquals(url, SessionIdProvider.getCurrentUser().getProfileImg());
+    }
+
+    @Test
+    public void galleryTakesAtMostSixImagesAndSavesTheUploadedList() throws Exception {
+        Account account = MineFragmentTest.anchor("imgList", "[\"http://img/1\",\"http://img/2\",\"http://img/3\",\"http://img/4\"]");
+        EditAnchorProfileActivity hub = profile(account);
+        EditGalleryActivity gallery = editor(hub, hub.binding.galleryText, EditGalleryActivity.class);
+        RecyclerView grid = gallery.findViewById(R.id.rvImage);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        pickerReady();
+        row(grid, 4).itemView.findViewById(R.id.ivImage).performClick();
+        assertEquals(2, SelectorProviders.getInstance().getSelectorConfig().maxSelectNum);
+        Intent request = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        shadowOf(gallery).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(picked("a.jpg", "b.jpg", "c.jpg")));
+        assertEquals(6, gallery.adapter.items.size());
+        assertEquals(6, grid.getAdapter().getItemCount());
+        row(grid, 0).itemView.findViewById(R.id.ivImage).performLongClick();
+        assertEquals(5, gallery.adapter.items.size());
+        gallery.findViewById(R.id.btnSave).performClick();
+        waitFor(gallery::isFinishing);
+        com.google.gson.JsonArray saved = com.google.gson.JsonParser.parseString(account.profile.get("imgList").getAsString()).getAsJsonArray();
+        assertEquals(5, saved.size());
+        assertEquals("http://img/2", saved.get(0).getAsString());
+        assertEquals("b.jpg", new String(home.SERVER.file(saved.get(4).getAsString())));
+    }
+
+    @Test
+    public void feedbackUploadsItsImagesThenSavesTheText() throws Exception {
+        Account account = MineFragmentTest.anchor();
+        home.open(account);
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(text(R.string.feedback_content_empty), toast());
+        row(feedback.binding.rvImage, 0).itemView.findViewById(R.id.ivImage).performClick();
+        Intent request = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        shadowOf(feedback).receiveResult(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(shot)));
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("The call dropped");
+        ((EditText) feedback.findViewById(R.id.etContact)).setText("ann@example.com");
+        int before = home.SERVER.profile.feedbacks.size();
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        waitFor(feedback::isFinishing);
+        JsonObject saved = home.SERVER.profile.feedbacks.get(before);
+        assertEquals("The call dropped", saved.get("content").getAsString());
+        assertEquals("ann@example.com", saved.get("contactInformation").getAsString());
+        assertEquals(account.uid, saved.get("userId").getAsString());
+        assertEquals(3, home.SERVER.file(saved.getAsJsonArray("imageList").get(0).getAsString()).length);
     }
 }
