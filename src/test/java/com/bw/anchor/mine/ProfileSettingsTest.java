@@ -313,7 +313,8 @@ public class ProfileSettingsTest {
         home.SERVER.rongChat.blacklist(account.uid).add(blocked);
         AnchorSettingActivity settings = settings(account);
         BlockListActivity blockList = follow(settings, () -> settings.findViewById(R.id.tvBlockList).performClick(), BlockListActivity.class);
-        waitFor(() -> blockList.users.size() == 1);
+        // BlockList is a process-wide holder: the list an earlier test loaded shows until this anchor's arrives.
+        waitFor(() -> blockList.users.size() == 1 && "Spammer".equals(blockList.users.get(0).getNickname()));
         RecyclerView rows = blockList.findViewById(R.id.rvList);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
