@@ -17,15 +17,22 @@ import java.util.ArrayList;
 /**
  * The report dialog's image grid: the picked images (PictureSelector's LocalMedia), then an add tile while fewer than
  * maxCount are picked. The add tile calls actionListener.
+ * The profile gallery (EditGalleryActivity) sets onRemoveListener instead: its add tile opens the picker and a long
+ * press on a picked image removes it.
  */
 public final class ReportCallAdapter extends RecyclerView.Adapter<ReportCallAdapter.Holder> {
     public interface ActionListener {
         void openPicker();
+
+        /** The image at position was long-pressed to remove it. */
+        default void onItemRemoved(int position) {
+        }
     }
 
     public final Context context;
     public final ArrayList items;
     public ActionListener actionListener;
+    public ActionListener onRemoveListener;
     public int maxCount = 9;
 
     public ReportCallAdapter(Context context, ArrayList items) {
@@ -53,11 +60,17 @@ public final class ReportCallAdapter extends RecyclerView.Adapter<ReportCallAdap
         ImageView image = holder.image;
         if (position < items.size()) {
             image.setOnClickListener(null);
+            image.setOnLongClickListener(onRemoveListener == null ? null : v -> {
+                onRemoveListener.onItemRemoved(holder.getBindingAdapterPosition());
+                return true;
+            });
             Glide.with(image).load(((LocalMedia) items.get(position)).getAvailablePath()).into(image);
         } else {
             image.setImageResource(R.drawable.report_call_add_image);
+            image.setOnLongClickListener(null);
             image.setOnClickListener(v -> {
                 if (actionListener != null) actionListener.openPicker();
+                else if (onRemoveListener != null) onRemoveListener.openPicker();
             });
         }
     }

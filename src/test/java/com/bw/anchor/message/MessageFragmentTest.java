@@ -20,7 +20,6 @@ import com.cLive.video.R;
 import com.cLive.video.TestBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.android.material.tabs.TabLayout;
 import com.ralsario.im.ui.message.BessMsgFragment;
 
 import java.util.ArrayList;
@@ -65,7 +64,8 @@ public class MessageFragmentTest {
         waitFor(() -> (next[0] = Shadows.shadowOf(login).getNextStartedActivity()) != null);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
-        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        // the tab bar's tap scrolls the pager smoothly, and a paused clock never ends the scroll: go there at once
+        ((ViewPager2) home.findViewById(R.id.pagerView)).setCurrentItem(0, false);
         waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BessMsgFragment));
         return (BessMsgFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BessMsgFragment).findFirst().get();
     }

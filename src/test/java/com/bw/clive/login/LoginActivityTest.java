@@ -80,6 +80,13 @@ public class LoginActivityTest {
 
     public static UidFragment uidLogin(String uid, String password, boolean save) {
         unnamed.AppConfig.lastFetchTime = 0; // each test's clock starts again: an earlier test's fetch time would throttle every refresh
+        try { // FileProvider keeps each authority's roots statically; each test has a new data dir
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         UidFragment fragment = (UidFragment) open(R.id.tvUidLogin).getSupportFragmentManager().findFragmentById(R.id.iv_container);
         ((EditText) fragment.binding.secondaryInput).setText(uid);
         ((EditText) fragment.binding.primaryInput).setText(password);
