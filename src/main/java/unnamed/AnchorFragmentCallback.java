@@ -4,6 +4,9 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
+import com.bw.anchor.floatmenu.tools.FakeService;
+import com.bw.anchor.floatmenu.tools.QuickNotificationService;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -144,8 +147,26 @@ public final class AnchorFragmentCallback implements Function1 {
                     // start.
                     SharedPreferences sharedPreferences = requireContext.getSharedPreferences("notification_toolbar", 0);
                     sharedPreferences.edit().putBoolean("enabled", true).apply();
-                    // QuickNotificationService and FakeService start here: they come back with the
-                    // background issue.
+                    int i = QuickNotificationService.NONE;
+                    Context requireContext2 = fragment.requireContext();
+                    Intent intent = new Intent(requireContext2, QuickNotificationService.class)
+                            .setAction("com.bw.anchor.action.ENABLE");
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // From API 26 background service starts are restricted, so those versions go
+                    // through the foreground starter.
+                    if (sdkInt >= 26) {
+                        ForegroundServiceStarter.start(requireContext2, intent);
+                    } else {
+                        requireContext2.startService(intent);
+                    }
+                    int i2 = FakeService.INITIAL_VALUE;
+                    Context context = fragment.requireContext();
+                    Intent intent2 = new Intent(context, FakeService.class);
+                    if (sdkInt >= 26) {
+                        ForegroundServiceStarter.start(context, intent2);
+                    } else {
+                        context.startService(intent2);
+                    }
                 }
                 return UnitValue.UNIT;
             }

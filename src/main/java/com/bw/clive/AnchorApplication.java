@@ -14,7 +14,13 @@ import unnamed.SharedPrefsHelper;
 
 // The app's start: the context holders, RongCloud with the key an earlier splash stored (the splash inits it on a
 // first run), the Bees IM client (which logs in a stored session), then the push-token report.
-public class AnchorApplication extends Application {
+public class AnchorApplication extends Application implements androidx.work.Configuration.Provider {
+    // WorkManager starts on first use with the default set-up (the boot receiver's job on API 35 and later).
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -4,6 +4,9 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
+import com.bw.anchor.floatmenu.tools.FakeService;
+import com.bw.anchor.floatmenu.tools.QuickNotificationService;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -60,6 +63,7 @@ import unnamed.GlobalListeners;
 import unnamed.ViewUtils;
 import unnamed.CalenderBinder;
 import unnamed.SessionIdProvider;
+import unnamed.ServiceCompat;
 import unnamed.EventHandler;
 import unnamed.CommonUtils;
 import unnamed.ChangeObserver;
@@ -292,9 +296,29 @@ public final class AnchorFragment extends BaseFragment {
         SharedPreferences prefs = requireContext().getSharedPreferences("notification_toolbar", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("enabled", false)) {
             getMineViewModel().getNotificationTools();
+        } else {
+            // With the toolbar enabled, the notification service is sent the ENABLE action and
+            // FakeService is started too. This runs on every resume.
+            Context notificationContext = requireContext();
+            Intent enableIntent = new Intent(notificationContext, QuickNotificationService.class)
+                    .setAction("com.bw.anchor.action.ENABLE");
+            // From API 26 a background app may not call startService. startForegroundService is
+            // used instead, and the started service must call startForeground shortly afterwards
+            // or the system stops the app. The same sdkInt decides both starts below.
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 26) {
+                ServiceCompat.startForegroundService(notificationContext, enableIntent);
+            } else {
+                notificationContext.startService(enableIntent);
+            }
+            Context fakeServiceContext = requireContext();
+            Intent fakeServiceIntent = new Intent(fakeServiceContext, FakeService.class);
+            if (sdkInt >= 26) {
+                ServiceCompat.startForegroundService(fakeServiceContext, fakeServiceIntent);
+            } else {
+                fakeServiceContext.startService(fakeServiceIntent);
+            }
         }
-        // With the toolbar enabled, QuickNotificationService and FakeService start here: they
-        // come back with the background issue.
 
 
         User currentUser = SessionIdProvider.getCurrentUser();

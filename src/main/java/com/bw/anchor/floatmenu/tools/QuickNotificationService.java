@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.bw.anchor.MainActivity;
-import com.bw.anchor.web.WebViewActivity;
 import com.cLive.video.R;
 
 import unnamed.ActivityTracker;
@@ -37,6 +36,7 @@ import unnamed.SystemServices;
 
 public class QuickNotificationService extends Service {
   public static final int INIT_MARKER;
+  public static final int NONE = 0;
 
   public NotificationManager notificationManager;
   public int callCount;
@@ -120,7 +120,7 @@ public class QuickNotificationService extends Service {
       int horizontalPadding = (int) (12 * density);
       int verticalPadding = (int) (4 * density);
       remoteViews.setViewPadding(R.id.notification_toolbar_container, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-      int textColor = AndroidUtils.getResources2().getColor(R.color.color_gray_text);
+      int textColor = AndroidUtils.getResources().getColor(R.color.color_gray_text);
       remoteViews.setTextColor(R.id.notificationStatusTv, textColor);
       remoteViews.setTextColor(R.id.notificationCallTv, textColor);
       remoteViews.setTextColor(R.id.notificationBeanTv, Color.parseColor("#FF666666"));
@@ -136,9 +136,9 @@ public class QuickNotificationService extends Service {
         this, 1, clickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 201326592 : 134217728
     );
     remoteViews.setOnClickPendingIntent(R.id.notificationGoTv, goPendingIntent);
-    Intent beanIntent = new Intent(this, WebViewActivity.class).addFlags(603979776);
+    Intent beanIntent = new Intent().setClassName(this, "com.bw.anchor.web.WebViewActivity").addFlags(603979776);
     String reportTitle = ActivityTracker.getApp().getString(R.string.mine_income_report);
-    String configValue = Config.value;
+    String configValue = Config.NAME;
     // UPDATE_CURRENT replaces the extras on each rebuild, so the url always carries the current
     // anchor id, token and language.
     PendingIntent beanPendingIntent = PendingIntent.getActivity(
@@ -149,7 +149,7 @@ public class QuickNotificationService extends Service {
                 "url",
                 Constants2.webBaseUrl + "/webapp/index.html#/?anchorId=" + SessionIdProvider.getSessionId()
                     + "&token=" + SessionIdProvider.getToken()
-                    + "&systemLanguage=" + DurationFormatter.getLanguage()
+                    + "&systemLanguage=" + DurationFormatter.getSystemLanguage()
             ),
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 201326592 : 134217728
     );

@@ -22,29 +22,23 @@ import java.util.List;
 import unnamed.ActivityTracker;
 import unnamed.AndroidApiHelper;
 import unnamed.AndroidUtils;
-import unnamed.AppEvents;
-import unnamed.AutoSizeHelper;
-import unnamed.BaseWrapper;
+import unnamed.StatusHolder;
 import unnamed.ConfigEvents;
 import unnamed.ConfigKey;
 import unnamed.EqualityUtils;
 import unnamed.FloatingMenuEventHandler;
 import unnamed.FloatingMenuView;
 import unnamed.ForegroundHelper;
-import unnamed.ImManager;
-import unnamed.LifecycleAwareService;
+import androidx.lifecycle.LifecycleService;
 import unnamed.MediaMetricsBridge;
 import unnamed.NotificationApiHelper;
 import unnamed.NotificationHelper;
-import unnamed.ObserverWrapper;
 import unnamed.OverlayPermission;
-import unnamed.PrefsDefaults;
-import unnamed.PrefsStore;
 import unnamed.ResourceHelper;
 import unnamed.SharedPrefsHelper;
 import unnamed.ViewUtils2;
 
-public final class FloatingMenuService extends LifecycleAwareService {
+public final class FloatingMenuService extends LifecycleService {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -147,12 +141,10 @@ public final class FloatingMenuService extends LifecycleAwareService {
         layoutParams.height = (int) ViewUtils2.dpToPx(66);
         // Restore the last saved position, defaulting to the right edge at 2/5 of the screen height
         String xKey = ResourceHelper.getString(R.string.db_key_float_menu_x);
-        PrefsStore storeForX = PrefsDefaults.store;
         // The default x places the 62dp-wide window flush with the right edge. For example, 1080px
         // at density 3 gives 1080 - 186 = 894.
         layoutParams.x = SharedPrefsHelper.getInt(xKey, AndroidUtils.getDisplayMetrics().widthPixels - (int) ViewUtils2.dpToPx(62));
         String yKey = ResourceHelper.getString(R.string.db_key_float_menu_y);
-        PrefsStore storeForY = PrefsDefaults.store;
         // The default y is 2/5 of the screen height, multiplied before the integer divide. For
         // example, 2400 * 2 / 5 = 960.
         layoutParams.y = SharedPrefsHelper.getInt(yKey, AndroidUtils.getDisplayMetrics().heightPixels * 2 / 5);
@@ -167,7 +159,7 @@ public final class FloatingMenuService extends LifecycleAwareService {
 
         FloatingMenuView menu = this.menuView;
         if (menu != null) {
-            menu.setMenuUpdateViewListener(new AutoSizeHelper(27, this));
+            menu.setMenuUpdateViewListener(() -> { if (menuView.isAttachedToWindow()) windowManager.updateViewLayout(menuView, layoutParams); });
         }
         // Without overlay permission the view is built but never attached. removeView in onDestroy
         // then throws IllegalArgumentException, which the catch there absorbs.
@@ -176,16 +168,13 @@ public final class FloatingMenuService extends LifecycleAwareService {
             if (wm != null) wm.addView(this.menuView, layoutParams);
         }
 
-        BaseWrapper eventSource = AppEvents.events;
+        androidx.lifecycle.MutableLiveData<Boolean> eventSource = StatusHolder.status;
         FloatingMenuEventHandler handler = new FloatingMenuEventHandler(this, 2);
         // Observers are registered with this service as their lifecycle owner.
-        eventSource.observe(this, new ObserverWrapper(handler, 8));
+        eventSource.observe(this, handler);
         ConfigKey configKey = ConfigEvents.updates;
         FloatingMenuEventHandler h1 = new FloatingMenuEventHandler(this, 0);
-        configKey.observe(this, new ObserverWrapper(h1, 8));
-        ConfigKey conversationStore = ImManager.roomStore;
-        FloatingMenuEventHandler h2 = new FloatingMenuEventHandler(this, 1);
-        conversationStore.observe(this, new ObserverWrapper(h2, 8));
+        configKey.observe(this, h1);
     }
 
     @Override

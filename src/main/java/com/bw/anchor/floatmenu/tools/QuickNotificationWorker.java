@@ -7,17 +7,15 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+
+import kotlin.coroutines.Continuation;
 
 import com.cLive.video.R;
 
 import unnamed.NotificationBuilders;
-import unnamed.ad3;
-import unnamed.bd3;
-import unnamed.ra2;
-import unnamed.w71;
-import unnamed.zc3;
-
 /**
  * Restarts the quick notification service in the background while the toolbar is enabled in
  * preferences.
@@ -28,14 +26,14 @@ public final class QuickNotificationWorker extends CoroutineWorker {
   }
 
   @Override
-  public final bd3 f() {
-    Context applicationContext = this.a;
+  public final Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
+    Context applicationContext = getApplicationContext();
     try {
       SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("notification_toolbar", Context.MODE_PRIVATE);
       // A disabled toolbar ends the work with the same result as a successful start, so it is not
       // treated as a failure.
       if (!sharedPreferences.getBoolean("enabled", false)) {
-        return new ad3(w71.b);
+        return ListenableWorker.Result.success();
       }
       int initMarker = QuickNotificationService.INIT_MARKER;
       // The ENABLE action makes the service start without consulting the preference again.
@@ -48,15 +46,15 @@ public final class QuickNotificationWorker extends CoroutineWorker {
       }
     } catch (Exception e) {
       e.printStackTrace();
-      return new zc3();
+      return ListenableWorker.Result.failure();
     }
-    return new ad3(w71.b);
+    return ListenableWorker.Result.success();
   }
 
   @Override
-  public final Object g() {
+  public final Object getForegroundInfo(Continuation<? super ForegroundInfo> continuation) {
     int initMarker = QuickNotificationService.INIT_MARKER;
-    Context applicationContext = this.a;
+    Context applicationContext = getApplicationContext();
     Notification notification = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         ? NotificationBuilders.createWorkerBuilder(applicationContext)
         : new Notification.Builder(applicationContext))
@@ -71,6 +69,6 @@ public final class QuickNotificationWorker extends CoroutineWorker {
 
     // Uses id 1101, the same id as the service's notification, so both post to one notification
     // slot.
-    return new ra2(1101, notification, 0);
+    return new ForegroundInfo(1101, notification, 0);
   }
 }

@@ -11,10 +11,10 @@ import androidx.work.OneTimeWorkRequest;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
+
 import unnamed.NotificationApiHelper;
-import unnamed.UniqueWorkChain;
-import unnamed.WorkRequestBuilder;
-import unnamed.WorkScheduler;
 
 /**
  *
@@ -38,10 +38,10 @@ public final class BootReceiver extends BroadcastReceiver {
                 // so the receiver never crashes.
                 if (Build.VERSION.SDK_INT >= 35) {
                     try {
-                        OneTimeWorkRequest myWorkRequest = new WorkRequestBuilder(QuickNotificationWorker.class).build();
-                        WorkScheduler workManager = WorkScheduler.getInstance(context);
+                        OneTimeWorkRequest myWorkRequest = new OneTimeWorkRequest.Builder(QuickNotificationWorker.class).build();
+                        WorkManager workManager = WorkManager.getInstance(context);
                         List<OneTimeWorkRequest> list = Collections.singletonList(myWorkRequest);
-                        new UniqueWorkChain(workManager, "QuickNotificationBootWork", 1, list).enqueue();
+                        workManager.enqueueUniqueWork("QuickNotificationBootWork", ExistingWorkPolicy.KEEP, list);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

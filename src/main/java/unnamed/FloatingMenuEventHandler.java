@@ -46,7 +46,7 @@ public final class FloatingMenuEventHandler implements ConversationCallback {
                   ((AppCompatImageView) binding.callIcon).setVisibility(0);
                   ((AppCompatTextView) binding.statusText).setVisibility(8);
                   // The follow-up runs on the menu view 5000 ms later.
-                  UiHandler.postDelayed(5000L, new LazyInitializer(4, menuView));
+                  UiHandler.postDelayed(5000L, menuView::hideCallIcon);
                }
             } else if(message.getContent() instanceof AnchorMissCallMsg) {
                User userC = SessionIdProvider.getCurrentUser();
@@ -66,7 +66,6 @@ public final class FloatingMenuEventHandler implements ConversationCallback {
             }
             return UnitValue.UNIT;
          case 1:
-            CallStatusEvent callStatusEvent = (CallStatusEvent) obj;
             int i2 = FloatingMenuService.INITIAL_VALUE;
             User userC3 = SessionIdProvider.getCurrentUser();
             // Same reset as the missed-call branch above; keep the two in step.
