@@ -103,6 +103,8 @@ public class MainActivity extends BaseActivity {
         BeesIMManager.messageStore.observe(this, new ResultCallback6(this, 9, new Ref.ObjectRef())::invoke);
         UnReadMessageManager.getInstance().addObserver(null, unreadObserver);
         IMCenter.getInstance().addOnReceiveMessageListener(missCallListener);
+        // The floating call bubble (FloatingMenuService) runs while the app may draw over other apps.
+        if (android.os.Build.VERSION.SDK_INT >= 26 && unnamed.OverlayPermission.isGranted()) unnamed.NotificationHelper.startMainForeground(this, new android.content.Intent(this, com.bw.anchor.floatmenu.FloatingMenuService.class));
         new MainTabFactory(this, 1).invoke();
         new MainActivityCallback(this, 4).invoke(Boolean.TRUE);
         ((EditAnchorViewModel) editAnchorViewModel.getValue()).getAnchorInfo();

@@ -18,7 +18,7 @@ public class AnchorApplication extends Application implements androidx.work.Conf
     // WorkManager starts on first use with the default set-up (the boot receiver's job on API 35 and later).
     @Override
     public androidx.work.Configuration getWorkManagerConfiguration() {
-        return new androidx.work.Configuration.Builder().build();
+        return new androidx.work.Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     @Override
