@@ -22,7 +22,7 @@ public final class ConfigEvents {
         listen();
     }
 
-    /** Listens to RongCloud once (adding the same listener again replaces nothing twice). */
+    /** Listens to RongCloud, once however often it is called. */
     public static synchronized void listen() {
         IMCenter.getInstance().removeOnReceiveMessageListener(listener);
         IMCenter.getInstance().addOnReceiveMessageListener(listener);

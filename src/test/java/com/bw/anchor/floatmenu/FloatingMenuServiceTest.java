@@ -45,7 +45,7 @@ public class FloatingMenuServiceTest {
     @After
     public void signOut() {
         SessionIdProvider.saveUser(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        NotificationToolbarTest.forgetRongChats();
     }
 
     static boolean inWindow(FloatingMenuService service) {

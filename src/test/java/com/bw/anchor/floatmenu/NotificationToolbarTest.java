@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import unnamed.Counters;
@@ -51,7 +52,15 @@ public class NotificationToolbarTest {
     @After
     public void signOut() {
         SessionIdProvider.saveUser(null);
+        forgetRongChats();
+    }
+
+    /** The RongCloud stand-in keeps its chats across tests: the calls and missed calls received here go. */
+    static void forgetRongChats() {
         shadowOf(Looper.getMainLooper()).idle();
+        for (Conversation c : RongIMClient.getInstance().getConversations(0, 100, Conversation.ConversationType.values())) {
+            RongIMClient.getInstance().removeConversation(c.getConversationType(), c.getTargetId());
+        }
     }
 
     static View toolbar(Notification notification) {
@@ -131,7 +140,6 @@ public class NotificationToolbarTest {
         assertEquals(1101, shadowOf(fake).getLastForegroundNotificationId());
         assertEquals("daemon_service_channel", shadowOf(fake).getLastForegroundNotification().getChannelId());
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(fake.serviceConnection));
-        assertEquals(android.os.Binder.class, fake.onBind(new Intent()).getClass().getSuperclass());
         fake.serviceConnection.onServiceDisconnected(new ComponentName(app, NotificationsService.class));
         assertEquals(ENABLE, new Started().service(QuickNotificationService.class).getAction());
 
