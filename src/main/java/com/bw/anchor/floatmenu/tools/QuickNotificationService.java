@@ -37,6 +37,7 @@ import unnamed.SystemServices;
 
 public class QuickNotificationService extends Service {
   public static final int INIT_MARKER;
+  public static final int NONE = 0;
 
   public NotificationManager notificationManager;
   public int callCount;
@@ -120,7 +121,7 @@ public class QuickNotificationService extends Service {
       int horizontalPadding = (int) (12 * density);
       int verticalPadding = (int) (4 * density);
       remoteViews.setViewPadding(R.id.notification_toolbar_container, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-      int textColor = AndroidUtils.getResources2().getColor(R.color.color_gray_text);
+      int textColor = AndroidUtils.getResources().getColor(R.color.color_gray_text);
       remoteViews.setTextColor(R.id.notificationStatusTv, textColor);
       remoteViews.setTextColor(R.id.notificationCallTv, textColor);
       remoteViews.setTextColor(R.id.notificationBeanTv, Color.parseColor("#FF666666"));
@@ -138,7 +139,7 @@ public class QuickNotificationService extends Service {
     remoteViews.setOnClickPendingIntent(R.id.notificationGoTv, goPendingIntent);
     Intent beanIntent = new Intent(this, WebViewActivity.class).addFlags(603979776);
     String reportTitle = ActivityTracker.getApp().getString(R.string.mine_income_report);
-    String configValue = Config.value;
+    String configValue = Config.NAME;
     // UPDATE_CURRENT replaces the extras on each rebuild, so the url always carries the current
     // anchor id, token and language.
     PendingIntent beanPendingIntent = PendingIntent.getActivity(
@@ -149,7 +150,7 @@ public class QuickNotificationService extends Service {
                 "url",
                 Constants2.webBaseUrl + "/webapp/index.html#/?anchorId=" + SessionIdProvider.getSessionId()
                     + "&token=" + SessionIdProvider.getToken()
-                    + "&systemLanguage=" + DurationFormatter.getLanguage()
+                    + "&systemLanguage=" + DurationFormatter.getSystemLanguage()
             ),
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 201326592 : 134217728
     );
