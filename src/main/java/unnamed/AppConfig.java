@@ -26,6 +26,11 @@ public abstract class AppConfig {
         websocketClient = new ObjectWrapper(new DeviceIdTuple(websocketUrl, null, null));
     }
     
+    /** 1 when the in-call gift button shows: the fixed config's flag (pref db_key_show_gift), shown unless it says 0. */
+    public static int isShowGift() {
+        return SharedPrefsHelper.getInt(ResourceHelper.getString(R.string.db_key_show_gift), 1);
+    }
+
     public static boolean hasBeautyPermission() {
         // -1 means the value was never stored; a refresh starts and false is returned meanwhile.
         int result = SharedPrefsHelper.getInt(ResourceHelper.getString(R.string.db_key_beauty_permission), -1);

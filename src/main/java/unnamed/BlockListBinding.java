@@ -44,6 +44,21 @@ public final class BlockListBinding implements op6 {
         this.thirdView = thirdView;
     }
 
+    /** The in-call control bar (view_call_control). */
+    public View btnBlur, btnCloseCamera, btnMute, btnOpenGift, btnSetting, btnSwitchCamera, tvMessage;
+
+    public BlockListBinding(View root, View btnBlur, View btnCloseCamera, View btnMute, View btnOpenGift, View btnSetting,
+                            View btnSwitchCamera, View tvMessage) {
+        this(root, null, null, null, null);
+        this.btnBlur = btnBlur;
+        this.btnCloseCamera = btnCloseCamera;
+        this.btnMute = btnMute;
+        this.btnOpenGift = btnOpenGift;
+        this.btnSetting = btnSetting;
+        this.btnSwitchCamera = btnSwitchCamera;
+        this.tvMessage = tvMessage;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -27,5 +27,15 @@ public final class ConversationBinding2 {
         this.ivNew = third;
         this.indicatorImage = third;
         this.tvTitle = fourth;
+        this.currentDiamond = first;
+        this.currentTime = second;
+        this.nextDiamond = third;
+        this.nextTime = fourth;
     }
+
+    /** Kind 9, AnchorChargeConfigView (view_anchor_charge_config): this tier's diamonds and time, the next tier's. */
+    public final View currentDiamond;
+    public final View currentTime;
+    public final View nextDiamond;
+    public final View nextTime;
 }

@@ -36,11 +36,25 @@ public final class ConversationClickListener implements View.OnClickListener {
         this.emoji = emoji;
     }
 
+    /** Action 7: the in-call blur button; the flag keeps the blur's on/off state between clicks. */
+    public CancelFlag flag;
+    public com.bw.anchor.call.widget.CallControlView controlView;
+
+    public ConversationClickListener(CancelFlag flag, int i, com.bw.anchor.call.widget.CallControlView controlView) {
+        this((EmojiImageAdapter) null, i, null);
+        this.flag = flag;
+        this.controlView = controlView;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
         ConversationFragment conversationFragment = this.fragment;
         switch (i) {
+            case 7:
+                flag.value = !flag.value;
+                if (controlView.listener != null) controlView.listener.onBlur(flag.value);
+                return;
             case 13:
                 ((ConversationFragmentCallback) adapter.listener).invoke(emoji);
                 return;

@@ -8,6 +8,10 @@ import com.ralsario.im.message.MessageParser as ContentParser
 /** A gift message ("custom:Gift"). */
 class CustomMessage(override val rawMessage: BeesMessage, val gift: GiftInfo) :
     Message2(rawMessage, "custom:Gift", BeesMessageParser.localizedString(R.string.bees_gift_message, "[Gift]"), "GiftMessage", MessageStatus.ISCOUNTED) {
+    /** The raw content (the gift JSON) and the sender, as the call screens read them. */
+    @JvmField val content: String = rawMessage.content?.toString() ?: ""
+    @JvmField val senderId: String? = rawMessage.from
+
     companion object {
         @JvmField
         val FACTORY = ContentParser { message ->

@@ -40,6 +40,11 @@ public enum PageNameEnum {
         this.type = str;
     }
 
+    /** The in-call screen reads the type string as value. */
+    public final String getValue() {
+        return type;
+    }
+
     public final String getType() {
         return this.type;
     }

@@ -17,9 +17,12 @@ public final class SettingsQuery implements TickListener, ResultCallback5<Object
 
     @Override
     public void onSuccess(Object data) {
+        // The in-call screen's quit of an answered call (USER_END) closes the call once the server has it.
+        if (target instanceof com.bw.anchor.call.VideoChatViewActivity) ((com.bw.anchor.call.VideoChatViewActivity) target).finishCall("UserEnd");
     }
 
     @Override
     public void onFail(int errorCode) {
+        if (target instanceof com.bw.anchor.call.VideoChatViewActivity) ((com.bw.anchor.call.VideoChatViewActivity) target).finishCall("UserEndFail:" + errorCode);
     }
 }

@@ -334,5 +334,37 @@ public class RtcEngine {
         volumeTicker = null;
     }
 
+    // ---- the in-call controls: microphone, camera, camera side ----
+    private boolean localAudioMuted;
+    private boolean localVideoEnabled = true;
+    private boolean frontCamera = true;
+
+    public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
+        return 0;
+    }
+
+    public int enableLocalVideo(boolean enabled) {
+        localVideoEnabled = enabled;
+        return 0;
+    }
+
+    public int switchCamera() {
+        frontCamera = !frontCamera;
+        return 0;
+    }
+
+    public boolean isLocalAudioMuted() {
+        return localAudioMuted;
+    }
+
+    public boolean isLocalVideoEnabled() {
+        return localVideoEnabled;
+    }
+
+    public boolean isFrontCamera() {
+        return frontCamera;
+    }
+
     // beauty
 }

@@ -49,6 +49,9 @@ public class Message {
     public SentStatus getSentStatus() { return sentStatus; }
     public void setSentStatus(SentStatus sentStatus) { this.sentStatus = sentStatus; }
 
+    private MessagePushConfig messagePushConfig;
+    public MessagePushConfig getMessagePushConfig() { return messagePushConfig; }
+    public void setMessagePushConfig(MessagePushConfig config) { this.messagePushConfig = config; }
     public String getObjectName() {
         io.rong.imlib.MessageTag tag = content == null ? null : content.getClass().getAnnotation(io.rong.imlib.MessageTag.class);
         return tag == null ? null : tag.value();

@@ -18,7 +18,6 @@ import com.cLive.video.R;
 import unnamed.DelayTipsBinding;
 import unnamed.IntClickListener;
 import unnamed.Logger2;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 
 public final class DelayTipsDialog extends BaseCommonDialog<DelayTipsBinding> {
@@ -37,7 +36,7 @@ public final class DelayTipsDialog extends BaseCommonDialog<DelayTipsBinding> {
 
     @Nullable
     @Override
-    public final ViewBinding createBinding(@NonNull LayoutInflater inflater) {
+    public final DelayTipsBinding createBinding(@NonNull LayoutInflater inflater) {
         // id follows each lookup, so the log names the first missing view. ivTitle is required but
         // is not kept in the binding.
         View view = inflater.inflate(R.layout.dialog_delay_tips, null, false);

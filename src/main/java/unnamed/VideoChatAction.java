@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * One callback class for the video chat screen: caseId picks the branch, and each branch casts o
  * to the type it expects.
  */
-public final class VideoChatAction implements xd2 {
+public final class VideoChatAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int caseId;
     public final VideoChatViewActivity activity;
 
@@ -37,7 +37,7 @@ public final class VideoChatAction implements xd2 {
     }
 
     @Override
-    public final Object b(final Object o) {
+    public final Object invoke(final Object o) {
         final int caseId = this.caseId;
         final UnitValue unit = UnitValue.UNIT;
         final VideoChatViewActivity activity = this.activity;
@@ -86,16 +86,16 @@ public final class VideoChatAction implements xd2 {
                 final Message2 parsed = MessageParser.INSTANCE.parse(beesMessage);
                 // For this group, gift messages fetch their gift detail and text messages are
                 // added to the chat. The user's own text is not added again.
-                if (ez2.b(beesMessage.getTypeOriginId(), activity.groupId)) {
+                if (java.util.Objects.equals(beesMessage.getTypeOriginId(), activity.groupId)) {
                     if (parsed instanceof CustomMessage) {
                         activity.getViewModel().getBeesGiftDetail(beesMessage);
-                    } else if (parsed instanceof TextMessage2 && !ez2.b(beesMessage.getFrom(), SessionIdProvider.getSessionId())) {
-                        activity.addChatMessage(new VideoChatMsgBean(beesMessage, activity.chatTips, beesMessage.getFrom(), 0, 8, null));
+                    } else if (parsed instanceof TextMessage2 && !java.util.Objects.equals(beesMessage.getFrom(), SessionIdProvider.getSessionId())) {
+                        activity.addChatMessage(new VideoChatMsgBean(beesMessage, activity.chatTips, beesMessage.getFrom(), 0));
                     }
                 }
                 // Recharge reminders are shown whatever group the message came from.
-                if (parsed instanceof RechargeReminderNotice) {
-                    activity.showRechargeReminder(((RechargeReminderNotice) parsed).reminder);
+                if (parsed instanceof com.ralsario.im.message.BeesRechargeReminderMsg && ((com.ralsario.im.message.BeesRechargeReminderMsg) parsed).getData() != null) {
+                    com.ralsario.im.message.model.BeesRechargeReminderMsgBean reminder = ((com.ralsario.im.message.BeesRechargeReminderMsg) parsed).getData(); activity.showRechargeReminder(new RechargeReminderBean(reminder.getContent(), reminder.isOpen()));
                 }
                 return unit;
             }
@@ -103,11 +103,11 @@ public final class VideoChatAction implements xd2 {
                 final Message message = (Message) o;
                 // Messages from other targets are only checked for a ban or a recharge reminder. A
                 // reminder with null data is ignored.
-                if (ez2.b(message.getTargetId(), activity.groupId)) {
+                if (java.util.Objects.equals(message.getTargetId(), activity.groupId)) {
                     if (message.getContent() instanceof GiftMessage) {
                         activity.getViewModel().getGiftDetail(message);
                     } else {
-                        activity.addChatMessage(new VideoChatMsgBean(message, activity.chatTips, message.getSenderUserId(), 0, 8, null));
+                        activity.addChatMessage(new VideoChatMsgBean(message, activity.chatTips, message.getSenderUserId(), 0));
                     }
                 } else if (message.getContent() instanceof BanAnchorMessage) {
                     activity.bannedAnchorId = ((BanAnchorMessage) message.getContent()).getContent();
@@ -121,10 +121,10 @@ public final class VideoChatAction implements xd2 {
             }
             case 2: {
                 final Integer value = (Integer) o;
-                final BeautyConfigBean config = BeautyConfigStore.config;
+// [in-call: beauty (hbeauty): re-join on merge]                 final BeautyConfigBean config = BeautyConfigStore.config;
                 // Applies the stored beauty config again and keeps the enabled state that
                 // applyBeauty returns.
-                activity.isBeautyEnabled = BeautyConfigStore.applyBeauty(activity.rtcEngine, activity.beautyEffect, BeautyConfigStore.getConfig(), activity.isBeautyEnabled);
+// [in-call: beauty (hbeauty): re-join on merge]                 activity.isBeautyEnabled = BeautyConfigStore.applyBeauty(activity.rtcEngine, activity.beautyEffect, BeautyConfigStore.getConfig(), activity.isBeautyEnabled);
                 return unit;
             }
             case 1: {
@@ -149,12 +149,12 @@ public final class VideoChatAction implements xd2 {
                 // A gift detail may carry a RongIM message, a Bees message, or both, and each one
                 // is added. A Bees gift sent by this user is not added.
                 if (message != null) {
-                    yw1.b().f(message);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(message);
                     activity.addChatMessage(new VideoChatMsgBean(message, chatTips, message.getSenderUserId(), giftDetailBean.getCommissionDiamond()));
                 }
                 final BeesMessage beesMessage2 = giftDetailBean.getBeesMessage();
-                if (beesMessage2 != null && !ez2.b(beesMessage2.getFrom(), SessionIdProvider.getSessionId())) {
-                    yw1.b().f(beesMessage2);
+                if (beesMessage2 != null && !java.util.Objects.equals(beesMessage2.getFrom(), SessionIdProvider.getSessionId())) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(beesMessage2);
                     activity.addChatMessage(new VideoChatMsgBean(beesMessage2, chatTips, beesMessage2.getFrom(), giftDetailBean.getCommissionDiamond()));
                 }
                 return unit;
@@ -162,13 +162,13 @@ public final class VideoChatAction implements xd2 {
             default: {
                 final VideoCallBean videoCallBean = (VideoCallBean) o;
                 String s;
-                if (ez2.b(videoCallBean.getUserRongyun(), false)) {
+                if (java.util.Objects.equals(videoCallBean.getUserRongyun(), false)) {
                     s = "Bees";
                 } else {
                     s = "RongIm";
                 }
                 // A null getUserRongyun leaves isRongyunUser unchanged.
-                if (ez2.b(videoCallBean.getChannel(), activity.channelName)) {
+                if (java.util.Objects.equals(videoCallBean.getChannel(), activity.channelName)) {
                     final Boolean userRongyun = videoCallBean.getUserRongyun();
                     if (userRongyun != null) {
                         activity.isRongyunUser = userRongyun;
@@ -179,14 +179,14 @@ public final class VideoChatAction implements xd2 {
                 if (call == CallType.JOIN_CHANNEL.getValue()) {
                     // A join is acted on only when this side is the sender and the channel
                     // matches. Anything else is reported as JoinFail with its channel.
-                    if (activity.isSender && ez2.b(videoCallBean.getChannel(), activity.channelName)) {
+                    if (activity.isSender && java.util.Objects.equals(videoCallBean.getChannel(), activity.channelName)) {
                         final TextView statusText = activity.getBinding().callStatusText;
                         final String string = ActivityTracker.getApp().getString(R.string.chat_call_connecting);
                         statusText.setText((CharSequence)string);
                         activity.joinChannel(s);
                         Integer anchorId;
                         if (videoCallBean.getAnchorId() != null) {
-                            anchorId = dx5.l(videoCallBean.getAnchorId());
+                            anchorId = kotlin.text.StringsKt.toIntOrNull(videoCallBean.getAnchorId());
                         } else {
                             anchorId = null;
                         }
@@ -199,7 +199,7 @@ public final class VideoChatAction implements xd2 {
                         sb.append(videoCallBean.getChannel());
                         activity.reportStep(sb.toString());
                     }
-                } else if ((call == CallType.REJECT.getValue() || call == CallType.USER_CANCEL.getValue() || call == CallType.END_WAIT_TIME_OUT.getValue() || call == CallType.END.getValue() || call == CallType.USER_END.getValue()) && ez2.b(videoCallBean.getChannel(), activity.channelName)) {
+                } else if ((call == CallType.REJECT.getValue() || call == CallType.USER_CANCEL.getValue() || call == CallType.END_WAIT_TIME_OUT.getValue() || call == CallType.END.getValue() || call == CallType.USER_END.getValue()) && java.util.Objects.equals(videoCallBean.getChannel(), activity.channelName)) {
                     // The toast appears only while the channel is not yet left and a local canvas
                     // exists. Otherwise the call duration is hidden instead.
                     if (!activity.isChannelLeft && activity.localCanvas != null) {

@@ -5,6 +5,9 @@ import com.bw.anchor.call.pojo.AnchorChargeConfigBean;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class VideoChatTask implements Function0 {
 
     public final int kind;
@@ -23,7 +26,7 @@ public final class VideoChatTask implements Function0 {
         switch (kind) {
             case 0 -> {
                 VideoChatViewActivity provider = (VideoChatViewActivity) this.target;
-                String channel = Config.INSTANCE.getChannelPrefix() + this.seconds;
+                String channel = "AgoreError" + this.seconds;
                 String[] permissions = VideoChatViewActivity.PERMISSIONS;
                 provider.joinChannel(channel);
                 provider.smileCount++;

@@ -17,7 +17,6 @@ import unnamed.Logger2;
 import unnamed.QuitCallClickListener;
 import unnamed.QuitCallConfirmBinding;
 import unnamed.QuitConfirmListener;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -26,7 +25,7 @@ import unnamed.ViewUtils;
 public final class QuitCallConfirmDialog extends BaseCommonDialog<QuitCallConfirmBinding> {
     @Nullable
     @Override
-    public final ViewBinding createBinding(@NonNull LayoutInflater inflater) {
+    public final QuitCallConfirmBinding createBinding(@NonNull LayoutInflater inflater) {
         // id moves ahead of each lookup, so the log names the first missing view. ivTitle,
         // layoutContent and tvContent are required but kept out of the binding, and null is
         // returned when any view is absent.

@@ -120,7 +120,7 @@ public FaceRectView(Context context, AttributeSet attrs, int defStyleAttr) {
         
         Paint param3 = paint;
          if (param3 != null) {
-            param3.setColor(AndroidUtils.getResources2().getColor(R.color.main_theme_color)); 
+            param3.setColor(AndroidUtils.getAppResources().getColor(R.color.main_theme_color)); 
         }
     }
 }

@@ -40,7 +40,7 @@ public final class QuitCallClickListener implements View.OnClickListener {
                     if (jCurrentTimeMillis > j) {
                         BaseActivity.attachDialog(confirmListener);
                         if (confirmListener.isCallAnswered) {
-                            CallRouter.endCall(CallRouter.INSTANCE, confirmListener.groupId, confirmListener.channelName, CallType.USER_END.getValue(), CallEndReason.USER_END.getValue(), new SettingsQuery(confirmListener), 32);
+                            CallRouter.endCall(CallRouter.INSTANCE, confirmListener.groupId, confirmListener.channelName, CallType.USER_END.getValue(), CallEndReason.USER_END.getValue(), (ResultCallback5) new SettingsQuery(confirmListener), 32);
                         } else if (TextUtils.isEmpty(confirmListener.channelName)) {
                             confirmListener.showCallDuration(true);
                             confirmListener.finish();
@@ -51,7 +51,7 @@ public final class QuitCallClickListener implements View.OnClickListener {
                             int reasonValue = CallEndReason.USER_CANCEL.getValue();
                             CallResultHandler resultHandler = new CallResultHandler(confirmListener, 1);
                             int elapsedSeconds = (int) ((System.currentTimeMillis() - confirmListener.startTime) / 1000L);
-                            LoggerHolder.logger.create(AnchorApi.class).cancelCall(groupId, channelName, UserSession.getUserId(), typeValue, reasonValue, elapsedSeconds).enqueue(new CallBackWrapper<>(resultHandler));
+                            LoggerHolder.logger.create(AnchorApi.class).notifyAvCall(groupId, channelName, UserSession.getUserId(), typeValue, reasonValue, elapsedSeconds).enqueue(new CallBackWrapper<>(resultHandler));
                         }
                     }
                 }

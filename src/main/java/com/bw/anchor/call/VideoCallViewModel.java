@@ -22,20 +22,17 @@ import unnamed.LoggerHolder;
 import unnamed.CustomMessage;
 import unnamed.DetectorOptions;
 import unnamed.Failure;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LoggerHolder;
-import unnamed.LoginResultObserver;
 import unnamed.Message2;
 import unnamed.MessageParser;
 import unnamed.ObjectWrapper;
 import unnamed.RegisterRequestMapper;
-import unnamed.ResultHandler;
 import unnamed.ResultLiveData;
 import unnamed.SendGiftDetailAction;
 import unnamed.SendGiftMessageAction;
 import unnamed.SessionIdProvider;
 import unnamed.UnitValue;
-import unnamed.ViewModelScopes;
 
 /**
  * Backs the video call screen. Each request result lands in its own holder: charging info, charge
@@ -46,7 +43,7 @@ public final class VideoCallViewModel extends ViewModel {
     public int mExtFailCount;
     private final ResultLiveData avRechargeReminderLiveData = new ResultLiveData();
     private final ResultLiveData appChargingInfoLiveData = new ResultLiveData();
-    private final JsonParser gson = new JsonParser();
+    private final Gson gson = new Gson();
     private final ObjectWrapper giftDetailLiveData = new ObjectWrapper();
     private final ResultLiveData getChargeConfigLiveData = new ResultLiveData();
 
@@ -76,19 +73,19 @@ public final class VideoCallViewModel extends ViewModel {
      * identical values.
      */
     public final void avExtInfo(String first, String second, String third, String fourth, String fifth) {
-        LoggerHolder.logger.create(AnchorApi.class).avExtInfo(first, second, third, fourth, fifth).enqueue(new CallBackWrapper(new DetectorOptions(this, first, second, third, fourth, fifth)));
+        LoggerHolder.logger.create(AnchorApi.class).saveAvExtInfo(first, second, third, fourth, fifth).enqueue(new CallBackWrapper(new DetectorOptions(this, first, second, third, fourth, fifth)));
     }
 
     public final void avHeartbeat(String callId, CallBackWrapper<String> callBackWrapper) {
-        LoggerHolder.logger.create(AnchorApi.class).avHeartbeat(callId, SessionIdProvider.getSessionId()).enqueue(callBackWrapper);
+        LoggerHolder.logger.create(AnchorApi.class).sendAvHeartbeat(callId, SessionIdProvider.getSessionId()).enqueue(callBackWrapper);
     }
 
     public final void faceRecognitionSave(String callId, ArrayList<Integer> values, long first, long second, CallBackWrapper<String> callBackWrapper) {
-        LoggerHolder.logger.create(AnchorApi.class).faceRecognitionSave(RegisterRequestMapper.toRequestBody(new FaceRecognitionReq(callId, values, Long.valueOf(first), Long.valueOf(second)))).enqueue(callBackWrapper);
+        LoggerHolder.logger.create(AnchorApi.class).saveFaceRecognition(RegisterRequestMapper.map(new FaceRecognitionReq(callId, values, Long.valueOf(first), Long.valueOf(second)))).enqueue(callBackWrapper);
     }
 
     public final void faceSmileSave(String callId, ArrayList<Integer> values, long first, long second, CallBackWrapper<String> callBackWrapper) {
-        LoggerHolder.logger.create(AnchorApi.class).faceSmileSave(RegisterRequestMapper.toRequestBody(new FaceSmileReq(callId, values, Long.valueOf(first), Long.valueOf(second)))).enqueue(callBackWrapper);
+        LoggerHolder.logger.create(AnchorApi.class).saveSmileRecognition(RegisterRequestMapper.map(new FaceSmileReq(callId, values, Long.valueOf(first), Long.valueOf(second)))).enqueue(callBackWrapper);
     }
 
     public final ResultLiveData getAppChargingInfoLiveData() {
@@ -102,7 +99,7 @@ public final class VideoCallViewModel extends ViewModel {
         if (TextUtils.isEmpty(callId)) {
             return;
         }
-        this.appChargingInfoLiveData.addSource(LoggerHolder.logger.create(AnchorApi.class).appChargingInfo(callId), new LoginResultObserver(new ResultHandler(this, 0), 4));
+        this.appChargingInfoLiveData.addSource(LoggerHolder.logger.create(AnchorApi.class).saveAppChargingInfo(callId), it -> onAppChargingInfoResult(this, it));
     }
 
     /**
@@ -112,7 +109,7 @@ public final class VideoCallViewModel extends ViewModel {
     public final void getGiftDetail(Message message) {
         MessageContent messageContent = message.getContent();
         int giftSendId = ((GiftMessage) messageContent).getData().getGiftSendId();
-        ViewModelScopes.launchInViewModelScope(this, new SendGiftMessageAction(giftSendId, message, this, null));
+        new SendGiftMessageAction(giftSendId, message, this, null).launch();
     }
 
     /**
@@ -135,7 +132,7 @@ public final class VideoCallViewModel extends ViewModel {
                     // Parse failures are turned into a Failure marker instead of propagating
                     Object parsed;
                     try {
-                        parsed = (GiftDetail) this.gson.fromJson(GiftDetail.class, json);
+                        parsed = (GiftDetail) this.gson.fromJson(json, GiftDetail.class);
                     } catch (Throwable e) {
                         parsed = new Failure(e);
                     }
@@ -144,7 +141,7 @@ public final class VideoCallViewModel extends ViewModel {
                         if (giftDetail != null) {
                             Integer giftSendId = giftDetail.getGiftSendId();
                             if (giftSendId != null) {
-                                ViewModelScopes.launchInViewModelScope(this, new SendGiftDetailAction(giftSendId.intValue(), message, this, null));
+                                new SendGiftDetailAction(giftSendId.intValue(), message, this, null).launch();
                             }
                         }
                     }
@@ -158,7 +155,7 @@ public final class VideoCallViewModel extends ViewModel {
     }
 
     public final void getChargeConfig() {
-        this.getChargeConfigLiveData.addSource(this.httpService.getChargeConfig(), new LoginResultObserver(new ResultHandler(this, 1), 4));
+        this.getChargeConfigLiveData.addSource(this.httpService.getCallChargeConfig(), it -> onChargeConfigResult(this, (Result) it));
     }
 
     public final ResultLiveData getGetChargeConfigLiveData() {

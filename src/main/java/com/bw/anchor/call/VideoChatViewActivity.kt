@@ -26,27 +26,27 @@ import com.ralsario.im.model.BeesMessage
 import com.bumptech.glide.Glide
 import com.bw.anchor.call.beauty.pojo.BeautyConfigBean
 import com.bw.anchor.call.dialog.DelayTipsDialog
-import com.bw.anchor.call.dialog.OpenCallPermissionDialog
+import androidx.fragment.app.DialogFragment as OpenCallPermissionDialog // [in-call: OpenCallPermissionDialog stays parked]
 import com.bw.anchor.call.dialog.QuitCallConfirmDialog
 import com.bw.anchor.call.pojo.AnchorChargeConfigBean
 import com.bw.anchor.call.pojo.VideoChatMsgBean
 import com.bw.anchor.call.widget.AnchorChargeConfigView
 import com.bw.anchor.call.widget.CallControlView
-import com.bw.anchor.call.widget.CallGiftChannelView
+import android.view.View as CallGiftChannelView // [in-call: CallGiftChannelView stays parked]
 import com.bw.anchor.call.widget.CircleTextProgressbar
 import com.bw.anchor.call.widget.FaceRectView
-import com.bw.anchor.gift.GiftShowFragment
+import androidx.fragment.app.Fragment as GiftShowFragment // [in-call: GiftShowFragment stays parked]
 import com.bw.anchor.im.message.GiftMessage
 import com.bw.anchor.im.message.VideoLineMessage
 import com.bw.anchor.im.message.model.RechargeReminderBean
-import com.bw.anchor.mine.AnchorCallFinishActivity
+// [in-call: waits for the parked call summary (hreport): Intent by class name below] import com.bw.anchor.mine.AnchorCallFinishActivity
 import com.bw.framework.net.CallBackWrapper
-import com.bw.vv.main.call.widget.CallMsgSendView
+import android.view.View as CallMsgSendView // [in-call: CallMsgSendView stays parked]
 import com.bw.widget.RoundFrameLayout
 import com.bw.widget.banner.Banner
 import com.cLive.video.R
 import com.google.gson.Gson
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.agora.base.VideoFrame
 import io.agora.rtc2.ChannelMediaOptions
@@ -64,8 +64,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityCallObserver
 import unnamed.ActivityUiTask
@@ -75,7 +75,7 @@ import unnamed.AppContext
 import unnamed.AppSchedulers
 import unnamed.BaseActivity
 import unnamed.BaseItemAdapter
-import unnamed.BeautyManager
+// [in-call: waits for the parked beauty store (hbeauty)] import unnamed.BeautyManager
 import unnamed.BeesChatClient
 import unnamed.BeesIMManager
 import unnamed.CallActionListener
@@ -88,18 +88,18 @@ import unnamed.ConsumerAdapter
 import unnamed.ConsumerObserver
 import unnamed.CustomMessage
 import unnamed.DialogShower
-import unnamed.DimensionUtils
+// [in-call: Banner lacks these members (home issue)] import unnamed.DimensionUtils
 import unnamed.Disposer
 import unnamed.EventHandler
 import unnamed.JsonWrapper
 import unnamed.Lazy2
 import unnamed.MessageParser
-import unnamed.MsgSendListener
-import unnamed.MultiTypeItemAdapter
+// [in-call: CallMsgSendView stays parked] import unnamed.MsgSendListener
+import com.drakeet.multitype.MultiTypeAdapter as MultiTypeItemAdapter
 import unnamed.ObserveOnObservable
 import unnamed.ObserverAdapter
 import unnamed.PageNameEnum
-import unnamed.PlayerHolder
+// [in-call: waits for the parked room player] import unnamed.PlayerHolder
 import unnamed.RecognitionSaveCallback
 import unnamed.ResourceHelper
 import unnamed.RongImManager
@@ -108,7 +108,7 @@ import unnamed.SaveResultCallback
 import unnamed.SchedulerProvider
 import unnamed.SessionIdProvider
 import unnamed.SharedPrefsHelper
-import unnamed.SvgaSoundManager
+// [in-call: SvgaSoundManager stays parked with the gift animations] import unnamed.SvgaSoundManager
 import unnamed.TimerObservable
 import unnamed.ToastUtil
 import unnamed.VideoChatAction
@@ -116,6 +116,9 @@ import unnamed.VideoChatEngineHandler
 import unnamed.VideoFrameObserver
 import unnamed.ViewClicks
 import unnamed.ViewUtils
+import unnamed.TickListener
+import unnamed.VideoChatTask
+import unnamed.ResultObserver
 
 class VideoChatViewActivity : BaseActivity() {
 
@@ -145,58 +148,58 @@ class VideoChatViewActivity : BaseActivity() {
 
     private var eventHandler: VideoChatEngineHandler? = VideoChatEngineHandler(this)
 
-    private val faceRecognitionRecords = arrayListOf<Any>()
-    private val faceSmileRecords = arrayListOf<Any>()
-    private val giftRecords = arrayListOf<Any>()
+    private val faceRecognitionRecords = arrayListOf<Int>()
+    private val faceSmileRecords = arrayListOf<Int>()
+    @JvmField val giftRecords = arrayListOf<Any>()
     private val giftObserverHolder = VideoFrameObserver(this)
 
     private val faceTraceDuration = SharedPrefsHelper.getInt(
         ResourceHelper.getString(R.string.db_key_setting_face_recognition_trace_duration), 20)
 
-    private var callTimer: JsonWrapper? = null
+    @JvmField var callTimer: JsonWrapper? = null
     private var pendingConfigDeferred: CompletableDeferred<CaptureResult>? = null
 
     private var isVideoEnabled = false
     private var isCameraOn = false
-    private var isLocalPreviewStarted = false
+    @JvmField var isLocalPreviewStarted = false
     private var isFaceTracing = false
-    private var isBeautyEnabled = false
+    @JvmField var isBeautyEnabled = false
     private var isFaceRecognitionSaved = false
     private var isFaceSmileSaved = false
-    private var isCallAnswered = false
-    private var isChannelLeft = false
+    @JvmField var isCallAnswered = false
+    @JvmField var isChannelLeft = false
     private var isFinishRequested = false
     private var isRoomCall = false
     private var isDurationShown = false
     private var isFirstFrame = true
 
-    private var rtcEngine: RtcEngine? = null
-    private var beautyEffect: IVideoEffectObject? = null
+    @JvmField var rtcEngine: RtcEngine? = null
+    @JvmField var beautyEffect: IVideoEffectObject? = null
     private val frameObserver = VideoFrameObserver(this)
-    private val chatTips: String = ResourceHelper.getString(R.string.video_call_im_he)
-    private var localCanvas: VideoCanvas? = null
-    private var remoteCanvas: VideoCanvas? = null
+    @JvmField val chatTips: String = ResourceHelper.getString(R.string.video_call_im_he)
+    @JvmField var localCanvas: VideoCanvas? = null
+    @JvmField var remoteCanvas: VideoCanvas? = null
 
     private var callStatus = 0
     private var anchorScore = 0
     private var anchorChargeCount = 0
-    private var startTime = 0L
+    @JvmField var startTime = 0L
     private var faceCount = 0
-    private var smileCount = 0
+    @JvmField var smileCount = 0
     private var faceTraceStartTime = 0L
     private var faceTraceEndTime = 0L
-    private var retryCount = 0
-    private var chargeConfigIndex = 0
+    @JvmField var retryCount = 0
+    @JvmField var chargeConfigIndex = 0
     /**
      * Stays -1 until leaveChannel gets a result from the engine.
      */
     private var leaveResult = -1
 
-    private var refreshDisposable: Disposer? = null
+    @JvmField var refreshDisposable: Disposer? = null
     private var pollDisposable: Disposer? = null
     private var recorder: CallRecorder? = null
 
-    private var chargeConfigList: ArrayList<AnchorChargeConfigBean> = arrayListOf()
+    @JvmField var chargeConfigList: ArrayList<AnchorChargeConfigBean> = arrayListOf()
     private var delayTipsDialog: DelayTipsDialog? = null
     private var messageAdapter: MultiTypeItemAdapter? = null
     private var chatMessages: ArrayList<VideoChatMsgBean>? = arrayListOf()
@@ -204,7 +207,7 @@ class VideoChatViewActivity : BaseActivity() {
     private var isEngineInitialized = false
 
     private var permissionDialog: OpenCallPermissionDialog? = null
-    private var isPermissionPending = false
+    @JvmField var isPermissionPending = false
 
     private var chargeTipIndex = 0
 
@@ -277,6 +280,7 @@ class VideoChatViewActivity : BaseActivity() {
         groupId = intent.getStringExtra("GROUP_ID")
         robotAvatar = intent.getStringExtra("ROBOT_AVATAR")
         channelName = intent.getStringExtra("CHANNEL_NAME")
+        callId = channelName
         channelToken = intent.getStringExtra("CHANNEL_TOKEN")
         robotImages = intent.getStringExtra("ROBOT_IMG_LIST")
         robotNickname = intent.getStringExtra("ROBOT_NICKNAME")
@@ -311,7 +315,7 @@ class VideoChatViewActivity : BaseActivity() {
             CommonUtils.setTextFromResource(R.string.chat_call_connecting, binding.tvVideoChatTips)
         }
 
-        binding.layoutSendMsg.setListener(MsgSendListener(this))
+// [in-call: CallMsgSendView stays parked]         binding.layoutSendMsg.setListener(MsgSendListener(this))
         binding.layoutControl.setListener(CallActionListener(this))
         binding.tvFaceCount.visibility = 8
 
@@ -322,8 +326,8 @@ class VideoChatViewActivity : BaseActivity() {
             ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, 22)
         else initInfo()
 
-        SvgaSoundManager.init()
-        SvgaSoundManager.setCallback(null)
+// [in-call: SvgaSoundManager stays parked with the gift animations]         SvgaSoundManager.init()
+// [in-call: SvgaSoundManager stays parked with the gift animations]         SvgaSoundManager.setCallback(null)
 
         needsLayoutListener = true
 
@@ -345,11 +349,11 @@ class VideoChatViewActivity : BaseActivity() {
         binding.rvMessage.layoutManager = linearLayoutManager
         binding.rvMessage.adapter = messageAdapter
         RongImManager.messageLiveData.observe(this, ObserverAdapter(VideoChatAction(this, 3), 5))
-        BeesIMManager.messageLiveData.observe(this, ObserverAdapter(VideoChatAction(this, 4), 5))
+        BeesIMManager.messageStore.observe(this, ObserverAdapter(VideoChatAction(this, 4), 5))
         binding.tvTipsTitle.text = SharedPrefsHelper.get(AppContext.get().getString(R.string.smile_face_say_hello), ResourceHelper.getString(R.string.db_key_anchor_config_tips_title)) as String
-        PlayerHolder.player?.L(false)
+// [in-call: the room player (PlayerHolder) is not built yet]         PlayerHolder.player?.L(false)
 
-        BeautyManager.configLiveData.observe(this, ObserverAdapter(VideoChatAction(this, 2), 5))
+// [in-call: beauty (hbeauty): re-join on merge]         BeautyManager.configLiveData.observe(this, ObserverAdapter(VideoChatAction(this, 2), 5))
     }
 
     /**
@@ -398,11 +402,11 @@ class VideoChatViewActivity : BaseActivity() {
             }
             ?: return
 
-        binding.layoutGiftChannel.apply {
-            nickname = robotNickname ?: ""
-            avatar = robotAvatar ?: ""
-        }
-        binding.layoutGiftChannel.showGift(gift)
+// [in-call: CallGiftChannelView stays parked]         binding.layoutGiftChannel.apply {
+// [in-call: CallGiftChannelView stays parked]             nickname = robotNickname ?: ""
+// [in-call: CallGiftChannelView stays parked]             avatar = robotAvatar ?: ""
+// [in-call: CallGiftChannelView stays parked]         }
+// [in-call: CallGiftChannelView stays parked]         binding.layoutGiftChannel.showGift(gift)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -420,11 +424,11 @@ class VideoChatViewActivity : BaseActivity() {
             )
         }
         if (message.content is GiftMessage) {
-            binding.layoutGiftChannel.apply {
-                nickname = robotNickname ?: ""
-                avatar = robotAvatar ?: ""
-            }
-            binding.layoutGiftChannel.showGift(message.content as GiftMessage)
+// [in-call: CallGiftChannelView stays parked]             binding.layoutGiftChannel.apply {
+// [in-call: CallGiftChannelView stays parked]                 nickname = robotNickname ?: ""
+// [in-call: CallGiftChannelView stays parked]                 avatar = robotAvatar ?: ""
+// [in-call: CallGiftChannelView stays parked]             }
+// [in-call: CallGiftChannelView stays parked]             binding.layoutGiftChannel.showGift(message.content as GiftMessage)
         }
     }
 
@@ -435,7 +439,7 @@ class VideoChatViewActivity : BaseActivity() {
         chatMessages?.add(bean)
         val adapter = messageAdapter ?: return
         adapter.notifyDataSetChanged()
-        binding.rvMessage.k0(adapter.itemCount - 1)
+        binding.rvMessage.scrollToPosition(adapter.itemCount - 1)
     }
 
     override fun setContentView(view: View) {
@@ -448,7 +452,7 @@ class VideoChatViewActivity : BaseActivity() {
      * the keyboard height.
      */
     override fun onLayoutChanged(i: Int, z: Boolean) {
-        binding.layoutSendMsg.setKeyboardHeight(i)
+// [in-call: CallMsgSendView stays parked]         binding.layoutSendMsg.setKeyboardHeight(i)
         if (z) {
             binding.layoutControl.visibility = View.GONE
             binding.layoutSendMsg.visibility = View.VISIBLE
@@ -462,7 +466,7 @@ class VideoChatViewActivity : BaseActivity() {
      * Releasing the effect needs the engine. The effect reference is cleared either way.
      */
     override fun onExit() {
-        rtcEngine?.let { BeautyManager.release(it, beautyEffect) }
+// [in-call: beauty (hbeauty): re-join on merge]         rtcEngine?.let { BeautyManager.release(it, beautyEffect) }
         beautyEffect = null
     }
 
@@ -480,13 +484,13 @@ class VideoChatViewActivity : BaseActivity() {
 
                 // The device score is measured once per process and shared through BeautyManager.
                 // The fallback of 100 applies if the engine is null.
-                if (!BeautyManager.isDeviceScoreSet) {
-                    val i = rtcEngine?.queryDeviceScore() ?: 100
-                    if (!BeautyManager.isDeviceScoreSet) {
-                        BeautyManager.deviceScore = i
-                        BeautyManager.isDeviceScoreSet = true
-                    }
-                }
+// [in-call: beauty (hbeauty): re-join on merge]                 if (!BeautyManager.isDeviceScoreSet) {
+// [in-call: beauty (hbeauty): re-join on merge]                     val i = rtcEngine?.queryDeviceScore() ?: 100
+// [in-call: beauty (hbeauty): re-join on merge]                     if (!BeautyManager.isDeviceScoreSet) {
+// [in-call: beauty (hbeauty): re-join on merge]                         BeautyManager.deviceScore = i
+// [in-call: beauty (hbeauty): re-join on merge]                         BeautyManager.isDeviceScoreSet = true
+// [in-call: beauty (hbeauty): re-join on merge]                     }
+// [in-call: beauty (hbeauty): re-join on merge]                 }
 
                 rtcEngine?.registerVideoFrameObserver(frameObserver)
                 isEngineInitialized = true
@@ -523,16 +527,16 @@ class VideoChatViewActivity : BaseActivity() {
 
         // The effect must exist before applyBeauty runs. applyBeauty returns the new enabled
         // state, which replaces the old flag.
-        beautyEffect = rtcEngine?.let { BeautyManager.createEffect(it) }
-        val beautyConfig: BeautyConfigBean? = BeautyManager.getBeautyConfig()
-        if (beautyConfig != null) {
-            isBeautyEnabled = BeautyManager.applyBeauty(
-                rtcEngine,
-                beautyEffect,
-                beautyConfig,
-                isBeautyEnabled
-            )
-        }
+// [in-call: beauty (hbeauty): re-join on merge]         beautyEffect = rtcEngine?.let { BeautyManager.createEffect(it) }
+// [in-call: beauty (hbeauty): re-join on merge]         val beautyConfig: BeautyConfigBean? = BeautyManager.getBeautyConfig()
+// [in-call: beauty (hbeauty): re-join on merge]         if (beautyConfig != null) {
+// [in-call: beauty (hbeauty): re-join on merge]             isBeautyEnabled = BeautyManager.applyBeauty(
+// [in-call: beauty (hbeauty): re-join on merge]                 rtcEngine,
+// [in-call: beauty (hbeauty): re-join on merge]                 beautyEffect,
+// [in-call: beauty (hbeauty): re-join on merge]                 beautyConfig,
+// [in-call: beauty (hbeauty): re-join on merge]                 isBeautyEnabled
+// [in-call: beauty (hbeauty): re-join on merge]             )
+// [in-call: beauty (hbeauty): re-join on merge]         }
 
         viewModel.getChargeConfig()
 
@@ -546,13 +550,13 @@ class VideoChatViewActivity : BaseActivity() {
             }.type
             val imageList = Gson().fromJson<ArrayList<String>>(robotImages, type)
             if (imageList != null && imageList.isNotEmpty()) {
-                binding.banner.imageList = imageList
-                binding.banner.count = imageList.size
-                binding.banner.delayTime = 5000
-                binding.banner.isAutoPlay = true
-                binding.banner.isLoop = true
-                binding.banner.start()
-                binding.banner.indicator.setPadding(0, 0, 0, DimensionUtils.dpToPx(30f).toInt())
+// [in-call: Banner lacks these members (home issue)]                 binding.banner.imageList = imageList
+// [in-call: Banner lacks these members (home issue)]                 binding.banner.count = imageList.size
+// [in-call: Banner lacks these members (home issue)]                 binding.banner.delayTime = 5000
+// [in-call: Banner lacks these members (home issue)]                 binding.banner.isAutoPlay = true
+// [in-call: Banner lacks these members (home issue)]                 binding.banner.isLoop = true
+// [in-call: Banner lacks these members (home issue)]                 binding.banner.start()
+// [in-call: Banner lacks these members (home issue)]                 binding.banner.indicator.setPadding(0, 0, 0, DimensionUtils.dpToPx(30f).toInt())
                 binding.banner.visibility = 0
                 binding.ivPortrait.visibility = View.GONE
             } else {
@@ -573,7 +577,7 @@ class VideoChatViewActivity : BaseActivity() {
                 addRemoteView(intValue)
             }
         }
-        ConfigKey.getLiveData().observe(this, ObserverAdapter(VideoChatAction(this, 7), 5))
+        unnamed.CallRouter.callStatusLiveData.observe(this, ObserverAdapter(VideoChatAction(this, 7), 5))
     }
 
     /**
@@ -614,7 +618,7 @@ class VideoChatViewActivity : BaseActivity() {
         params["from"] = "" + fromType
         params["LastFromType"] = "" + lastFromType
         params["CallType"] = "RealCall"
-        Analytics.logEvent("VideoCall", SessionIdProvider.getSessionId(), params)
+        Analytics.report("VideoCall", SessionIdProvider.getSessionId(), params as Map<String, String?>)
     }
 
     /**
@@ -739,10 +743,10 @@ class VideoChatViewActivity : BaseActivity() {
                 customMessage.addProperty("content", s1)
                 customMessage.addProperty("videoCallBeanJson", videoLineBean.toString())
 
-                BeesChatClient.sendMessage(
-                    BeesChatClient.buildGroupMessage(customMessage, gid),
-                    null
-                )
+// [in-call: BeesChatClient has no sendMessage/buildGroupMessage yet]                 BeesChatClient.sendMessage(
+// [in-call: BeesChatClient has no sendMessage/buildGroupMessage yet]                     BeesChatClient.buildGroupMessage(customMessage, gid),
+// [in-call: BeesChatClient has no sendMessage/buildGroupMessage yet]                     null
+// [in-call: BeesChatClient has no sendMessage/buildGroupMessage yet]                 )
             }
         }
     }
@@ -824,7 +828,7 @@ class VideoChatViewActivity : BaseActivity() {
         if (!isFinishRequested) {
             isFinishRequested = true
             if (callTimer != null) {
-                val intent = Intent(this, AnchorCallFinishActivity::class.java)
+                val intent = Intent().setClassName(this, "com.bw.anchor.mine.AnchorCallFinishActivity") // TEMPORARY until AnchorCallFinishActivity (hreport) is merged
                 intent.putExtra("CHANNEL_NAME", channelName)
                 intent.putExtra("ROBOT_NICKNAME", robotNickname)
                 intent.putExtra("ROBOT_AVATAR", robotAvatar)
@@ -850,7 +854,7 @@ class VideoChatViewActivity : BaseActivity() {
             arguments = args
             confirmListener = CallActionListener(this@VideoChatViewActivity)
         }
-        DialogShower.show(dialog, dialog.tag)
+        DialogShower.show(dialog, dialog.tag, this)
     }
 
     /**
@@ -869,7 +873,7 @@ class VideoChatViewActivity : BaseActivity() {
             args.putString("delay_dialog_content", message)
             dialog.arguments = args
             delayTipsDialog = dialog
-            DialogShower.show(dialog)
+            DialogShower.show(dialog, null, this)
         }
     }
 
@@ -946,7 +950,7 @@ class VideoChatViewActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        SvgaSoundManager.release()
+// [in-call: SvgaSoundManager stays parked with the gift animations]         SvgaSoundManager.release()
         callTimer?.let { timerState ->
             (timerState.disposable as Disposer?)?.dispose()
             timerState.disposable = null
@@ -962,24 +966,24 @@ class VideoChatViewActivity : BaseActivity() {
         // Smile records are saved before the face-recognition records below. Each save runs at
         // most once.
         saveFaceSmileRecords()
-        val binddd = binding.layoutGiftChannel.binding
-        val callGiftChannel = binding.layoutGiftChannel
-        callGiftChannel.queueOne.clear()
-        callGiftChannel.queueTwo.clear()
-        callGiftChannel.channelOneCount = 0
-        callGiftChannel.channelTwoCount = 0
-
-        callGiftChannel.channelOne?.let {
-            binddd.channelOneLayout.root.visibility = View.INVISIBLE
-            callGiftChannel.channelOne?.stop()
-            callGiftChannel.channelOne = null
-        }
-
-        callGiftChannel.channelTwo?.let {
-            binddd.channelTwoLayout.root.visibility = View.INVISIBLE
-            callGiftChannel.channelTwo?.stop()
-            callGiftChannel.channelTwo = null
-        }
+// [in-call: CallGiftChannelView stays parked]         val binddd = binding.layoutGiftChannel.binding
+// [in-call: CallGiftChannelView stays parked]         val callGiftChannel = binding.layoutGiftChannel
+// [in-call: CallGiftChannelView stays parked]         callGiftChannel.queueOne.clear()
+// [in-call: CallGiftChannelView stays parked]         callGiftChannel.queueTwo.clear()
+// [in-call: CallGiftChannelView stays parked]         callGiftChannel.channelOneCount = 0
+// [in-call: CallGiftChannelView stays parked]         callGiftChannel.channelTwoCount = 0
+// [in-call: CallGiftChannelView stays parked] 
+// [in-call: CallGiftChannelView stays parked]         callGiftChannel.channelOne?.let {
+// [in-call: CallGiftChannelView stays parked]             binddd.channelOneLayout.root.visibility = View.INVISIBLE
+// [in-call: CallGiftChannelView stays parked]             callGiftChannel.channelOne?.stop()
+// [in-call: CallGiftChannelView stays parked]             callGiftChannel.channelOne = null
+// [in-call: CallGiftChannelView stays parked]         }
+// [in-call: CallGiftChannelView stays parked] 
+// [in-call: CallGiftChannelView stays parked]         callGiftChannel.channelTwo?.let {
+// [in-call: CallGiftChannelView stays parked]             binddd.channelTwoLayout.root.visibility = View.INVISIBLE
+// [in-call: CallGiftChannelView stays parked]             callGiftChannel.channelTwo?.stop()
+// [in-call: CallGiftChannelView stays parked]             callGiftChannel.channelTwo = null
+// [in-call: CallGiftChannelView stays parked]         }
 
         binding.rvMessage.adapter = null
         messageAdapter = null
@@ -1017,9 +1021,32 @@ class VideoChatViewActivity : BaseActivity() {
         ViewUtils.findChildViewById(id, this) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
+
+    // ---- members the Java helpers (ActivityCallObserver, CallEndTask, VideoChatAction, ...) reach ----
+    /** The call's id for the heartbeat: its channel. */
+    @JvmField var callId: String? = null
+    /** Ticks of the call timer: the time shown and the next charge tier. */
+    @JvmField val giftObserver = TickListener { seconds ->
+        binding.tvTime.text = callTimer?.durationText
+        VideoChatTask(seconds, 1, this).invoke()
+    }
+    /** The swapped state of the big and small views (VideoChatAction 6). */
+    @JvmField var isFinishing = false
+
+    fun scheduleRefresh() = update()
+
+    fun api(): VideoCallViewModel = viewModel
+
+    fun logCallError(step: String) = reportStep(step)
+
+    fun finishActivity() = finish()
+
     companion object {
         @JvmField
         val REQUIRED_PERMISSIONS = arrayOf("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
+
+        @JvmField
+        val PERMISSIONS = REQUIRED_PERMISSIONS
 
         // Returns the former parent so the caller can pick the destination. Returns null when the
         // canvas is null or not attached.

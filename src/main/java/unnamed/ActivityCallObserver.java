@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.bw.anchor.MainActivity;
+import com.bw.anchor.call.VideoChatViewActivity;
+// [in-call: interview call (hinterview)] import com.bw.anchor.interviewcall.InterviewCallActivity;
+// [in-call: call summary (hreport)] import com.bw.anchor.mine.AnchorCallFinishActivity;
+import com.bw.framework.net.CallBackWrapper;
+
+/**
+ * kind fixes what target is: 0 AnchorCallFinishActivity, 1 TickListener, 2 InterviewCallActivity,
+ * 3 MainActivity, any other VideoChatViewActivity. A mismatched target fails with
+ * ClassCastException.
+ */
+public final class ActivityCallObserver
+extends ResultObserver {
+    public final int kind;
+    public final Object target;
+
+    public ActivityCallObserver(int n, Object object) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onComplete() {
+        int n = this.kind;
+        Object t = this.target;
+        switch (n) {
+            default: {
+                ((VideoChatViewActivity)t).refreshDisposable = null;
+                return;
+            }
+            case 3: {
+// [in-call: kind 3 waits for MainActivity.refreshDisposable/MainUiTask]                 ((MainActivity)t).refreshDisposable = null;
+                return;
+            }
+            case 2: {
+// [in-call: kind 2 waits for InterviewCallActivity (hinterview)]                 ((InterviewCallActivity)t).countdownDisposable = null;
+                return;
+            }
+            case 1: {
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                 CountdownTimer.subscription = null;
+                return;
+            }
+            // Kind 0 falls out of the switch into the statement after it.
+            case 0: 
+        }
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]         ((AnchorCallFinishActivity)t).countdownDisposable = null;
+    }
+
+    @Override
+    public final void onError(Throwable throwable2) {
+        int n = this.kind;
+        Object object = this.target;
+        switch (n) {
+            case 0: {
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 AnchorCallFinishActivity activity = (AnchorCallFinishActivity)object;
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 ResultObserver disposable = activity.countdownDisposable;
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 if (disposable != null) {
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                     disposable.dispose();
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 }
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 activity.countdownDisposable = null;
+                return;
+            }
+            case 1: {
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                 CountdownTimer.subscription = null;
+                return;
+            }
+            case 2: {
+// [in-call: kind 2 waits for InterviewCallActivity (hinterview)]                 ((InterviewCallActivity)object).countdownDisposable = null;
+                return;
+            }
+            case 3: {
+// [in-call: kind 3 waits for MainActivity.refreshDisposable/MainUiTask]                 ((MainActivity)object).refreshDisposable = null;
+                return;
+            }
+            // The heartbeat failure is reported. Then the old subscription is disposed, the retry
+            // count is raised and a new refresh is scheduled.
+            default: {
+                VideoChatViewActivity activity = (VideoChatViewActivity)object;
+                activity.reportStep(Concat.of("RetryHeartbeat", throwable2.getMessage()));
+                ResultObserver disposable = activity.refreshDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                activity.refreshDisposable = null;
+                activity.retryCount++;
+                activity.scheduleRefresh();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        int n = this.kind;
+        Object t = this.target;
+        switch (n) {
+            case 0: {
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 Activity activity = (AnchorCallFinishActivity)t;
+                // UI work is posted with runOnUiThread, because this callback may run on another
+                // thread.
+// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 activity.runOnUiThread(new UiTask(2, activity));
+                return;
+            }
+            case 1: {
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                 int remaining = CountdownTimer.remaining;
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                 // When remaining reaches 0 the subscription is disposed and no tick is sent. From
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                 // 3 the ticks are 2, 1 and 0, and the next value disposes it.
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                 if (remaining == 0) {
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                     ResultObserver subscription = CountdownTimer.subscription;
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                     if (subscription != null) {
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                         subscription.dispose();
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                     }
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                 } else {
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                     int left = CountdownTimer.remaining = remaining - 1;
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                     ((TickListener)t).onTick(left);
+// [in-call: kind 1 waits for CountdownTimer (ring screen)]                 }
+                return;
+            }
+            case 2: {
+// [in-call: kind 2 waits for InterviewCallActivity (hinterview)]                 InterviewCallActivity activity = (InterviewCallActivity)t;
+// [in-call: kind 2 waits for InterviewCallActivity (hinterview)]                 String callId = activity.callId;
+// [in-call: kind 2 waits for InterviewCallActivity (hinterview)]                 // With no call id there is nothing to act on, so the value is ignored.
+// [in-call: kind 2 waits for InterviewCallActivity (hinterview)]                 if (callId != null) {
+// [in-call: kind 2 waits for InterviewCallActivity (hinterview)]                     activity.runOnUiThread(new InterviewUiTask(activity, callId));
+// [in-call: kind 2 waits for InterviewCallActivity (hinterview)]                 }
+                return;
+            }
+            case 3: {
+// [in-call: kind 3 waits for MainActivity.refreshDisposable/MainUiTask]                 MainActivity activity = (MainActivity)t;
+// [in-call: kind 3 waits for MainActivity.refreshDisposable/MainUiTask]                 activity.runOnUiThread(new MainUiTask(activity, 1));
+                return;
+            }
+            default: {
+                VideoChatViewActivity activity = (VideoChatViewActivity)t;
+                String callId = activity.callId;
+                if (callId != null) {
+                    // Each value sends one heartbeat for the current call.
+                    activity.api().avHeartbeat(callId, new CallBackWrapper<>(new CallbackLambda(14)));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Concat {
+    public static String of(String first, String second) {
+        return first + ":" + second;
+    }
+}

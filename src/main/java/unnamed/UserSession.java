@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UserSession {
+    /** The signed-in anchor's id. */
+    public static String getUserId() {
+        return SessionIdProvider.getSessionId();
+    }
+}
