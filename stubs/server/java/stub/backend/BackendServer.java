@@ -66,6 +66,8 @@ public final class BackendServer {
     public final RongChat rongChat = new RongChat(this);
     /** Video calls and the caller who makes them (Calls). */
     public final Calls videoCalls = new Calls(this);
+    /** Gifts sent during video calls (CallGifts). */
+    public final CallGifts callGifts = new CallGifts(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -202,6 +204,7 @@ public final class BackendServer {
         if (rongChatAnswer != null) return rongChatAnswer;
         MockResponse callAnswer = videoCalls.handle(request, request.getMethod() + " " + path);
         if (callAnswer != null) return callAnswer;
+        MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

@@ -158,7 +158,7 @@ public class RtcEngine {
         volumeInterval = interval;
         this.reportVad = reportVad;
         stopVolumeTicker();
-        if (channel != null) startVolumeTicker();
+        if (channel != null && interval > 0) startVolumeTicker();
         return 0;
     }
 

@@ -100,6 +100,8 @@ public final class VideoCallViewModel extends ViewModel {
             return;
         }
         this.appChargingInfoLiveData.addSource(LoggerHolder.logger.create(AnchorApi.class).saveAppChargingInfo(callId), it -> onAppChargingInfoResult(this, it));
+        // The report goes as the call ends, when no screen observes: an observer for good makes the request run.
+        if (!this.appChargingInfoLiveData.hasObservers()) this.appChargingInfoLiveData.observeForever(result -> { });
     }
 
     /**

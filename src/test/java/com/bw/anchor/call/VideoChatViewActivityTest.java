@@ -1,0 +1,256 @@
+package com.bw.anchor.call;
+
+import static com.bw.clive.login.LoginActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bw.anchor.MainActivityTest;
+import com.bw.anchor.call.dialog.QuitCallConfirmDialog;
+import com.bw.anchor.call.pojo.VideoChatMsgBean;
+import com.cLive.video.R;
+import com.cLive.video.TestBackend;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.agora.rtc2.RtcEngine;
+import io.agora.rtc2.video.VideoEncoderConfiguration;
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+import stub.backend.BackendServer;
+import unnamed.CallEventReporter;
+import unnamed.CallStateHolder;
+import unnamed.CallType;
+import unnamed.ResourceHelper;
+import unnamed.SessionIdProvider;
+import unnamed.SharedPrefsHelper;
+
+/**
+ * The in-call screen as the ring screen's accept opens it: the anchor signs in, a caller rings, the anchor accepts
+ * (api/avNotify JOIN_CHANNEL) and the screen starts with the ring's extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoChatViewActivityTest {
+    static final BackendServer SERVER = TestBackend.SERVER;
+    static final String CALLER = "30091001";
+    private ActivityController<VideoChatViewActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        RtcEngine.destroy();
+        RtcEngine.clearChannels();
+        CallStateHolder.clear();
+        SessionIdProvider.saveUser(null);
+    }
+
+    /** Signs in, lets the caller ring, accepts as the ring screen does and opens the in-call screen; returns the channel. */
+    String acceptCall(String uid, boolean granted) throws Exception {
+        MainActivityTest.signInAndOpenHome(uid, "1");
+        return ringAndAccept(uid, granted);
+    }
+
+    String ringAndAccept(String uid, boolean granted) throws Exception {
+        String channel = SERVER.videoCalls.call(CALLER, uid, "Bob", "");
+        JsonObject call = SERVER.videoCalls.get(channel);
+        CallEventReporter.report(call.get("groupId").getAsString(), channel, CallType.JOIN_CHANNEL.getValue(), 0, null);
+        waitFor(() -> "accepted".equals(SERVER.videoCalls.get(channel).get("status").getAsString()));
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoChatViewActivity.class)
+                .putExtra("GROUP_ID", call.get("groupId").getAsString()).putExtra("ANCHOR_ID", uid).putExtra("USER_ID", CALLER)
+                .putExtra("CHANNEL_NAME", channel).putExtra("CHANNEL_TOKEN", call.get("token").getAsString())
+                .putExtra("ROBOT_AVATAR", "").putExtra("ROBOT_NICKNAME", "Bob").putExtra("IS_SENDER", false).putExtra("USER_RONGYUN", false);
+        controller = Robolectric.buildActivity(VideoChatViewActivity.class, intent).setup();
+        return channel;
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static int heartbeats(String channel) {
+        return SERVER.videoCalls.get(channel).get("heartbeats").getAsInt();
+    }
+
+    @Test
+    public void theCallerJoinsThenTheTimerHeartbeatAndChargeTiersRunAndTheServersEndOpensTheSummary() throws Exception {
+        String channel = acceptCall("20091001", true);
+        VideoChatViewActivity activity = controller.get();
+        RtcEngine engine = RtcEngine.current();
+        assertEquals(channel, engine.channelName());
+        assertEquals(VideoEncoderConfiguration.VD_960x540, engine.encoderConfiguration().dimensions);
+        assertTrue(engine.isPreviewing() && engine.isFaceDetectionEnabled() && engine.localCanvas() != null);
+        waitFor(() -> heartbeats(channel) >= 1);
+        waitFor(() -> activity.getBinding().viewAnchorChargeConfig.getVisibility() == View.VISIBLE);
+        assertEquals("30", text(activity.getBinding().viewAnchorChargeConfig.binding.currentDiamond));
+        assertEquals("≥60s", text(activity.getBinding().viewAnchorChargeConfig.binding.nextTime));
+
+        SERVER.videoCalls.join(channel);
+        waitFor(() -> activity.isCallAnswered);
+        assertEquals(View.VISIBLE, activity.getBinding().layoutControl.getVisibility());
+        assertNotNull(engine.remoteCanvas(Integer.parseInt(CALLER)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("01:00", text(activity.getBinding().tvTime));
+        assertEquals("60", text(activity.getBinding().viewAnchorChargeConfig.binding.currentDiamond));
+        waitFor(() -> heartbeats(channel) >= 8);
+
+        SERVER.videoCalls.end(channel);
+        Intent[] summary = new Intent[1];
+        waitFor(() -> (summary[0] = shadowOf(activity).getNextStartedActivity()) != null && summary[0].getComponent() != null);
+        assertEquals("com.bw.anchor.mine.AnchorCallFinishActivity", summary[0].getComponent().getClassName());
+        assertEquals(channel, summary[0].getStringExtra("CHANNEL_NAME"));
+        assertTrue(activity.isFinishing());
+        waitFor(() -> SERVER.videoCalls.get(channel).has("chargingInfo"));
+        assertEquals("60", SERVER.videoCalls.get(channel).getAsJsonObject("chargingInfo").get("callLength").getAsString());
+        controller.pause().stop().destroy();
+        waitFor(() -> SERVER.videoCalls.get(channel).has("extInfo") && SERVER.videoCalls.get(channel).getAsJsonArray("faceRecords").size() == 1);
+        assertNull(engine.channelName());
+    }
+
+    @Test
+    public void chatAndGiftsOfTheCallsGroupReachTheChatListAndOthersDoNot() throws Exception {
+        String channel = acceptCall("20091002", true);
+        VideoChatViewActivity activity = controller.get();
+        String group = SERVER.videoCalls.get(channel).get("groupId").getAsString();
+        Message text = Message.obtain(group, Conversation.ConversationType.GROUP, TextMessage.obtain("hello"));
+        text.setSenderUserId(CALLER);
+        IMCenter.getInstance().receiveMessage(text);
+        Message elsewhere = Message.obtain("g-other", Conversation.ConversationType.GROUP, TextMessage.obtain("not here"));
+        IMCenter.getInstance().receiveMessage(elsewhere);
+        int gift = SERVER.callGifts.send(channel, "Rose", 20);
+        RecyclerViewRows rows = new RecyclerViewRows(activity);
+        waitFor(() -> rows.texts().size() == 2);
+        assertEquals("Caller: hello", rows.texts().get(0));
+        assertEquals("Caller: Rose +10", rows.texts().get(1));
+        assertTrue(gift > 0);
+    }
+
+    @Test
+    public void quittingActsOnlyAfterFiveSecondsOnceJoinedAndAnAnsweredCallEndsAsUserEnd() throws Exception {
+        String channel = acceptCall("20091003", true);
+        VideoChatViewActivity activity = controller.get();
+        waitFor(() -> activity.isChannelLeft);
+        activity.startTime = System.currentTimeMillis() - 3000;
+        quit(activity);
+        assertFalse(activity.isFinishing());
+        assertEquals(1, SERVER.videoCalls.get(channel).getAsJsonArray("notifies").size());
+
+        SERVER.videoCalls.join(channel);
+        waitFor(() -> activity.isCallAnswered);
+        activity.startTime = System.currentTimeMillis() - 6000;
+        quit(activity);
+        waitFor(activity::isFinishing);
+        assertEquals(CallType.USER_END.getValue(), SERVER.videoCalls.get(channel).getAsJsonArray("notifies").get(1).getAsInt());
+        assertEquals("ended", SERVER.videoCalls.get(channel).get("status").getAsString());
+    }
+
+    @Test
+    public void withoutAChannelTheCloseCountdownPrefRulesAndARefusedPermissionClosesTheScreen() throws Exception {
+        MainActivityTest.signInAndOpenHome("20091004", "1");
+        SharedPrefsHelper.put(2, ResourceHelper.getString(R.string.db_key_close_count_down));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        controller = Robolectric.buildActivity(VideoChatViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoChatViewActivity.class).putExtra("IS_SENDER", false)).setup();
+        VideoChatViewActivity activity = controller.get();
+        activity.startTime = System.currentTimeMillis() - 1000;
+        quit(activity);
+        assertFalse(activity.isFinishing());
+        activity.startTime = System.currentTimeMillis() - 3000;
+        quit(activity);
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        RtcEngine.destroy();
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        controller = Robolectric.buildActivity(VideoChatViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoChatViewActivity.class).putExtra("IS_SENDER", false)).setup();
+        VideoChatViewActivity refused = controller.get();
+        assertEquals(22, shadowOf(refused).getLastRequestedPermission().requestCode);
+        assertNull(RtcEngine.current());
+        refused.onRequestPermissionsResult(22, VideoChatViewActivity.REQUIRED_PERMISSIONS, new int[]{-1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(refused.isFinishing());
+    }
+
+    @Test
+    public void engineErrorsRejoinUpToThreeTimesThenEndTheCallAndABanEndsItAtOnce() throws Exception {
+        String channel = acceptCall("20091005", true);
+        VideoChatViewActivity activity = controller.get();
+        waitFor(() -> activity.isChannelLeft);
+        RtcEngine.reportError(channel, 18);
+        RtcEngine.reportError(channel, 1003);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, activity.smileCount);
+        assertFalse(activity.isFinishing());
+        RtcEngine.reportError(channel, 1003);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RtcEngine.reportError(channel, 1003);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(3, activity.smileCount);
+        RtcEngine.reportError(channel, 1003);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        waitFor(() -> SERVER.videoCalls.get(channel).get("status").getAsString().equals("ended"));
+        assertEquals("4", SERVER.videoCalls.get(channel).get("reason").getAsString());
+        controller.pause().stop().destroy();
+        controller = null;
+        RtcEngine.destroy();
+
+        String banned = ringAndAccept("20091005", true);
+        VideoChatViewActivity second = controller.get();
+        waitFor(() -> second.isChannelLeft);
+        RtcEngine.banChannel(banned);
+        waitFor(second::isFinishing);
+        waitFor(() -> SERVER.videoCalls.get(banned).get("status").getAsString().equals("ended"));
+        assertEquals("3", SERVER.videoCalls.get(banned).get("reason").getAsString());
+    }
+
+    static void quit(VideoChatViewActivity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuitCallConfirmDialog dialog = (QuitCallConfirmDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuitCallConfirmDialog).findFirst().get();
+        dialog.getBinding().tvQuit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the in-call chat list's rows, as bound. */
+    static final class RecyclerViewRows {
+        final VideoChatViewActivity activity;
+
+        RecyclerViewRows(VideoChatViewActivity activity) {
+            this.activity = activity;
+        }
+
+        List<String> texts() {
+            androidx.recyclerview.widget.RecyclerView list = activity.getBinding().rvMessage;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            java.util.ArrayList<String> texts = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) texts.add(text(list.getChildAt(i)));
+            return texts;
+        }
+    }
+}
