@@ -35,10 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import stub.backend.BackendServer;
+import com.ralsario.im.message.BeesChatCallMessage;
+import unnamed.BeesIMManager;
 import unnamed.CallEventReporter;
 import unnamed.CallStateHolder;
 import unnamed.CallType;
@@ -63,6 +66,9 @@ public class VideoChatViewActivityTest {
         RtcEngine.destroy();
         RtcEngine.clearChannels();
         CallStateHolder.clear();
+        for (Conversation c : RongIMClient.getInstance().getConversations(0, 100, Conversation.ConversationType.values())) {
+            RongIMClient.getInstance().removeConversation(c.getConversationType(), c.getTargetId());
+        }
         SessionIdProvider.saveUser(null);
     }
 
@@ -74,6 +80,7 @@ public class VideoChatViewActivityTest {
 
     String ringAndAccept(String uid, boolean granted) throws Exception {
         String channel = SERVER.videoCalls.call(CALLER, uid, "Bob", "");
+        awaitCallMessage(channel, CallType.CALL.getValue());
         JsonObject call = SERVER.videoCalls.get(channel);
         CallEventReporter.report(call.get("groupId").getAsString(), channel, CallType.JOIN_CHANNEL.getValue(), 0, null);
         waitFor(() -> "accepted".equals(SERVER.videoCalls.get(channel).get("status").getAsString()));
@@ -84,6 +91,14 @@ public class VideoChatViewActivityTest {
                 .putExtra("ROBOT_AVATAR", "").putExtra("ROBOT_NICKNAME", "Bob").putExtra("IS_SENDER", false).putExtra("USER_RONGYUN", false);
         controller = Robolectric.buildActivity(VideoChatViewActivity.class, intent).setup();
         return channel;
+    }
+
+    /** Waits until the caller's Bees call message has arrived and been handled (none may be left in flight at the end). */
+    static void awaitCallMessage(String channel, int isCall) throws InterruptedException {
+        waitFor(() -> {
+            BeesChatCallMessage m = BeesIMManager.INSTANCE.getCallMessageStore().getValue();
+            return m != null && m.getData().getChannel().equals(channel) && m.getData().isCall() == isCall;
+        });
     }
 
     static String text(View view) {
@@ -117,8 +132,10 @@ public class VideoChatViewActivityTest {
         waitFor(() -> heartbeats(channel) >= 8);
 
         SERVER.videoCalls.end(channel);
+        awaitCallMessage(channel, CallType.USER_END.getValue());
         Intent[] summary = new Intent[1];
-        waitFor(() -> (summary[0] = shadowOf(activity).getNextStartedActivity()) != null && summary[0].getComponent() != null);
+        waitFor(() -> (summary[0] = shadowOf(activity).getNextStartedActivity()) != null && summary[0].getComponent() != null
+                && summary[0].getComponent().getClassName().endsWith("AnchorCallFinishActivity"));
         assertEquals("com.bw.anchor.mine.AnchorCallFinishActivity", summary[0].getComponent().getClassName());
         assertEquals(channel, summary[0].getStringExtra("CHANNEL_NAME"));
         assertTrue(activity.isFinishing());
