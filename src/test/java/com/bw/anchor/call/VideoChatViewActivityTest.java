@@ -41,8 +41,11 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import stub.backend.BackendServer;
 import com.ralsario.im.message.BeesChatCallMessage;
+import unnamed.BeesChatClient;
 import unnamed.BeesIMManager;
+import unnamed.ConnectionState;
 import unnamed.CallEventReporter;
+import unnamed.LoggerHolder;
 import unnamed.CallStateHolder;
 import unnamed.CallType;
 import unnamed.ResourceHelper;
@@ -60,8 +63,12 @@ public class VideoChatViewActivityTest {
     private ActivityController<VideoChatViewActivity> controller;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+        // The app's requests still under way (the home's, the call's reports) answer through LiveData posts: let them
+        // land now, or a pending post would hold a shared LiveData for the next test.
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) LoggerHolder.logger.callFactory()).dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         RtcEngine.destroy();
         RtcEngine.clearChannels();
@@ -74,8 +81,14 @@ public class VideoChatViewActivityTest {
 
     /** Signs in, lets the caller ring, accepts as the ring screen does and opens the in-call screen; returns the channel. */
     String acceptCall(String uid, boolean granted) throws Exception {
-        MainActivityTest.signInAndOpenHome(uid, "1");
+        signIn(uid);
         return ringAndAccept(uid, granted);
+    }
+
+    /** Signs in and waits for the Bees socket: a login still in flight at a test's end would hold its LiveData for the next. */
+    static void signIn(String uid) throws Exception {
+        MainActivityTest.signInAndOpenHome(uid, "1");
+        waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
     }
 
     String ringAndAccept(String uid, boolean granted) throws Exception {
@@ -185,7 +198,7 @@ public class VideoChatViewActivityTest {
 
     @Test
     public void withoutAChannelTheCloseCountdownPrefRulesAndARefusedPermissionClosesTheScreen() throws Exception {
-        MainActivityTest.signInAndOpenHome("20091004", "1");
+        signIn("20091004");
         SharedPrefsHelper.put(2, ResourceHelper.getString(R.string.db_key_close_count_down));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         controller = Robolectric.buildActivity(VideoChatViewActivity.class,
