@@ -164,6 +164,9 @@ public class VideoChatViewActivityTest {
         String channel = acceptCall("20091002", true);
         VideoChatViewActivity activity = controller.get();
         String group = SERVER.videoCalls.get(channel).get("groupId").getAsString();
+        // Both groups exist on the server, so the messages' group info is found (an unknown one is asked for again and again).
+        SERVER.rongChat.setGroup(group, "Bob", "", CALLER);
+        SERVER.rongChat.setGroup("g-other", "Eve", "", "30091009");
         Message text = Message.obtain(group, Conversation.ConversationType.GROUP, TextMessage.obtain("hello"));
         text.setSenderUserId(CALLER);
         IMCenter.getInstance().receiveMessage(text);
