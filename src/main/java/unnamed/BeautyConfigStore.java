@@ -23,6 +23,9 @@ public final class BeautyConfigStore {
     public static final MutableLiveData<BeautyConfigBean> configLiveData = new MutableLiveData<>();
     /** Each load result, success or not (EventHandler 6). */
     public static final MutableLiveData<Result> resultEvent = new MutableLiveData<>();
+    /** The engine's device score, asked once per process by the in-call screen. */
+    public static boolean isDeviceScoreSet;
+    public static int deviceScore;
 
     public static BeautyConfigBean getConfig() {
         return config;

@@ -4,10 +4,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-/** A value made on first use: here the screen's view model of the given class, kept by its owner. */
-public final class Lazy2 {
-    private final ViewModelStoreOwner owner;
-    private final Class<? extends ViewModel> type;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A value made on first use: the screen's view model of the given class, kept by its owner, or what the initializer
+ * makes (the in-call screen's view model).
+ */
+public final class Lazy2<T> {
+    private ViewModelStoreOwner owner;
+    private Class<? extends ViewModel> type;
+    private Function0<? extends T> initializer;
     private Object value;
 
     public Lazy2(ViewModelStoreOwner owner, Class<? extends ViewModel> type) {
@@ -15,10 +21,15 @@ public final class Lazy2 {
         this.type = type;
     }
 
-    public Object getValue() {
+    public Lazy2(Function0<? extends T> initializer) {
+        this.initializer = initializer;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getValue() {
         if (value == null) {
-            value = new ViewModelProvider(owner).get(type);
+            value = initializer != null ? initializer.invoke() : new ViewModelProvider(owner).get(type);
         }
-        return value;
+        return (T) value;
     }
 }

@@ -73,6 +73,8 @@ public final class BackendServer {
     public final Interview interview = new Interview(this);
     /** The anchors' beauty settings (api/anchor/getBeautyConfigNew, saveBeautyConfigNew, isEnableBeautyNew). */
     public final Beauty beauty = new Beauty(this);
+    /** Gifts sent during video calls (CallGifts). */
+    public final CallGifts callGifts = new CallGifts(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -216,6 +218,7 @@ public final class BackendServer {
         MockResponse interviewAnswer = interview.handle(request, request.getMethod() + " " + path);
         if (interviewAnswer != null) return interviewAnswer;
         MockResponse beautyAnswer = beauty.handle(request, request.getMethod() + " " + path); if (beautyAnswer != null) return beautyAnswer;
+        MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

@@ -106,7 +106,11 @@ public final class Calls {
     /** A copy of the call kept for this channel (null when there is none). */
     public JsonObject get(String channel) {
         JsonObject call = calls.get(channel);
-        return call == null ? null : call.deepCopy();
+        synchronized (this) { // the handlers change a call under this lock, and set() under the class's
+            synchronized (Calls.class) {
+                return call == null ? null : call.deepCopy();
+            }
+        }
     }
 
     private enum CallReason { USER_END, USER_CANCEL }

@@ -158,7 +158,7 @@ public class RtcEngine {
         volumeInterval = interval;
         this.reportVad = reportVad;
         stopVolumeTicker();
-        if (channel != null) startVolumeTicker();
+        if (channel != null && interval > 0) startVolumeTicker();
         return 0;
     }
 
@@ -332,6 +332,38 @@ public class RtcEngine {
     private void stopVolumeTicker() {
         if (volumeTicker != null) main.removeCallbacks(volumeTicker);
         volumeTicker = null;
+    }
+
+    // ---- the in-call controls: microphone, camera, camera side ----
+    private boolean localAudioMuted;
+    private boolean localVideoEnabled = true;
+    private boolean frontCamera = true;
+
+    public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
+        return 0;
+    }
+
+    public int enableLocalVideo(boolean enabled) {
+        localVideoEnabled = enabled;
+        return 0;
+    }
+
+    public int switchCamera() {
+        frontCamera = !frontCamera;
+        return 0;
+    }
+
+    public boolean isLocalAudioMuted() {
+        return localAudioMuted;
+    }
+
+    public boolean isLocalVideoEnabled() {
+        return localVideoEnabled;
+    }
+
+    public boolean isFrontCamera() {
+        return frontCamera;
     }
 
     // beauty

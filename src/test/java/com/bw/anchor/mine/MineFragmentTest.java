@@ -10,6 +10,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.mine.version.CheckVersionDialog;
@@ -17,7 +18,6 @@ import com.bw.clive.login.LoginActivity;
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.R;
 import com.cLive.video.TestBackend;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +61,8 @@ public class MineFragmentTest {
     MineFragment open(Account account) throws InterruptedException {
         LoginActivityTest.nextScreen((LoginActivity) LoginActivityTest.uidLogin(account.uid, "secret", false).requireActivity());
         home = Robolectric.buildActivity(MainActivity.class).setup();
-        ((TabLayout) home.get().viewBinding.tabLayout).getTabAt(2).select();
+        // the tab bar's tap scrolls the pager smoothly, and a paused clock may never end the scroll: go there at once
+        ((ViewPager2) home.get().viewBinding.pagerView).setCurrentItem(2, false);
         MineFragment[] mine = new MineFragment[1];
         waitFor(() -> {
             for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
