@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.bw.anchor.call.VideoChatViewActivity;
-import com.cLive.video.R;
+import com.bw.anchor.call.dialog.OpenCallPermissionDialog;
 
-/** UI work of the in-call screen; kind 1: camera or microphone refused, so the call cannot run and the screen closes. */
+/**
+ * UI work of the in-call screen; kind 1: camera or microphone refused, so OpenCallPermissionDialog asks for them again;
+ * its "to allow" or its dismissal closes the screen.
+ */
 public final class ActivityUiTask implements Runnable {
     public final VideoChatViewActivity activity;
     public final int kind;
@@ -14,9 +17,10 @@ public final class ActivityUiTask implements Runnable {
     }
 
     @Override public void run() {
-        if (kind == 1) {
-            ToastUtil.show(0, activity.getString(R.string.call_permission_denied));
-            activity.finishCall("PermissionDenied");
+        if (kind == 1 && !activity.isFinishing()) {
+            OpenCallPermissionDialog dialog = new OpenCallPermissionDialog();
+            dialog.activityHolder = new VideoChatImListener(activity);
+            DialogShower.show(dialog, "OpenCallPermissionDialog", activity);
         }
     }
 }

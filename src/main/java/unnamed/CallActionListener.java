@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.bw.anchor.call.VideoChatViewActivity;
+import com.bw.anchor.call.dialog.CallSettingDialog;
 import com.cLive.video.R;
 
 import io.agora.rtc2.RtcEngine;
@@ -10,7 +11,7 @@ import io.agora.rtc2.RtcEngine;
 /**
  * The in-call screen's answer to its controls and to the quit dialog: mute and camera switch the engine's
  * microphone and camera (and their icons), switch turns the camera around, blur hides the caller's video behind
- * the local "muted video" cover, message shows the send bar. Settings and gifts open sheets that are not built yet.
+ * the local "muted video" cover, message shows the send bar. Settings opens the settings sheet; the gift sheet is not built yet.
  */
 public final class CallActionListener extends QuitConfirmListener implements CallControlListener {
     private boolean muted;
@@ -23,6 +24,11 @@ public final class CallActionListener extends QuitConfirmListener implements Cal
     @Override public void onControl(int index) {
         RtcEngine engine = activity.rtcEngine;
         switch (index) {
+            case 0:
+                CallSettingDialog settings = new CallSettingDialog();
+                settings.settingsListener = new SettingsListener(activity);
+                DialogShower.show(settings, "CallSettingDialog", activity);
+                return;
             case 2:
                 activity.getBinding().layoutSendMsg.setVisibility(View.VISIBLE);
                 return;

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.os.Bundle;
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
+import com.bw.anchor.call.VideoChatViewActivity;
+import com.bw.anchor.call.dialog.CallSettingDialog;
+import com.bw.anchor.call.reportcall.ReportCallDialog;
 import com.bw.anchor.mine.AboutUsActivity;
 import com.bw.anchor.mine.AnchorSettingActivity;
 import com.bw.anchor.mine.AnchorZoneActivity;
@@ -160,6 +163,21 @@ public final class ClickActionListener implements View.OnClickListener {
             case 17:
                 int previewIndex = BeesImagePreviewActivity.defaultIndex;
                 ((BeesImagePreviewActivity) this.obj).finish();
+                return;
+            case 24:
+                SettingsListener listener = ((CallSettingDialog) this.obj).settingsListener;
+                if (listener != null) {
+                    // The listener's host is assumed to be the video chat screen; its channel name
+                    // is passed on to the report dialog.
+                    VideoChatViewActivity videoChatViewActivity = (VideoChatViewActivity) listener.host;
+                    String channelName = videoChatViewActivity.channelName;
+                    Bundle reportBundle = new Bundle();
+                    ReportCallDialog reportCallDialog = new ReportCallDialog();
+                    reportBundle.putString("channelName", channelName);
+                    reportCallDialog.setArguments(reportBundle);
+                    DialogShower.show(reportCallDialog, reportCallDialog.getTag(), videoChatViewActivity);
+                    return;
+                }
                 return;
             case 25:
                 ((CheckFloatDialog) this.obj).dismissAllowingStateLoss();

@@ -26,7 +26,7 @@ import com.ralsario.im.model.BeesMessage
 import com.bumptech.glide.Glide
 import com.bw.anchor.call.beauty.pojo.BeautyConfigBean
 import com.bw.anchor.call.dialog.DelayTipsDialog
-import androidx.fragment.app.DialogFragment as OpenCallPermissionDialog // [in-call: OpenCallPermissionDialog stays parked]
+import com.bw.anchor.call.dialog.OpenCallPermissionDialog
 import com.bw.anchor.call.dialog.QuitCallConfirmDialog
 import com.bw.anchor.call.pojo.AnchorChargeConfigBean
 import com.bw.anchor.call.pojo.VideoChatMsgBean

@@ -15,6 +15,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bw.anchor.MainActivityTest;
+import com.bw.anchor.call.beauty.pojo.BeautyConfigBean;
+import com.bw.anchor.call.dialog.CallSettingDialog;
+import com.bw.anchor.call.dialog.OpenCallPermissionDialog;
+import com.bw.anchor.call.reportcall.ReportCallDialog;
 import com.bw.anchor.call.dialog.QuitCallConfirmDialog;
 import com.bw.anchor.call.pojo.VideoChatMsgBean;
 import com.cLive.video.R;
@@ -41,6 +45,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import stub.backend.BackendServer;
 import com.ralsario.im.message.BeesChatCallMessage;
+import unnamed.BeautyConfigStore;
 import unnamed.BeesChatClient;
 import unnamed.BeesIMManager;
 import unnamed.ConnectionState;
@@ -224,6 +229,12 @@ public class VideoChatViewActivityTest {
         assertNull(RtcEngine.current());
         refused.onRequestPermissionsResult(22, VideoChatViewActivity.REQUIRED_PERMISSIONS, new int[]{-1, -1});
         shadowOf(Looper.getMainLooper()).idle();
+        // The permission prompt shows both rows refused and asks again; its "to allow" closes the screen.
+        OpenCallPermissionDialog prompt = (OpenCallPermissionDialog) refused.getSupportFragmentManager().findFragmentByTag("OpenCallPermissionDialog");
+        assertFalse(refused.isFinishing());
+        assertEquals(android.graphics.Color.parseColor("#333333"), prompt.getBinding().tvCamera.getCurrentTextColor());
+        assertEquals(23, shadowOf(refused).getLastRequestedPermission().requestCode);
+        prompt.getBinding().tvToAllow.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 0, 0, 0));
         assertTrue(refused.isFinishing());
     }
 
@@ -258,6 +269,28 @@ public class VideoChatViewActivityTest {
         waitFor(second::isFinishing);
         waitFor(() -> SERVER.videoCalls.get(banned).get("status").getAsString().equals("ended"));
         assertEquals("3", SERVER.videoCalls.get(banned).get("reason").getAsString());
+    }
+
+    @Test
+    public void theSettingsSheetTurnsBeautyOnTheServerAndOpensTheReportForTheCall() throws Exception {
+        SharedPrefsHelper.put(1, RuntimeEnvironment.getApplication().getString(R.string.db_key_beauty_permission));
+        String channel = acceptCall("20091007", true);
+        VideoChatViewActivity activity = controller.get();
+        BeautyConfigStore.config = new com.google.gson.Gson().fromJson(SERVER.beauty.config("20091007"), BeautyConfigBean.class);
+        activity.getBinding().layoutControl.binding.btnSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CallSettingDialog sheet = (CallSettingDialog) activity.getSupportFragmentManager().findFragmentByTag("CallSettingDialog");
+        assertFalse(sheet.getBinding().switchBeauty.isChecked());
+        sheet.getBinding().switchBeauty.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idle(); return sheet.getBinding().switchBeauty.isChecked(); });
+        assertEquals(1, SERVER.beauty.config("20091007").get("isEnable").getAsInt());
+        sheet.getBinding().layoutReport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReportCallDialog report = (ReportCallDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReportCallDialog).findFirst().get();
+        assertEquals(channel, report.requireArguments().getString("channelName"));
+        BeautyConfigStore.config = null;
+        BeautyConfigStore.configLiveData.setValue(null);
     }
 
     static void quit(VideoChatViewActivity activity) {

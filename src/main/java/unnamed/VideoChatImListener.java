@@ -3,7 +3,7 @@ package unnamed;
 import com.ralsario.im.model.BeesMessage;
 import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.call.pojo.VideoChatMsgBean;
-import com.bw.vv.main.call.widget.CallMsgSendView;
+// [in-call: CallMsgSendView stays parked] import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.cLive.video.R;
 
 /**
@@ -21,8 +21,8 @@ public final class VideoChatImListener implements ImListener {
     public void onMessageSent(BeesMessage beesMessage) {
         // Clears the input and hides the keyboard before appending the sent message locally.
         VideoChatViewActivity chatActivity = this.activity;
-        ((CallMsgSendView)chatActivity.getBinding().sendView).getInputView().setText("");
-        chatActivity.hideKeyboard();
+// [in-call: CallMsgSendView stays parked]         ((CallMsgSendView)chatActivity.getBinding().sendView).getInputView().setText("");
+// [in-call: CallMsgSendView stays parked]         chatActivity.hideKeyboard();
 
         BeesMessage message = beesMessage;
         String from;
@@ -31,9 +31,7 @@ public final class VideoChatImListener implements ImListener {
                 message,
                 ResourceHelper.getString(R.string.video_call_im_me),
                 (from = message.getFrom()) == null ? SessionIdProvider.getSessionId() : from,
-                0,
-                8,
-                null
+                0
         );
 
         chatActivity.addChatMessage(msg);
@@ -47,7 +45,7 @@ public final class VideoChatImListener implements ImListener {
 
     @Override
     public void onMessageEvent(BeesMessage beesMessage, ResultCode resultCode) {
-        String[] strings = VideoChatViewActivity.STRINGS;
+// [in-call: a failed send shows nothing (the screen has no STRINGS)]         String[] strings = VideoChatViewActivity.STRINGS;
 
     }
 }

@@ -17,12 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
-import unnamed.ClickTimeRef;
+import unnamed.LongHolder;
 import unnamed.DebouncedTouchListener;
 import unnamed.Logger2;
 import unnamed.OpenCallPermissionBinding;
-import unnamed.PermissionUtils;
-import unnamed.ViewBinding;
+import unnamed.PermissionHelper;
 import unnamed.ViewUtils;
 import unnamed.VideoChatImListener;
 
@@ -35,7 +34,7 @@ import unnamed.VideoChatImListener;
 public final class OpenCallPermissionDialog extends BaseCommonDialog<OpenCallPermissionBinding> {
     @Nullable
     @Override
-    public final ViewBinding createBinding(@NonNull LayoutInflater inflater) {
+    public final OpenCallPermissionBinding createBinding(@NonNull LayoutInflater inflater) {
         // Eleven views are required, and id moves ahead of each lookup so the log names the first
         // missing one. layoutNotification, tvTips and tvTitle must exist but are not kept in the
         // binding.
@@ -117,7 +116,7 @@ public final class OpenCallPermissionDialog extends BaseCommonDialog<OpenCallPer
     private void setupPermissionList() {
         // The ClickTimeRef is created per call and shared only with this listener, so a recreated
         // view starts with a fresh one.
-        ClickTimeRef lastClickTimeR = new ClickTimeRef();
+        LongHolder lastClickTimeR = new LongHolder();
         getBinding().tvToAllow.setOnTouchListener(new DebouncedTouchListener(lastClickTimeR, this));
     }
 
@@ -136,7 +135,7 @@ public final class OpenCallPermissionDialog extends BaseCommonDialog<OpenCallPer
      */
     public final void updatePermissionStatus() {
         //相机权限更新
-        boolean hasCameraPermission = PermissionUtils.hasPermissions(requireContext(), new String[]{Manifest.permission.CAMERA});
+        boolean hasCameraPermission = PermissionHelper.hasPermissions(requireContext(), new String[]{Manifest.permission.CAMERA});
         // Each permission is checked on its own, so the camera and microphone rows can show
         // different states. Selected rows use #7E00FF text and unselected rows #333333.
         if (hasCameraPermission) {
@@ -151,7 +150,7 @@ public final class OpenCallPermissionDialog extends BaseCommonDialog<OpenCallPer
             getBinding().layoutCamera.setBackgroundResource(R.drawable.shape_bg_permission_unselect);
         }
         //麦克风权限更新
-        boolean hasMicPermission = PermissionUtils.hasPermissions(requireContext(), new String[]{Manifest.permission.RECORD_AUDIO});
+        boolean hasMicPermission = PermissionHelper.hasPermissions(requireContext(), new String[]{Manifest.permission.RECORD_AUDIO});
         // This updates the same four views as the camera row. Both branches must touch all four,
         // or a row keeps a mix of old and new state.
         if (hasMicPermission) {
@@ -178,7 +177,7 @@ public final class OpenCallPermissionDialog extends BaseCommonDialog<OpenCallPer
         // first.
         Activity activity = getActivity();
         //恢复时顺带申请相应的权限，若结果为true则再次更新状态
-        if (activity != null && PermissionUtils.requestPermissions(requireActivity(), PERMISSIONS, requestCode)) {
+        if (activity != null && PermissionHelper.checkAndRequest(requireActivity(), PERMISSIONS, requestCode)) {
             // A true result refreshes the rows at once instead of waiting for the next resume.
             updatePermissionStatus();
         }

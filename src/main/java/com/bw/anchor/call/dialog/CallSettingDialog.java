@@ -14,18 +14,15 @@ import com.bw.anchor.call.beauty.pojo.BeautyConfigBean;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
-import io.rong.imkit.widget.switchbutton.SwitchButton;
+import com.bw.widget.SwitchButton;
 
-import unnamed.ActionDispatcher;
 import unnamed.AppConfig;
 import unnamed.BeautyConfigStore;
 import unnamed.CallSettingBinding;
 import unnamed.ClickActionListener;
 import unnamed.Logger2;
-import unnamed.ObserverWrapper;
 import unnamed.SettingsListener;
 import unnamed.TouchActionListener;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -45,7 +42,7 @@ public final class CallSettingDialog extends BaseCommonDialog<CallSettingBinding
 
     @Nullable
     @Override
-    public final ViewBinding createBinding(@NonNull LayoutInflater inflater) {
+    public final CallSettingBinding createBinding(@NonNull LayoutInflater inflater) {
         // Views are checked in order, and id is advanced before each lookup so the log names the
         // first missing one. ivBeauty, ivReport and ivReportMore must exist but are not kept in
         // the binding.
@@ -88,11 +85,11 @@ public final class CallSettingDialog extends BaseCommonDialog<CallSettingBinding
         BeautyConfigBean beautyConfig = BeautyConfigStore.getConfig();
         // The switch shows on only when a config exists, its isEnable() is exactly 1, and
         // AppConfig permits beauty. A null config shows the switch off.
-        boolean beautyState = beautyConfig != null && beautyConfig.isEnable() == 1 && AppConfig.isBeautyPermitted();
+        boolean beautyState = beautyConfig != null && beautyConfig.isEnable() == 1 && AppConfig.hasBeautyPermission();
         // A forced update sets the state at once without the switch animation. Other updates go
         // through setChecked.
         if (isForce) {
-            getBinding().switchBeauty.setCheckedImmediately(beautyState);
+            getBinding().switchBeauty.setCheckedNoEvent(beautyState);
             return;
         }
         getBinding().switchBeauty.setChecked(beautyState);
@@ -108,6 +105,6 @@ public final class CallSettingDialog extends BaseCommonDialog<CallSettingBinding
         updateBeautySwitch(true);
         getBinding().switchBeauty.setOnTouchListener(new TouchActionListener(1, this));
         //监听美颜的状态
-        BeautyConfigStore.configLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new ActionDispatcher(20, this), 14));
+        BeautyConfigStore.configLiveData.observe(getViewLifecycleOwner(), config -> updateBeautySwitch(false));
     }
 }
