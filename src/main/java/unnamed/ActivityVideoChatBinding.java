@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bw.vv.main.call.widget.CallMsgSendView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -34,7 +36,8 @@ public final class ActivityVideoChatBinding {
     public final LinearLayout layoutAnchorTips, layoutNetwork;
     public final LinearLayoutCompat layoutAnchorWarring;
     public final CallControlView layoutControl, callControlView;
-    public final View layoutGiftChannel, layoutSendMsg;
+    public final View layoutGiftChannel;
+    public final CallMsgSendView layoutSendMsg;
     public final RelativeLayout layoutMuteVideoLocal, layoutMuteVideoRemote, firstVideoLayout, secondVideoLayout;
     public final RoundFrameLayout localVideoViewContainer, roundVideoFrame;
     public final CircleTextProgressbar progressBarCallClose, countdownProgress;
@@ -47,7 +50,7 @@ public final class ActivityVideoChatBinding {
             AppCompatImageView ivHideUserFace, AppCompatImageView ivPortrait, AppCompatImageView ivProgressClose,
             LinearLayout layoutAnchorTips, LinearLayoutCompat layoutAnchorWarring, CallControlView layoutControl,
             View layoutGiftChannel, RelativeLayout layoutMuteVideoLocal, RelativeLayout layoutMuteVideoRemote,
-            LinearLayout layoutNetwork, View layoutSendMsg, RoundFrameLayout localVideoViewContainer,
+            LinearLayout layoutNetwork, CallMsgSendView layoutSendMsg, RoundFrameLayout localVideoViewContainer,
             CircleTextProgressbar progressBarCallClose, FaceRectView remoteFaceRectView, FrameLayout remoteVideoViewContainer,
             RecyclerView rvMessage, AppCompatTextView tvAnchorWarring, AppCompatTextView tvCloseProgress,
             AppCompatTextView tvFaceCount, AppCompatTextView tvTime, AppCompatTextView tvTipsTitle,

@@ -3,7 +3,7 @@ package unnamed;
 import com.ralsario.im.model.BeesMessage;
 import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.call.pojo.VideoChatMsgBean;
-// [in-call: CallMsgSendView stays parked] import com.bw.vv.main.call.widget.CallMsgSendView;
+import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.cLive.video.R;
 
 /**
@@ -21,8 +21,8 @@ public final class VideoChatImListener implements ImListener {
     public void onMessageSent(BeesMessage beesMessage) {
         // Clears the input and hides the keyboard before appending the sent message locally.
         VideoChatViewActivity chatActivity = this.activity;
-// [in-call: CallMsgSendView stays parked]         ((CallMsgSendView)chatActivity.getBinding().sendView).getInputView().setText("");
-// [in-call: CallMsgSendView stays parked]         chatActivity.hideKeyboard();
+        ((CallMsgSendView)chatActivity.getBinding().layoutSendMsg).getInputView().setText("");
+        chatActivity.hideKeyboard();
 
         BeesMessage message = beesMessage;
         String from;

@@ -41,7 +41,7 @@ import com.bw.anchor.im.message.VideoLineMessage
 import com.bw.anchor.im.message.model.RechargeReminderBean
 import com.bw.anchor.mine.AnchorCallFinishActivity
 import com.bw.framework.net.CallBackWrapper
-import android.view.View as CallMsgSendView // [in-call: CallMsgSendView stays parked]
+import com.bw.vv.main.call.widget.CallMsgSendView
 import com.bw.widget.RoundFrameLayout
 import com.bw.widget.banner.Banner
 import com.cLive.video.R
@@ -94,7 +94,7 @@ import unnamed.EventHandler
 import unnamed.JsonWrapper
 import unnamed.Lazy2
 import unnamed.MessageParser
-// [in-call: CallMsgSendView stays parked] import unnamed.MsgSendListener
+import unnamed.MsgSendListener
 import com.drakeet.multitype.MultiTypeAdapter as MultiTypeItemAdapter
 import unnamed.ObserveOnObservable
 import unnamed.ObserverAdapter
@@ -315,7 +315,7 @@ class VideoChatViewActivity : BaseActivity() {
             CommonUtils.setTextFromResource(R.string.chat_call_connecting, binding.tvVideoChatTips)
         }
 
-// [in-call: CallMsgSendView stays parked]         binding.layoutSendMsg.setListener(MsgSendListener(this))
+        binding.layoutSendMsg.setListener(MsgSendListener(this))
         binding.layoutControl.setListener(CallActionListener(this))
         binding.tvFaceCount.visibility = 8
 
@@ -452,7 +452,7 @@ class VideoChatViewActivity : BaseActivity() {
      * the keyboard height.
      */
     override fun onLayoutChanged(i: Int, z: Boolean) {
-// [in-call: CallMsgSendView stays parked]         binding.layoutSendMsg.setKeyboardHeight(i)
+        binding.layoutSendMsg.setKeyboardHeight(i)
         if (z) {
             binding.layoutControl.visibility = View.GONE
             binding.layoutSendMsg.visibility = View.VISIBLE

@@ -293,6 +293,31 @@ public class VideoChatViewActivityTest {
         BeautyConfigStore.configLiveData.setValue(null);
     }
 
+    @Test
+    public void aTypedMessageGoesOutOnTheCallsGroupAndAddsAMeRow() throws Exception {
+        String channel = acceptCall("20091008", true);
+        VideoChatViewActivity activity = controller.get();
+        String group = SERVER.videoCalls.get(channel).get("groupId").getAsString();
+        activity.getBinding().layoutControl.binding.tvMessage.performClick();
+        com.bw.vv.main.call.widget.CallMsgSendView bar = activity.getBinding().layoutSendMsg;
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.binding.tvSendMsg.performClick(); // empty: nothing goes
+        bar.getInputView().setText("hello caller");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bar.binding.tvSendMsg.performClick();
+        waitFor(() -> groupTexts(group).contains("hello caller"));
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idle(); return new RecyclerViewRows(activity).texts().stream().anyMatch(t -> t.contains("hello caller")); });
+        assertEquals("", String.valueOf(bar.getInputView().getText()));
+        assertEquals(List.of("hello caller"), groupTexts(group));
+    }
+
+    /** The texts of the text messages the IM server got on a group. */
+    static List<String> groupTexts(String group) {
+        return SERVER.im.messages().stream().filter(m -> m.has("typeOriginId") && group.equals(m.get("typeOriginId").getAsString())
+                && m.get("content").isJsonObject() && m.getAsJsonObject("content").has("text"))
+                .map(m -> m.getAsJsonObject("content").get("text").getAsString()).collect(java.util.stream.Collectors.toList());
+    }
+
     static void quit(VideoChatViewActivity activity) {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

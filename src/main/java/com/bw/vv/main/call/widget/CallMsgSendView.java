@@ -17,22 +17,20 @@ import com.cLive.video.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionDispatcher;
-import unnamed.CallHistoryBinding;
+import unnamed.CallMsgSendBinding;
 import unnamed.CallMessageSender;
 import unnamed.ClickActionListener;
 import unnamed.ConsumerObserver;
 import unnamed.LanguageAdapter2;
 import unnamed.Logger2;
-import unnamed.MultiItemAdapter;
-import unnamed.ObservableThrottle;
 import unnamed.SchedulerProvider;
-import unnamed.TaskCallbackAdapter;
 import unnamed.ViewClicks;
 import unnamed.ViewUtils;
-import unnamed.f54;
-import unnamed.fl8;
-import unnamed.kl2;
+import unnamed.ToastUtil;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 通话中消息发送view(底部消息输入栏)
@@ -52,7 +50,7 @@ public final class CallMsgSendView extends ConstraintLayout {
     public CallMessageSender listener;
 
     @NonNull
-    public final CallHistoryBinding binding;
+    public final CallMsgSendBinding binding;
 
     public CallMsgSendView(@NonNull Context context) {
         this(context, null);
@@ -84,7 +82,7 @@ public final class CallMsgSendView extends ConstraintLayout {
                     missingId = R.id.tvSendMsg;
                     AppCompatImageView tvSendMsg = (AppCompatImageView) ViewUtils.findView(R.id.tvSendMsg, inflate);
                     if (tvSendMsg != null) {
-                        binding = new CallHistoryBinding(root, etMsg, root, rvQuickMsg, tvSendMsg);
+                        binding = new CallMsgSendBinding(root, etMsg, root, rvQuickMsg, tvSendMsg);
 
                         // The quick-message row starts hidden.
                         rvQuickMsg.setVisibility(GONE);
@@ -93,17 +91,16 @@ public final class CallMsgSendView extends ConstraintLayout {
                         rvQuickMsg.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
                         adapter = new LanguageAdapter2();
-                        adapter.addBinder(String.class, new MultiItemAdapter(3, this));
+// [in-call: the quick-message row's binder (MultiItemAdapter 3) stays parked]                         adapter.addBinder(String.class, new MultiItemAdapter(3, this));
                         rvQuickMsg.setAdapter(adapter);
 
                         // 发送按钮点击，间隔 1000ms
                         ViewClicks viewClicks = new ViewClicks(tvSendMsg);
-                        f54 observable = viewClicks.throttle(1000L);
-                        kl2 scheduler = SchedulerProvider.scheduler();
-                        fl8 throttle = new ObservableThrottle(observable, scheduler);
-                        ActionDispatcher dispatcher = new ActionDispatcher(19, this);
-                        TaskCallbackAdapter consumer = new TaskCallbackAdapter(15, dispatcher);
-                        throttle.a(new ConsumerObserver(consumer));
+                        Observable<Object> observable = viewClicks.throttle(1000L);
+                        Scheduler scheduler = SchedulerProvider.mainThread();
+                        Observable<Object> throttle = observable.observeOn(scheduler);
+                        Consumer<Object> consumer = click -> sendInput();
+                        throttle.subscribe(new ConsumerObserver(consumer));
                         return;
                     }
                 }
@@ -111,6 +108,21 @@ public final class CallMsgSendView extends ConstraintLayout {
         }
         Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         throw null;
+    }
+
+    /**
+     * The send button: an empty input is not sent (its hint is toasted instead); otherwise the listener sends it and the
+     * input is cleared, even without a listener.
+     */
+    private void sendInput() {
+        AppCompatEditText input = (AppCompatEditText) binding.etMsg;
+        String message = String.valueOf(input.getText());
+        if (message.isEmpty()) {
+            ToastUtil.show(0, String.valueOf(input.getHint()));
+            return;
+        }
+        if (listener != null) listener.send(message);
+        input.setText("");
     }
 
     @Nullable

@@ -26,14 +26,14 @@ public final class VideoChatSendCallback implements IRongCallback.ISendMessageCa
     @Override // io.rong.imlib.IRongCallback.ISendMessageCallback
     public final void onError(Message message, RongIMClient.ErrorCode errorCode) {
         // Only reads a static array, so a failed send has no visible effect.
-        String[] strArr = VideoChatViewActivity.STRINGS;
+// [in-call: a failed send shows nothing (the screen has no STRINGS)]         String[] strArr = VideoChatViewActivity.STRINGS;
     }
 
     @Override // io.rong.imlib.IRongCallback.ISendMessageCallback
     public final void onSuccess(Message message) {
         VideoChatViewActivity videoChatViewActivity = this.activity;
-        ((CallMsgSendView) videoChatViewActivity.getBinding().msgSendView).getInputView().setText("");
-        videoChatViewActivity.clearInput();
-        videoChatViewActivity.addChatMessage(new VideoChatMsgBean(message, ResourceHelper.getString(R.string.video_call_im_me), message.getSenderUserId(), 0, 8, null));
+        ((CallMsgSendView) videoChatViewActivity.getBinding().layoutSendMsg).getInputView().setText("");
+        videoChatViewActivity.hideKeyboard();
+        videoChatViewActivity.addChatMessage(new VideoChatMsgBean(message, ResourceHelper.getString(R.string.video_call_im_me), message.getSenderUserId(), 0));
     }
 }
