@@ -75,6 +75,7 @@ public final class BackendServer {
     public final Beauty beauty = new Beauty(this);
     /** Gifts sent during video calls (CallGifts). */
     public final CallGifts callGifts = new CallGifts(this);
+    public final Register register = new Register(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -219,6 +220,7 @@ public final class BackendServer {
         if (interviewAnswer != null) return interviewAnswer;
         MockResponse beautyAnswer = beauty.handle(request, request.getMethod() + " " + path); if (beautyAnswer != null) return beautyAnswer;
         MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
+        MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
