@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind 10: the answer to the end report of a completed interview (END_AUTO_COMPLETE); the screen is already gone, so only a refusal is shown (its code). */
+/** Kind 10: the answer to the end report of an interview completed (END_AUTO_COMPLETE) or ended by an engine fault (END_ERROR); the screen is already gone, so only a refusal is shown (its code). */
 public final class CallbackFactory2 implements ResultCallback5<String> {
     public final int kind;
 

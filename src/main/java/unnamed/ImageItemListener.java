@@ -25,7 +25,7 @@ public final class ImageItemListener implements ReportCallAdapter.ActionListener
     public void openPicker() {
         int left = activity.maxCount - activity.adapter.items.size();
         if (left <= 0) return;
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.INSTANCE)
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PickerImageEngine.INSTANCE)
                 .setMaxSelectNum(left).forResult(activity.imagePicker);
     }
 

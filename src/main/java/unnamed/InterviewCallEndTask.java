@@ -46,7 +46,7 @@ public final class InterviewCallEndTask implements Runnable {
                     params.put("InterviewError", activity.sessionId + " error:" + code);
                     Analytics.report("Interview", activity.sessionId, params);
                     InterviewCallActivity.reportCallEnd(activity, activity.callId, activity.sessionId,
-                            end.getNumber(), CallEndReason.END_ERROR.getNumber(), new ConnectionStatus(10));
+                            end.getNumber(), CallEndReason.END_ERROR.getNumber(), new CallbackFactory2(10));
                     activity.finish();
                 }
                 break;

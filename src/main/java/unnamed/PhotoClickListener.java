@@ -40,7 +40,7 @@ public final class PhotoClickListener implements View.OnClickListener, OnResultC
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.INSTANCE)
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PickerImageEngine.INSTANCE)
                     .setMaxSelectNum(1).forResult(this);
             return;
         }

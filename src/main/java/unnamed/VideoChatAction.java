@@ -120,7 +120,6 @@ public final class VideoChatAction implements kotlin.jvm.functions.Function1<Obj
                 return unit;
             }
             case 2: {
-                final Object value = o; // the config LiveData hands the config itself
                 final BeautyConfigBean config = BeautyConfigStore.config;
                 // Applies the stored beauty config again and keeps the enabled state that
                 // apply returns.

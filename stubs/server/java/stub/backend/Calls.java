@@ -106,10 +106,8 @@ public final class Calls {
     /** A copy of the call kept for this channel (null when there is none). */
     public JsonObject get(String channel) {
         JsonObject call = calls.get(channel);
-        synchronized (this) { // the handlers change a call under this lock, and set() under the class's
-            synchronized (Calls.class) {
-                return call == null ? null : call.deepCopy();
-            }
+        synchronized (this) { // the handlers and set() change a call under this lock
+            return call == null ? null : call.deepCopy();
         }
     }
 
@@ -121,7 +119,7 @@ public final class Calls {
         return call;
     }
 
-    private static synchronized void set(JsonObject call, String status, Object reason) {
+    private synchronized void set(JsonObject call, String status, Object reason) {
         call.addProperty("status", status);
         call.addProperty("reason", String.valueOf(reason));
     }

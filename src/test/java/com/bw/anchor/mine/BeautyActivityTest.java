@@ -81,10 +81,7 @@ public class BeautyActivityTest {
         Account account = MineFragmentTest.anchor();
         MineFragment mine = new MineFragmentTest().open(account);
         // The backend permits beauty (packageConfig); while it is not permitted, the item only shows a message.
-        waitFor(() -> { // the clock stands still here: lift refreshAppConfig's 1 s throttle so a failed fetch is asked again
-            AppConfig.lastFetchTime = 0;
-            return AppConfig.hasBeautyPermission();
-        });
+        waitFor(AppConfig::hasBeautyPermission);
         SharedPrefsHelper.put(0, RuntimeEnvironment.getApplication().getString(R.string.db_key_beauty_permission));
         while (shadowOf(mine.requireActivity()).getNextStartedActivity() != null) { } // the home's permission request
         mine.binding.layoutBeauty.performClick();

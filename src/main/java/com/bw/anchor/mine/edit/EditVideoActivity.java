@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import unnamed.AnchorType;
 import unnamed.BaseActivity;
 import unnamed.EditResultObserver;
-import unnamed.GlideEngine;
+import unnamed.PickerImageEngine;
 import unnamed.Lazy2;
 import unnamed.SessionIdProvider;
 import unnamed.TitleBackListener;
@@ -61,7 +61,7 @@ public final class EditVideoActivity extends BaseActivity {
         User user = SessionIdProvider.getCurrentUser();
         if (user != null && user.getSmallVideoUrl() != null) startFirstPlayback(user.getSmallVideoUrl());
         findViewById(R.id.coverImage).setOnClickListener(v -> PictureSelector.create(this).openGallery(SelectMimeType.ofVideo())
-                .setImageEngine(GlideEngine.INSTANCE).setMaxSelectNum(1).forResult(new OnResultCallbackListener<LocalMedia>() {
+                .setImageEngine(PickerImageEngine.INSTANCE).setMaxSelectNum(1).forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         onVideoPicked(result);
