@@ -429,10 +429,12 @@ public final class AnchorFragmentCallback implements Function1 {
                     // starts the live.
                     if (DeviceScoreCache.score < 65) {
                         ToastUtil.show(0, "Your device doesn't meet the requirements for live streaming.");
+                    } else {
+                        fragment.openRoom2();
                     }
-                    // Otherwise the live starts: the room decision comes with the room issue.
                 } catch (Exception e) {
                     e.getMessage();
+                    fragment.openRoom2();
                 }
                 return UnitValue.UNIT;
             }

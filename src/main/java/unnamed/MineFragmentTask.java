@@ -45,9 +45,9 @@ public final class MineFragmentTask implements Function0<Object> {
          case 2:
             return new ViewModelProvider(Objects.requireNonNull(this.fragment.requireActivity())).get(EditAnchorViewModel.class);
          default:
-            // Loading and openRoom with DelegatingCallback2 7 (room or verification screens) come
-            // with the room issue.
-            break;
+            // Loading is shown before openRoom is requested.
+            BaseFragment.showLoading(this.fragment);
+            this.fragment.getMineViewModel().openRoom(new OpenRoomCallback(this.fragment, (EditAnchorViewModel) this.fragment.editAnchorViewModel.getValue()));
       }
 
       return UnitValue.UNIT;

@@ -3,13 +3,17 @@ package unnamed;
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.room.pojo.RoomInfoBean;
+import com.bw.anchor.verification.VerificationActivity;
+import com.bw.anchor.verification.VerificationStatusActivity;
 import com.bw.framework.net.model.Result;
+import com.bw.framework.user.model.User;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -223,7 +227,14 @@ public final class MultiTypeHandler implements Callback {
                 ToastUtil.show(context, roomInfoBean.getFalseRoomLiveRemark());
             }
         } else if (response.body() != null && ((Result) response.body()).code == 51008) {
-            // The verification screens (by the user's auth status) come with their issue.
+            User user = SessionIdProvider.getCurrentUser();
+            Integer authStatus = user != null ? user.getAuthStatus() : null;
+
+            if (Objects.equals(authStatus, AuthStatus.NOT_SUBMIT.getValue())) {
+                context.startActivity(new Intent(context, VerificationActivity.class));
+            } else if (Objects.equals(authStatus, AuthStatus.FAIL.getValue()) || Objects.equals(authStatus, AuthStatus.REVIEW.getValue())) {
+                context.startActivity(new Intent(context, VerificationStatusActivity.class));
+            }
         } else {
             ToastUtil.show(context, response.body() != null ? ((Result) response.body()).getMsg() : null);
         }

@@ -33,6 +33,8 @@ public final class ReportCallAdapter extends RecyclerView.Adapter<ReportCallAdap
     public final ArrayList items;
     public ActionListener actionListener;
     public ActionListener onRemoveListener;
+    /** The verification grid's screen: a tap on a photo previews it, a long press removes it (VerificationPhotoClickListener). */
+    public PhotoProvider provider;
     public int maxCount = 9;
 
     public ReportCallAdapter(Context context, ArrayList items) {
@@ -64,6 +66,10 @@ public final class ReportCallAdapter extends RecyclerView.Adapter<ReportCallAdap
                 onRemoveListener.onItemRemoved(holder.getBindingAdapterPosition());
                 return true;
             });
+            if (provider != null) {
+                image.setOnClickListener(new VerificationPhotoClickListener(holder, this, 1));
+                image.setOnLongClickListener(v -> { new VerificationPhotoClickListener(holder, this, 0).onClick(v); return true; });
+            }
             Glide.with(image).load(((LocalMedia) items.get(position)).getAvailablePath()).into(image);
         } else {
             image.setImageResource(R.drawable.report_call_add_image);

@@ -76,6 +76,7 @@ public final class BackendServer {
     /** Gifts sent during video calls (CallGifts). */
     public final CallGifts callGifts = new CallGifts(this);
     public final Register register = new Register(this);
+    public final Verification verification = new Verification(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -221,6 +222,7 @@ public final class BackendServer {
         MockResponse beautyAnswer = beauty.handle(request, request.getMethod() + " " + path); if (beautyAnswer != null) return beautyAnswer;
         MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
         MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
+        MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

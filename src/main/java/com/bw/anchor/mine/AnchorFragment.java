@@ -69,6 +69,7 @@ import unnamed.CommonUtils;
 import unnamed.ChangeObserver;
 import unnamed.CallTimesBinder;
 import unnamed.NoticeItemBinder;
+import unnamed.OpenRoomCallback;
 import unnamed.StatusHolder;
 import unnamed.UnitValue;
 import unnamed.ActivityTracker;
@@ -112,6 +113,15 @@ public final class AnchorFragment extends BaseFragment {
 
     public final MineViewModel getMineViewModel() {
         return (MineViewModel) mineViewModel$delegate.getValue();
+    }
+
+    /**
+     * The loading indicator is shown before the request starts, and the result is delivered to the
+     * handler.
+     */
+    public final void openRoom2() {
+        showLoading(this);
+        getMineViewModel().openRoom(new OpenRoomCallback(this, getEditViewModel()));
     }
 
     @Override

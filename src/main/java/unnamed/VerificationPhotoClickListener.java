@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.bw.anchor.verification.VerificationActivity;
 import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,10 +17,10 @@ import java.util.Iterator;
  */
 public final class VerificationPhotoClickListener implements View.OnClickListener {
     public final int action;
-    public final PhotoViewHolder holder;
+    public final ReportCallAdapter.Holder holder;
     public final ReportCallAdapter adapter;
 
-    public VerificationPhotoClickListener(PhotoViewHolder photoViewHolder, ReportCallAdapter reportCallAdapter, int i) {
+    public VerificationPhotoClickListener(ReportCallAdapter.Holder photoViewHolder, ReportCallAdapter reportCallAdapter, int i) {
         this.action = i;
         this.holder = photoViewHolder;
         this.adapter = reportCallAdapter;
@@ -41,7 +44,7 @@ public final class VerificationPhotoClickListener implements View.OnClickListene
                         // With no provider, the row is still removed from the adapter, but the
                         // activity's selections are left unchanged.
                         if (provider != null) {
-                            MediaItem mediaItem = (MediaItem) items.get(adapterPosition);
+                            LocalMedia mediaItem = (LocalMedia) items.get(adapterPosition);
                             VerificationActivity verificationActivity = (VerificationActivity) provider.activity;
                             ArrayList selectedPaths = verificationActivity.selectedPaths;
                             ArrayList selectedMediaItems = verificationActivity.selectedMediaItems;
@@ -57,7 +60,7 @@ public final class VerificationPhotoClickListener implements View.OnClickListene
                             // ConcurrentModificationException. Every matching entry is removed,
                             // not only the first.
                             while (it != null && it.hasNext()) {
-                                if (((String) it.next()).equals(mediaItem != null ? mediaItem.path : null)) {
+                                if (((String) it.next()).equals(mediaItem != null ? mediaItem.getPath() : null)) {
                                     it.remove();
                                 }
                             }
@@ -65,14 +68,14 @@ public final class VerificationPhotoClickListener implements View.OnClickListene
                             while (it3.hasNext()) {
                                 // Intrinsics.areEqual is null-safe, so a null item would match
                                 // entries whose path is also null.
-                                if (Intrinsics.areEqual(((MediaItem) it3.next()).path, mediaItem != null ? mediaItem.path : null)) {
+                                if (Intrinsics.areEqual(((LocalMedia) it3.next()).getPath(), mediaItem != null ? mediaItem.getPath() : null)) {
                                     it3.remove();
                                 }
                             }
                             // Preview items are matched by MediaItem.equals rather than by path.
                             Iterator it5 = verificationActivity.previewMediaItems.iterator();
                             while (it5.hasNext()) {
-                                if (((MediaItem) it5.next()).equals(mediaItem)) {
+                                if (((LocalMedia) it5.next()).equals(mediaItem)) {
                                     it5.remove();
                                 }
                             }
@@ -104,9 +107,9 @@ public final class VerificationPhotoClickListener implements View.OnClickListene
                 PhotoProvider provider2 = (PhotoProvider) adapter.provider;
                 if (provider2 != null) {
                     VerificationActivity verificationActivity2 = (VerificationActivity) provider2.activity;
-                    MediaUtils mediaUtils = new MediaUtils(verificationActivity2);
+                    PictureSelector mediaUtils = PictureSelector.create(verificationActivity2);
                     PictureSelectionPreviewModel fullScreenModel = new PictureSelectionPreviewModel(mediaUtils)
-                            .setLanguage(-1).setImageEngine(ImageEngineProvider.engine).isPreviewFullScreenMode(true);
+                            .setLanguage(-1).setImageEngine(PickerImageEngine.INSTANCE).isPreviewFullScreenMode(true);
                     VerificationBinding verificationBinding2 = verificationActivity2.binding;
                     if (verificationBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
