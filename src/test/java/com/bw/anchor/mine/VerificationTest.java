@@ -32,7 +32,10 @@ import com.luck.picture.lib.config.SelectorProviders;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
 
 import stub.backend.Account;
 import stub.backend.BackendServer;
@@ -62,11 +65,23 @@ public class VerificationTest {
         return ProfileSettingsTest.shown(main, AnchorFragment.class);
     }
 
-    static <T extends Activity> T goLive(AnchorFragment anchor, Class<T> expected) throws InterruptedException {
+    /** The go-live button takes one tap a second (a throttle on real time): it is tapped until the answer is there. */
+    static void goLive(AnchorFragment anchor, BooleanSupplier answered) throws InterruptedException {
         while (shadowOf(anchor.requireActivity()).getNextStartedActivity() != null) {
             // what the home or an earlier go-live opened
         }
-        return follow(anchor.requireActivity(), () -> anchor.binding.layoutOpenRoom.performClick(), expected);
+        waitFor(() -> {
+            anchor.binding.layoutOpenRoom.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return answered.getAsBoolean();
+        });
+    }
+
+    static <T extends Activity> T goLive(AnchorFragment anchor, Class<T> expected) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        goLive(anchor, () -> (next[0] = shadowOf(anchor.requireActivity()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 
     /** The operators' review, and the signed-in user as the app reloads it. */
@@ -155,11 +170,7 @@ public class VerificationTest {
         status(uid, AuthStatus.SUCCESS.getValue(), "");
         SERVER.home.record(uid).room.addProperty("canRoomLive", false);
         SERVER.home.record(uid).room.addProperty("falseRoomLiveRemark", "Live hours are 18-24");
-        while (shadowOf(anchor.requireActivity()).getNextStartedActivity() != null) {
-            // what the home or an earlier go-live opened
-        }
-        anchor.binding.layoutOpenRoom.performClick();
-        waitFor(() -> "Live hours are 18-24".equals(toast()));
+        goLive(anchor, () -> "Live hours are 18-24".equals(toast()));
         assertNull(shadowOf(anchor.requireActivity()).getNextStartedActivity());
     }
 }
