@@ -12,4 +12,8 @@ public final class ActivityUtils {
     public static void clearTransition(Activity activity) {
         activity.overridePendingTransition(0, 0);
     }
+
+    public static void showLoading(BaseActivity activity) {
+        BaseActivity.showLoading(activity);
+    }
 }

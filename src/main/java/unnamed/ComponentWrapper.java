@@ -1,18 +1,33 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bw.anchor.mine.MineFragment;
 import com.bw.anchor.mine.dialog.country.CountryBean;
+import com.bw.anchor.register.RegisterActivity;
+import com.bw.anchor.register.RegisterChangeActivity;
+import com.bw.anchor.register.pojo.AuditInfoBean;
+import com.bw.framework.net.model.Result;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.bw.clive.login.LoginViewModel;
 import com.bw.clive.login.PhoneLoginFragment;
 import com.cLive.video.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One class serves many roles, chosen by kind, and target holds the object for that role. Each
  * method casts target to the type its role expects, so calling a method on a wrapper built for
  * another kind throws ClassCastException.
  */
-public class ComponentWrapper implements CountrySelectListener {
+public class ComponentWrapper implements CountrySelectListener, PhotoStandardsCallback, Callback {
     public final int kind;
     public final Object target;
 
@@ -33,6 +48,49 @@ public class ComponentWrapper implements CountrySelectListener {
             throw null;
         }
         binding.viewCountryZone.setCountryBean(bean);
+    }
+
+    @Override
+    public void openGallery() {
+        RegisterActivity activity = (RegisterActivity) this.target;
+        int requestCode = RegisterActivity.REQUEST_CODE;
+        PictureSelector selector = PictureSelector.create(activity);
+        new PictureSelectionModel(selector, 1).setImageEngine(PickerImageEngine.INSTANCE)
+                .setLanguage(-1).setMaxSelectNum(1).forResult(new AvatarPickListener((Object) activity));
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable error) {
+        ((MineFragment) target).hideLoading();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        MineFragment fragment = (MineFragment) this.target;
+        fragment.hideLoading();
+        boolean successful = response.isSuccessful();
+        AuditInfoBean bean = null;
+        String message = null;
+        if (successful) {
+            Result result = (Result) response.body();
+            // The change screen opens only for a successful response whose body carries audit
+            // data. In every other case, including an HTTP error, the server message is shown as a
+            // toast, or null when the body is missing.
+            if ((result != null ? (AuditInfoBean) result.data : null) != null) {
+                Intent intent = new Intent(fragment.getActivity(), RegisterChangeActivity.class);
+                Result result1 = (Result) response.body();
+                intent.putExtra("auditInfoBean", result1 != null ? (AuditInfoBean) result1.data : bean);
+                Context activity = fragment.getActivity();
+                // No activity is started if the fragment is already detached.
+                if (activity != null) {
+                    activity.startActivity(intent);
+                }
+                return;
+            }
+        }
+        FragmentActivity activity = fragment.getActivity();
+        Result result = (Result) response.body();
+        ToastUtil.show(activity, result != null ? result.getMsg() : message);
     }
 
     public ComponentWrapper(int kind, Object target) {

@@ -15,9 +15,24 @@ import com.bw.anchor.interviewcall.InterviewCallActivity;
 import com.bw.anchor.interviewcall.InterviewCallWaitActivity;
 
 import com.bw.framework.ui.loading.LoadingV4DialogFragment;
+import com.bw.anchor.register.RegisterChangeActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.cLive.video.R;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import android.net.Uri;
+import android.os.Build;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import java.io.File;
+import java.util.ArrayList;
 
 public class MultiCallbackAdapter
-        implements ResultCallback5 {
+        implements ResultCallback5, OnResultCallbackListener {
     
     /** Selects which callback this instance serves where one method is shared. */
     public final int kind;
@@ -85,6 +100,70 @@ public class MultiCallbackAdapter
     }
 
     
+    /** PictureSelector's result (kind 17, the register change screen's photo). */
+    @Override
+    public void onResult(ArrayList result) {
+        onListReady(result);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    public void onListReady(
+            final ArrayList mediaItems) {
+        RegisterChangeActivity self =
+                (RegisterChangeActivity) this.target;
+        if (mediaItems != null 
+                && !mediaItems.isEmpty() 
+                && !self.isFinishing()) {
+            LocalMedia firstItem = (LocalMedia) mediaItems.get(0);
+            if (firstItem != null) {
+                String path = firstItem.getAvailablePath();
+                if (path != null) {
+                    Uri uri = 
+                            AndroidUtils.getUriForPath(
+                                    self, path);
+                    Glide.with(self).load(uri).error(R.drawable.icon_pic_load_failed)
+                            .transform(new CenterCrop(), new RoundedCorners((int) ViewUtils2.dpToPx(12.0F)))
+                            .into((AppCompatImageView)
+                                    self.getBinding()
+                                            .pictureView);
+                    ((ConstraintLayout) 
+                            self.getBinding()
+                                    .placeholderLayout)
+                            .setVisibility(View.GONE);
+                    File pictureFile;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        File uriFile;
+                        uriFile = AndroidUtils.getFileFromUri(
+                                self, uri);
+                        pictureFile = uriFile;
+                        if (uriFile == null) {
+                            LocalMedia item = (LocalMedia) mediaItems.get(0);
+                            pictureFile = AndroidUtils.getFileFromUri(
+                                    self, 
+                                    Uri.parse(
+                                            item != null ? item.getPath() : null));
+                        }
+                    } else {
+                        pictureFile = new File(path);
+                    }
+                    
+                    self.pictureFile = pictureFile;
+                    if (self.pictureFile == null) {
+                        ToastUtil.show(R.string.upload_pictures_fail);
+                        self.hideLoading();
+                    } else {
+                        ((TextView) self.getBinding()
+                                .submitButton)
+                                .setEnabled(true);
+                    }
+                }
+            }
+        }
+    }
+
     public MultiCallbackAdapter(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;

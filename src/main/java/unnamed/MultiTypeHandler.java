@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
+
+import com.bw.anchor.register.RegisterActivity;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 
 import android.content.ComponentName;
@@ -28,7 +34,7 @@ import retrofit2.Response;
  * switches on it, and `target` holds the object each method casts to. Calling a method whose cast
  * does not match the current target throws ClassCastException.
  */
-public final class MultiTypeHandler implements Callback {
+public final class MultiTypeHandler implements Callback, ReportCallAdapter.ActionListener {
 
     public final int kind;
 
@@ -245,4 +251,16 @@ public final class MultiTypeHandler implements Callback {
         }
     }
 
+
+    @Override
+    public void openPicker() {
+        RegisterActivity activity = (RegisterActivity) this.target;
+        PictureSelector selector = PictureSelector.create(activity);
+        // The adapter's current items are passed as preselected, so the picker opens with the
+        // existing choices within maxSelectNum.
+        PictureSelectionModel model = new PictureSelectionModel(selector, 1).setMaxSelectNum(activity.maxSelectNum).setLanguage(-1)
+                .setImageEngine(PickerImageEngine.INSTANCE);
+        ReportCallAdapter adapter = activity.imageAdapter;
+        model.setSelectedData(adapter != null ? (ArrayList) adapter.items : null).forResult(activity.resultListener);
+    }
 }

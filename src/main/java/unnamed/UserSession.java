@@ -5,4 +5,9 @@ public final class UserSession {
     public static String getUserId() {
         return SessionIdProvider.getSessionId();
     }
+
+    /** Signs out: the stored session goes. */
+    public static void clear() {
+        SessionIdProvider.saveUser(null);
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: a new anchor's registration (PUT api/saveAnchor), kept on the signed-in account:
-// the referral (invitation) code and the profile fields of the register screen.
+// the referral (invitation) code and the profile fields of the register screen; and the re-audit of a refused
+// registration (POST api/updateAuditInfoV2: the new nickname and photo go back to review, result 0).
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -22,13 +23,14 @@ public final class Register {
         invitationCodes.add("AG1001");
     }
 
-    /** The answer for PUT api/saveAnchor, or null for other requests. */
+    /** The answer for PUT api/saveAnchor and POST api/updateAuditInfoV2, or null for other requests. */
     MockResponse handle(RecordedRequest request, String key) {
-        if (!key.equals("PUT /api/saveAnchor")) return null;
+        if (!key.equals("PUT /api/saveAnchor") && !key.equals("POST /api/updateAuditInfoV2")) return null;
         String uid = server.uidForToken(request.getHeader("token"));
         Account account = uid == null ? null : server.account(uid);
         if (account == null) return server.fail(4010, "Not signed in");
         JsonObject user = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+        if (key.startsWith("POST")) return updateAudit(account, user);
         String code = BackendServer.str(user, "registerInvitationCode", "");
         String kept = BackendServer.str(account.profile, "registerInvitationCode", "");
         if (!code.isEmpty() && !code.equals(kept)) {
@@ -41,5 +43,21 @@ public final class Register {
             if (value != null && !value.isJsonNull()) account.set(field, value);
         }
         return server.ok(account.user(server.socketUrl()));
+    }
+
+    /** A refused part that comes back changed goes to review again (result 0, reason cleared); an approved part (1) stays. */
+    private MockResponse updateAudit(Account account, JsonObject update) {
+        if (!account.uid.equals(BackendServer.str(update, "anchorId", account.uid))) return server.fail(403, "Not your profile");
+        for (String field : new String[]{"nickname", "profileImg"}) {
+            String value = BackendServer.str(update, field, "");
+            String result = field + "ReviewResult";
+            boolean approved = account.profile.has(result) && account.profile.get(result).getAsInt() == 1;
+            if (value.isEmpty() && !approved) return server.fail(400, field + " required");
+            if (approved) continue;
+            account.set(field, value);
+            account.set(result, 0);
+            account.set(field.equals("nickname") ? "nicknameImgReviewReason" : "profileImgReviewReason", "");
+        }
+        return server.ok("ok");
     }
 }

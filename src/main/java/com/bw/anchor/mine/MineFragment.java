@@ -36,6 +36,7 @@ import unnamed.SessionIdProvider;
 import unnamed.EventHandler;
 import unnamed.MineBinding;
 import unnamed.CommonUtils;
+import unnamed.ComponentWrapper;
 import unnamed.ActivityTracker;
 import unnamed.MineClickListener;
 import unnamed.MineFragmentTask;
@@ -357,6 +358,8 @@ public final class MineFragment extends BaseFragment {
         infoLiveData.observe(infoOwner, infoHandler::invoke);
         ((ConstraintLayout) this.binding.layoutGetVerified).setOnClickListener(new MineClickListener(this, 6));
         this.binding.tvStartInterview.setOnClickListener(new MineClickListener(this, 7));
+        // The info-failure tip opens the register change screen with the audit info (ComponentWrapper answers).
+        this.binding.infoFailureTip.setOnClickListener(v -> { BaseFragment.showLoading(this); getMineViewModel().getInterviewInfo(new ComponentWrapper(19, this)); });
         LiveData startInterviewLiveData = getMineViewModel().getStartInterviewLiveData();
         FragmentActivity startInterviewOwner = requireActivity();
         EventHandler eventHandler = new EventHandler(20);

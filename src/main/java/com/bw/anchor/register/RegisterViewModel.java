@@ -6,15 +6,33 @@ import androidx.lifecycle.ViewModel;
 import com.bw.framework.net.model.Result;
 import com.bw.framework.user.model.User;
 
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
 import unnamed.RegisterRequestMapper;
 
-/** The register screens' requests: saving the new anchor's profile (PUT api/saveAnchor). */
+/** The register screens' requests: uploads (cms/aws/s3/upload, uploadVideo) and saving the new anchor's profile (PUT api/saveAnchor). */
 public class RegisterViewModel extends ViewModel {
-
+    private final AnchorApi api = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
     /** Sends the whole user; the answer is the saved user. */
     public LiveData<Result<User>> saveAnchor(User user) {
-        return ((AnchorApi) LoggerHolder.logger.create(AnchorApi.class)).saveAnchor(RegisterRequestMapper.map(user));
+        return api.saveAnchor(RegisterRequestMapper.map(user));
+    }
+
+    /** Uploads an image (avatar: the profile photo, else an album photo); the answer is its URL. */
+    public LiveData<Result<String>> upload(File file, boolean avatar) {
+        return api.uploadFile(part(file));
+    }
+
+    public LiveData<Result<String>> uploadVideo(File file) {
+        return api.uploadVideo(part(file));
+    }
+
+    private static MultipartBody.Part part(File file) {
+        return MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(file, MediaType.parse("multipart/form-data")));
     }
 }

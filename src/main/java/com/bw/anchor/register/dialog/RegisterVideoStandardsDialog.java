@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bw.widget.RoundFrameLayout;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
@@ -20,23 +20,19 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import unnamed.AppConfig;
 import unnamed.AppContext;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ConfigKey;
 import unnamed.DialogVideoStandardsBinding;
-import unnamed.ExoPlayerImpl;
-import unnamed.GlideRequestBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
 import unnamed.Logger2;
 import unnamed.MultiCallbackAdapter;
-import unnamed.Player;
+import com.google.android.exoplayer2.Player;
 import unnamed.PlayerManager;
 import unnamed.PlayerStateListener;
-import unnamed.RequestOptions;
-import unnamed.RequestOptionsBase;
 import unnamed.ResourceHelper;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SharedPrefsHelper;
 import unnamed.VideoStandardsClickListener;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 import unnamed.ViewUtils2;
 
@@ -53,7 +49,7 @@ public final class RegisterVideoStandardsDialog extends BaseCommonDialog<DialogV
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
 
-        ExoPlayerImpl player = PlayerManager.exoPlayer;
+        ExoPlayer player = PlayerManager.exoPlayer;
         Context context = this.requireContext();
         context.getClass();
         // The shared player must be set up before getPlayer() and play() below. requireContext()
@@ -78,18 +74,16 @@ public final class RegisterVideoStandardsDialog extends BaseCommonDialog<DialogV
 
         // The 8 dp corner radius becomes pixels, and the cast drops any fraction. For example, at
         // density 2.625 that is 21.0 px, giving 21.
-        RequestOptionsBase roundedOptions = new RequestOptions().w(new RoundedCornersTransform((int)ViewUtils2.dpToPx(8.0f)), true);
         // The cover is center-cropped, then rounded, and the placeholder drawable shows until the
         // image loads.
-        RequestOptionsBase requestOptions = (RequestOptions)roundedOptions;
-        ((GlideRequestBuilder)a.b(this.getContext()).d(this).i(AppConfig.getRegisterCoverImgUrl()).m(R.drawable.shape_default_img_placeholder)).a(requestOptions.z(new CenterCropTransform(), new RoundedCornersTransform((int)ViewUtils2.dpToPx(8.0f)))).J(((DialogVideoStandardsBinding)this.getBinding()).ivVideoCover);
+        Glide.with(this).load(AppConfig.getRegisterCoverImageUrl()).placeholder(R.drawable.shape_default_img_placeholder).transform(new CenterCrop(), new RoundedCorners((int)ViewUtils2.dpToPx(8.0f))).into(((DialogVideoStandardsBinding)this.getBinding()).ivVideoCover);
 
         ((DialogVideoStandardsBinding)this.getBinding()).ivVideoCover.setOnClickListener(new VideoStandardsClickListener(2, this));
         ((DialogVideoStandardsBinding)this.getBinding()).detailPlayer.setOnClickListener(new VideoStandardsClickListener(3, this));
         // A player already on the view gets P() called before the shared player takes its place.
         Player oldPlayer = ((DialogVideoStandardsBinding)this.getBinding()).detailPlayer.getPlayer();
         if (oldPlayer != null) {
-            ((ExoPlayerImpl)oldPlayer).P();
+            oldPlayer.stop();
         }
         ((DialogVideoStandardsBinding)this.getBinding()).detailPlayer.setPlayer(PlayerManager.getPlayer());
         ((DialogVideoStandardsBinding)this.getBinding()).detailPlayer.setVisibility(0);
@@ -98,7 +92,7 @@ public final class RegisterVideoStandardsDialog extends BaseCommonDialog<DialogV
             // The state listener is added only when setPlayer left a non-null player. Otherwise
             // nothing observes playback.
             PlayerStateListener playerListener = new PlayerStateListener(1, this);
-            ((ExoPlayerImpl)newPlayer).l.a(playerListener);
+            newPlayer.addListener(playerListener);
         }
         // Playback starts after the listener is attached, so its first state changes are seen.
         PlayerManager.play(AppConfig.getRegisterCoverDemoVideoUrl());
@@ -118,7 +112,7 @@ public final class RegisterVideoStandardsDialog extends BaseCommonDialog<DialogV
         // PlayerManager loses it too. This dialog re-inits it in onViewCreated.
         Player player = ((DialogVideoStandardsBinding)this.getBinding()).detailPlayer.getPlayer();
         if (player != null) {
-            ((ExoPlayerImpl)player).B();
+            player.stop();
         }
         PlayerManager.release();
     }
@@ -130,12 +124,12 @@ public final class RegisterVideoStandardsDialog extends BaseCommonDialog<DialogV
         // reverses that on resume.
         Player player = ((DialogVideoStandardsBinding)this.getBinding()).detailPlayer.getPlayer();
         if (player != null) {
-            ((ExoPlayerImpl)player).L(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater) {
+    public DialogVideoStandardsBinding createBinding(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_video_standards, null, false);
         int id = R.id.detailPlayer;
         StyledPlayerView detailPlayer = (StyledPlayerView)ViewUtils.findChildViewById(R.id.detailPlayer, root);

@@ -9,10 +9,11 @@ import android.view.View;
 
 import com.bw.anchor.mine.loaction.LocationActivity;
 import com.bw.anchor.register.RegisterActivity;
-import com.bw.anchor.register.dialog.RegisterLanguageDialog;
+import com.bw.anchor.mine.language.LanguageActivity;
 import com.bw.anchor.register.dialog.RegisterPhotoStandardsDialog;
 import com.bw.anchor.register.dialog.RegisterVideoStandardsDialog;
 import com.cLive.video.R;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,7 +34,7 @@ public final class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaItem mediaItem;
+        LocalMedia mediaItem;
         int i = this.action;
         RegisterActivity registerActivity = this.activity;
         switch (i) {
@@ -76,7 +77,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     ReportCallAdapter reportCallAdapter2 = registerActivity.photoAdapter;
                     ArrayList arrayList3 = reportCallAdapter2 != null ? (ArrayList) reportCallAdapter2.items : null;
                     // Only the photo at uploadIndex, here the first, is uploaded from this click.
-                    mediaItem = arrayList3 != null ? (MediaItem) arrayList3.get(registerActivity.uploadIndex) : null;
+                    mediaItem = arrayList3 != null ? (LocalMedia) arrayList3.get(registerActivity.uploadIndex) : null;
                     if (mediaItem != null) {
                         registerActivity.uploadPhoto(mediaItem);
                         return;
@@ -91,20 +92,20 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 2:
                 // Confirm commits the chosen date before dismissing. Case 3 dismisses without
                 // committing.
-                PickerDialogController pickerDialogController = registerActivity.datePicker;
+                za4 pickerDialogController = registerActivity.datePicker;
                 if (pickerDialogController != null) {
-                    pickerDialogController.submitSelection();
+                    pickerDialogController.e();
                 }
-                PickerDialogController pickerDialogController2 = registerActivity.datePicker;
+                za4 pickerDialogController2 = registerActivity.datePicker;
                 if (pickerDialogController2 != null) {
-                    pickerDialogController2.dismissWithAnimation();
+                    pickerDialogController2.a();
                     return;
                 }
                 return;
             case 3:
-                PickerDialogController pickerDialogController3 = registerActivity.datePicker;
+                za4 pickerDialogController3 = registerActivity.datePicker;
                 if (pickerDialogController3 != null) {
-                    pickerDialogController3.dismissWithAnimation();
+                    pickerDialogController3.a();
                     return;
                 }
                 return;
@@ -127,12 +128,11 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 7:
                 String str = registerActivity.selectedLanguage;
                 Bundle bundle2 = new Bundle();
-                RegisterLanguageDialog registerLanguageDialog = new RegisterLanguageDialog();
+                Intent languageIntent = new Intent(registerActivity, LanguageActivity.class);
                 // The current language goes to the dialog under "selected_language".
                 bundle2.putString("selected_language", str);
-                registerLanguageDialog.setArguments(bundle2);
-                registerLanguageDialog.languageSelector = new DelegatingCallback2(18, registerActivity);
-                DialogShower.show(registerLanguageDialog, null, null, 6);
+                languageIntent.putExtras(bundle2);
+                registerActivity.locationLauncher.launch(languageIntent);
                 return;
             case 8:
                 int i7 = RegisterActivity.INIT_MARKER;
@@ -142,38 +142,38 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // Calendar months are zero-based, so (year, 0, 1) is January 1, and the time of
                 // day stays at now. With current year Y, the default is Y-24 and the range runs
                 // from Y-100 to Y-20. The bounds use the week-based year.
-                selected.set(CollectionUtil.yearOf(now) - 24, 0, 1);
+                selected.set(now.get(Calendar.YEAR) - 24, 0, 1);
                 Calendar start = Calendar.getInstance();
                 start.set(now.getWeekYear() - 100, 0, 1);
                 Calendar end = Calendar.getInstance();
                 end.set(now.getWeekYear() - 20, 0, 1);
-                ComponentWrapper componentWrapper = new ComponentWrapper(registerActivity, new RegisterCallbacks(registerActivity, 1));
-                PickerConfig pickerConfig = (PickerConfig) componentWrapper.target;
+                p43 componentWrapper = new p43(registerActivity, new RegisterCallbacks(registerActivity, 1));
+                ch4 pickerConfig = (ch4) componentWrapper.b;
                 // Alpha 00 makes the divider fully transparent.
-                pickerConfig.dividerColor = Color.parseColor("#00C4C4C4");
-                pickerConfig.textColor = Color.parseColor("#333333");
-                pickerConfig.visibleItemCount = 5;
-                pickerConfig.lineSpacing = 2.0f;
-                pickerConfig.selectedDate = selected;
-                pickerConfig.startDate = start;
-                pickerConfig.endDate = end;
+                pickerConfig.t = Color.parseColor("#00C4C4C4");
+                pickerConfig.s = Color.parseColor("#333333");
+                pickerConfig.x = 5;
+                pickerConfig.u = 2.0f;
+                pickerConfig.f = selected;
+                pickerConfig.g = start;
+                pickerConfig.h = end;
                 RegisterCallbacks registerCallbacks = new RegisterCallbacks(registerActivity, 2);
-                pickerConfig.layoutRes = R.layout.pickerview_custom_time;
-                pickerConfig.customLayoutListener = registerCallbacks;
+                pickerConfig.o = R.layout.pickerview_custom_time;
+                pickerConfig.c = registerCallbacks;
                 // year, month and day columns shown; hour, minute and second hidden
-                pickerConfig.visibleFields = new boolean[]{true, true, true, false, false, false};
-                pickerConfig.textSize = 20;
-                pickerConfig.yearLabel = "";
-                pickerConfig.monthLabel = "";
-                pickerConfig.dayLabel = "";
-                pickerConfig.hourLabel = "";
-                pickerConfig.minuteLabel = "";
-                pickerConfig.secondLabel = "";
-                pickerConfig.labelCentered = true;
+                pickerConfig.e = new boolean[]{true, true, true, false, false, false};
+                pickerConfig.r = 20;
+                pickerConfig.i = "";
+                pickerConfig.j = "";
+                pickerConfig.k = "";
+                pickerConfig.l = "";
+                pickerConfig.m = "";
+                pickerConfig.n = "";
+                pickerConfig.y = true;
                 // The picker is stored so that cases 2 and 3 can commit or dismiss it later.
-                PickerDialogController picker = componentWrapper.build();
+                za4 picker = componentWrapper.a();
                 registerActivity.datePicker = picker;
-                picker.show();
+                picker.h();
                 return;
             case 9:
                 int i8 = RegisterActivity.INIT_MARKER;

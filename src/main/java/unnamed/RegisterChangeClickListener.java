@@ -11,6 +11,7 @@ import com.bw.anchor.register.pojo.AuditInfoBean;
 import com.bw.anchor.register.pojo.UpdateAuditInfoBean;
 import com.cLive.video.R;
 import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import java.io.File;
 
@@ -44,7 +45,7 @@ public final class RegisterChangeClickListener implements View.OnClickListener {
                 if (auditInfoBean == null || (reviewResult = auditInfoBean.getProfileImgReviewResult()) == null || reviewResult.intValue() != 1) {
                     // Opens the picker for exactly one image; the choice is returned to the
                     // activity through the callback adapter.
-                    new PictureSelectionModel(new MediaUtils(registerChangeActivity), 1).setSandboxFileEngine(new EngineCallback(13)).setImageEngine(ImageEngines.DEFAULT).setCompressEngine(new CompressEngineCallback(10)).setLanguage(-1).setMaxSelectNum(1).forResult(new MultiCallbackAdapter(17, registerChangeActivity));
+                    new PictureSelectionModel(PictureSelector.create(registerChangeActivity), 1).setImageEngine(PickerImageEngine.INSTANCE).setLanguage(-1).setMaxSelectNum(1).forResult(new MultiCallbackAdapter(17, registerChangeActivity));
                     return;
                 }
                 return;
@@ -112,13 +113,13 @@ public final class RegisterChangeClickListener implements View.OnClickListener {
                 }
                 // Otherwise a picked file is required and must still exist on disk before it is
                 // uploaded.
-                File file = registerChangeActivity.imageFile;
+                File file = registerChangeActivity.pictureFile;
                 if (file == null || !file.exists()) {
                     messageId = R.string.upload_pictures_fail;
                     CommonUtils.showMessage(messageId, 0);
                     return;
                 }
-                ((EditAnchorViewModel) viewModel.getValue()).upload(registerChangeActivity.imageFile);
+                ((EditAnchorViewModel) viewModel.getValue()).upload(registerChangeActivity.pictureFile);
                 ActivityUtils.showLoading(registerChangeActivity);
                 return;
         }

@@ -15,7 +15,6 @@ import unnamed.DialogPhotoStandardsBinding;
 import unnamed.Logger2;
 import unnamed.PhotoStandardsCallback;
 import unnamed.PhotoStandardsClickListener;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -43,7 +42,7 @@ public final class RegisterPhotoStandardsDialog extends BaseCommonDialog<DialogP
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater) {
+    public DialogPhotoStandardsBinding createBinding(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_photo_standards, null, false);
         int id = R.id.ivClose;
         AppCompatImageView ivClose = (AppCompatImageView)ViewUtils.findChildViewById(R.id.ivClose, root);

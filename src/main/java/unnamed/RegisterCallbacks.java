@@ -5,10 +5,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bw.anchor.register.RegisterActivity;
 import com.cLive.video.R;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.utils.MediaUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * screen and any other value handles the media picker.
  */
 public final class RegisterCallbacks
-        implements ResultCallback4, ViewInitializer, ResultCallback2 {
+        implements ActivityResultCallback, ViewInitializer, ResultCallback2 {
 
     public final int mode;
     public final RegisterActivity activity;
@@ -30,9 +37,9 @@ public final class RegisterCallbacks
     @Override
     public void onDateSelected(Date date) {
 
-        ActivityBinding binding = activity.binding;
+        ActivityRegisterBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -46,7 +53,7 @@ public final class RegisterCallbacks
     }
 
     @Override
-    public void bindDialogButtons(View view) {
+    public void bindView(View view) {
 
         AppCompatTextView confirm =
                 (AppCompatTextView) view.findViewById(R.id.tvConfirm);
@@ -64,7 +71,7 @@ public final class RegisterCallbacks
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
 
         int mode = this.mode;
         RegisterActivity activity = this.activity;
@@ -76,9 +83,9 @@ public final class RegisterCallbacks
             case 0: {
 
                 // Results other than RESULT_OK are ignored, and updateUi does not run for them.
-                if (f.resultCode == Activity.RESULT_OK) {
+                if (f.getResultCode() == Activity.RESULT_OK) {
 
-                    Intent data = f.data;
+                    Intent data = f.getData();
 
                     String editResult =
                             data != null ? data.getStringExtra("EditResultKey") : null;
@@ -93,13 +100,16 @@ public final class RegisterCallbacks
                             editType == EditType.Edit_LOCATION.getCode() &&
                             editResult != null) {
 
-                        ActivityBinding binding = activity.binding;
+                        ActivityRegisterBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         binding.locationText.setText(editResult);
+                    } else if (editType != null && editType == EditType.Edit_LANGUAGE.getCode() && editResult != null) {
+                        activity.selectedLanguage = editResult;
+                        activity.binding.languageText.setText(editResult);
                     }
 
                     activity.updateUi();
@@ -111,42 +121,42 @@ public final class RegisterCallbacks
             default: {
 
                 // Cancelled or failed picks are dropped without touching the activity.
-                if (f.resultCode == Activity.RESULT_OK) {
+                if (f.getResultCode() == Activity.RESULT_OK) {
 
-                    ArrayList<MediaItem> mediaList =
-                            MediaUtils.extractMedia(f.data);
+                    ArrayList<LocalMedia> mediaList =
+                            PictureSelector.obtainSelectorList(f.getData());
 
-                    Iterator<MediaItem> it = mediaList.iterator();
+                    Iterator<LocalMedia> it = mediaList.iterator();
 
                     while (it.hasNext()) {
 
-                        MediaItem item = it.next();
+                        LocalMedia item = it.next();
 
                         // Fill in missing dimensions from the media file itself
-                        if (item.width == 0 || item.height == 0) {
+                        if (item.getWidth() == 0 || item.getHeight() == 0) {
 
-                            if (MimeTypeUtils.isImage(item.mimeType)) {
+                            if (PictureMimeType.isHasImage(item.getMimeType())) {
 
-                                CoordinatePair size =
-                                        MediaInfoLoader.getImageSize(activity, item.path);
+                                MediaExtraInfo size =
+                                        MediaUtils.getImageSize(activity, item.getPath());
 
-                                item.width = size.x;
-                                item.height = size.y;
+                                item.setWidth(size.getWidth());
+                                item.setHeight(size.getHeight());
 
-                            } else if (MimeTypeUtils.isVideo(item.mimeType)) {
+                            } else if (PictureMimeType.isHasVideo(item.getMimeType())) {
 
-                                CoordinatePair size =
-                                        MediaInfoLoader.getVideoSize(activity, item.path);
+                                MediaExtraInfo size =
+                                        MediaUtils.getVideoSize(activity, item.getPath());
 
-                                item.width = size.x;
-                                item.height = size.y;
+                                item.setWidth(size.getWidth());
+                                item.setHeight(size.getHeight());
                             }
                         }
                     }
 
                     // The list is mutated in place above, so the posted task receives the
                     // filled-in dimensions.
-                    activity.runOnUiThread(new IndexedRunnable(mediaList, 25, activity));
+                    activity.runOnUiThread(() -> activity.setPhotos(mediaList));
                 }
             }
         }
