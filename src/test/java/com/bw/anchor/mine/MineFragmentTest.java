@@ -47,7 +47,7 @@ public class MineFragmentTest {
     }
 
     /** A stored anchor with a complete profile and these fields (name, value, ...). */
-    static Account anchor(Object... fields) {
+    public static Account anchor(Object... fields) {
         String uid = String.valueOf(nextUid++);
         Account account = SERVER.addAccount(uid, "secret", "91" + uid).set("registerInvitationCode", "R1").set("nickname", "Ann")
                 .set("introduction", "Hi").set("birthday", 946684800000L).set("agencyName", "Star");
@@ -58,7 +58,7 @@ public class MineFragmentTest {
     }
 
     /** Signs in on the login screen, opens the home and selects its "mine" tab. */
-    MineFragment open(Account account) throws InterruptedException {
+    public MineFragment open(Account account) throws InterruptedException {
         LoginActivityTest.nextScreen((LoginActivity) LoginActivityTest.uidLogin(account.uid, "secret", false).requireActivity());
         home = Robolectric.buildActivity(MainActivity.class).setup();
         // the tab bar's tap scrolls the pager smoothly, and a paused clock may never end the scroll: go there at once

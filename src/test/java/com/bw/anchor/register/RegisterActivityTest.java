@@ -74,13 +74,15 @@ public class RegisterActivityTest {
     }
 
     /** Waits until the activity starts a screen of this class (the pickers it opened before are passed over). */
-    static void opens(Activity activity, Class<?> screen) throws InterruptedException {
+    static Intent opens(Activity activity, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (next.getComponent().getClassName().equals(screen.getName())) return true;
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) found[0] = next;
             }
-            return false;
+            return found[0] != null;
         });
+        return found[0];
     }
 
     /** Small local files as PictureSelector hands them over. */
