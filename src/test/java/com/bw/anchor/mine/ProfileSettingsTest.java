@@ -70,7 +70,7 @@ public class ProfileSettingsTest {
     }
 
     /** PictureSelector ignores a tap within 600 ms of the last one (a static clock mark that outlives each test's clock). */
-    static void pickerReady() throws Exception {
+    public static void pickerReady() throws Exception {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.MainActivity;
+import com.bw.anchor.mine.ProfileSettingsTest;
 import com.bw.anchor.register.dialog.RegisterPhotoStandardsDialog;
 import com.bw.anchor.register.dialog.RegisterVideoStandardsDialog;
 import com.bw.clive.login.LoginActivity;
@@ -102,13 +103,6 @@ public class RegisterActivityTest {
         return picked;
     }
 
-    /** PictureSelector ignores a tap within 600 ms of the last one (a static clock mark that outlives each test's clock). */
-    static void pickerReady() throws Exception {
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     static <T extends Fragment> T dialog(RegisterActivity activity, Class<T> type) throws InterruptedException {
         Object[] found = new Object[1];
         waitFor(() -> {
@@ -120,12 +114,12 @@ public class RegisterActivityTest {
 
     /** The photo after its standards dialog, the video after its own: each picked in PictureSelector and uploaded. */
     static void addPhotoAndVideo(RegisterActivity activity) throws Exception {
-        pickerReady();
+        ProfileSettingsTest.pickerReady();
         activity.binding.photoImage.performClick();
         dialog(activity, RegisterPhotoStandardsDialog.class).getBinding().ivKnow.performClick();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("image/jpeg", "me.jpg"));
         waitFor(() -> activity.profileImg != null);
-        pickerReady();
+        ProfileSettingsTest.pickerReady();
         activity.binding.videoImage.performClick();
         dialog(activity, RegisterVideoStandardsDialog.class).getBinding().ivKnow.performClick();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("video/mp4", "me.mp4"));
@@ -161,7 +155,7 @@ public class RegisterActivityTest {
         RecyclerView grid = activity.binding.imageList;
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
-        pickerReady();
+        ProfileSettingsTest.pickerReady();
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage).performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(picked("image/jpeg", "a.jpg", "b.jpg")));
@@ -201,7 +195,7 @@ public class RegisterActivityTest {
         assertTrue(activity.binding.submitButton.isEnabled());
         activity.binding.submitButton.performClick();
         assertEquals(activity.getString(R.string.register_photo_required), ShadowToast.getTextOfLatestToast());
-        pickerReady();
+        ProfileSettingsTest.pickerReady();
         activity.binding.photoImage.performClick();
         dialog(activity, RegisterPhotoStandardsDialog.class).getBinding().ivKnow.performClick();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked("image/jpeg", "c.jpg"));

@@ -68,7 +68,7 @@ public class RegisterChangeActivityTest {
         binding.submitButton.performClick();
         assertEquals(change.getString(R.string.upload_pictures_fail), toast());
 
-        RegisterActivityTest.pickerReady();
+        com.bw.anchor.mine.ProfileSettingsTest.pickerReady();
         binding.placeholderLayout.performClick();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(RegisterActivityTest.picked("image/jpeg", "new.jpg"));
         waitFor(() -> change.pictureFile != null);
