@@ -36,7 +36,7 @@ public final class ActivityVideoChatBinding {
     public final LinearLayout layoutAnchorTips, layoutNetwork;
     public final LinearLayoutCompat layoutAnchorWarring;
     public final CallControlView layoutControl, callControlView;
-    public final View layoutGiftChannel;
+    public final com.bw.anchor.call.widget.CallGiftChannelView layoutGiftChannel;
     public final CallMsgSendView layoutSendMsg;
     public final RelativeLayout layoutMuteVideoLocal, layoutMuteVideoRemote, firstVideoLayout, secondVideoLayout;
     public final RoundFrameLayout localVideoViewContainer, roundVideoFrame;
@@ -49,7 +49,7 @@ public final class ActivityVideoChatBinding {
     public ActivityVideoChatBinding(ConstraintLayout root, View banner, FaceRectView faceRectView, AppCompatImageView ivClose,
             AppCompatImageView ivHideUserFace, AppCompatImageView ivPortrait, AppCompatImageView ivProgressClose,
             LinearLayout layoutAnchorTips, LinearLayoutCompat layoutAnchorWarring, CallControlView layoutControl,
-            View layoutGiftChannel, RelativeLayout layoutMuteVideoLocal, RelativeLayout layoutMuteVideoRemote,
+            com.bw.anchor.call.widget.CallGiftChannelView layoutGiftChannel, RelativeLayout layoutMuteVideoLocal, RelativeLayout layoutMuteVideoRemote,
             LinearLayout layoutNetwork, CallMsgSendView layoutSendMsg, RoundFrameLayout localVideoViewContainer,
             CircleTextProgressbar progressBarCallClose, FaceRectView remoteFaceRectView, FrameLayout remoteVideoViewContainer,
             RecyclerView rvMessage, AppCompatTextView tvAnchorWarring, AppCompatTextView tvCloseProgress,

@@ -5,13 +5,16 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 // A three-view binding; kind 9 is view_country_zone (CountryZoneView): flag and phone prefix; kind 4 is
-// fragment_call_history: refresh layout and list.
+// fragment_call_history: refresh layout and list; kind 5 is fragment_gift_show: close button and SVGA view; bind() is
+// view_call_gift_channel (CallGiftChannelView): the two gift rows.
 public final class CallHistoryBinding {
     public final View root;
     public final View ivCountry;
     public final View tvCountryCode;
     public final View refreshLayout;
     public final View rvCallHistory;
+    public final View closeGiftIv, giftView;
+    public final GiftItemBinding rowOne, rowTwo, channelOneLayout, channelTwoLayout;
     public final int kind;
 
     public CallHistoryBinding(ConstraintLayout root, View ivCountry, View tvCountryCode, int kind) {
@@ -20,6 +23,23 @@ public final class CallHistoryBinding {
         this.tvCountryCode = tvCountryCode;
         this.refreshLayout = ivCountry;
         this.rvCallHistory = tvCountryCode;
+        this.closeGiftIv = ivCountry;
+        this.giftView = tvCountryCode;
+        this.rowOne = this.rowTwo = this.channelOneLayout = this.channelTwoLayout = null;
         this.kind = kind;
+    }
+
+    private CallHistoryBinding(View root, GiftItemBinding rowOne, GiftItemBinding rowTwo) {
+        this.root = root;
+        this.ivCountry = this.tvCountryCode = this.refreshLayout = this.rvCallHistory = this.closeGiftIv = this.giftView = null;
+        this.rowOne = this.channelOneLayout = rowOne;
+        this.rowTwo = this.channelTwoLayout = rowTwo;
+        this.kind = 10;
+    }
+
+    /** The gift lanes' view: its two rows. */
+    public static CallHistoryBinding bind(View view) {
+        return new CallHistoryBinding(view, new GiftItemBinding(view.findViewById(com.cLive.video.R.id.rowOne)),
+                new GiftItemBinding(view.findViewById(com.cLive.video.R.id.rowTwo)));
     }
 }

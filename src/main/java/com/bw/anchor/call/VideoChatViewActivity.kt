@@ -32,7 +32,7 @@ import com.bw.anchor.call.pojo.AnchorChargeConfigBean
 import com.bw.anchor.call.pojo.VideoChatMsgBean
 import com.bw.anchor.call.widget.AnchorChargeConfigView
 import com.bw.anchor.call.widget.CallControlView
-import android.view.View as CallGiftChannelView // [in-call: CallGiftChannelView stays parked]
+import com.bw.anchor.call.widget.CallGiftChannelView
 import com.bw.anchor.call.widget.CircleTextProgressbar
 import com.bw.anchor.call.widget.FaceRectView
 import androidx.fragment.app.Fragment as GiftShowFragment // [in-call: GiftShowFragment stays parked]
@@ -402,11 +402,11 @@ class VideoChatViewActivity : BaseActivity() {
             }
             ?: return
 
-// [in-call: CallGiftChannelView stays parked]         binding.layoutGiftChannel.apply {
-// [in-call: CallGiftChannelView stays parked]             nickname = robotNickname ?: ""
-// [in-call: CallGiftChannelView stays parked]             avatar = robotAvatar ?: ""
-// [in-call: CallGiftChannelView stays parked]         }
-// [in-call: CallGiftChannelView stays parked]         binding.layoutGiftChannel.showGift(gift)
+        binding.layoutGiftChannel.apply {
+            title = robotNickname ?: ""
+            avatarUrl = robotAvatar ?: ""
+        }
+        binding.layoutGiftChannel.enqueue(gift)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -424,11 +424,11 @@ class VideoChatViewActivity : BaseActivity() {
             )
         }
         if (message.content is GiftMessage) {
-// [in-call: CallGiftChannelView stays parked]             binding.layoutGiftChannel.apply {
-// [in-call: CallGiftChannelView stays parked]                 nickname = robotNickname ?: ""
-// [in-call: CallGiftChannelView stays parked]                 avatar = robotAvatar ?: ""
-// [in-call: CallGiftChannelView stays parked]             }
-// [in-call: CallGiftChannelView stays parked]             binding.layoutGiftChannel.showGift(message.content as GiftMessage)
+            binding.layoutGiftChannel.apply {
+                title = robotNickname ?: ""
+                avatarUrl = robotAvatar ?: ""
+            }
+            binding.layoutGiftChannel.enqueue(message.content as GiftMessage)
         }
     }
 
@@ -966,24 +966,24 @@ class VideoChatViewActivity : BaseActivity() {
         // Smile records are saved before the face-recognition records below. Each save runs at
         // most once.
         saveFaceSmileRecords()
-// [in-call: CallGiftChannelView stays parked]         val binddd = binding.layoutGiftChannel.binding
-// [in-call: CallGiftChannelView stays parked]         val callGiftChannel = binding.layoutGiftChannel
-// [in-call: CallGiftChannelView stays parked]         callGiftChannel.queueOne.clear()
-// [in-call: CallGiftChannelView stays parked]         callGiftChannel.queueTwo.clear()
-// [in-call: CallGiftChannelView stays parked]         callGiftChannel.channelOneCount = 0
-// [in-call: CallGiftChannelView stays parked]         callGiftChannel.channelTwoCount = 0
-// [in-call: CallGiftChannelView stays parked] 
-// [in-call: CallGiftChannelView stays parked]         callGiftChannel.channelOne?.let {
-// [in-call: CallGiftChannelView stays parked]             binddd.channelOneLayout.root.visibility = View.INVISIBLE
-// [in-call: CallGiftChannelView stays parked]             callGiftChannel.channelOne?.stop()
-// [in-call: CallGiftChannelView stays parked]             callGiftChannel.channelOne = null
-// [in-call: CallGiftChannelView stays parked]         }
-// [in-call: CallGiftChannelView stays parked] 
-// [in-call: CallGiftChannelView stays parked]         callGiftChannel.channelTwo?.let {
-// [in-call: CallGiftChannelView stays parked]             binddd.channelTwoLayout.root.visibility = View.INVISIBLE
-// [in-call: CallGiftChannelView stays parked]             callGiftChannel.channelTwo?.stop()
-// [in-call: CallGiftChannelView stays parked]             callGiftChannel.channelTwo = null
-// [in-call: CallGiftChannelView stays parked]         }
+        val binddd = binding.layoutGiftChannel.binding
+        val callGiftChannel = binding.layoutGiftChannel
+        callGiftChannel.queueOne.clear()
+        callGiftChannel.queueTwo.clear()
+        callGiftChannel.channelOneCount = 0
+        callGiftChannel.channelTwoCount = 0
+
+        callGiftChannel.channelOne?.let {
+            binddd.channelOneLayout.root.visibility = View.INVISIBLE
+            callGiftChannel.channelOne?.stop()
+            callGiftChannel.channelOne = null
+        }
+
+        callGiftChannel.channelTwo?.let {
+            binddd.channelTwoLayout.root.visibility = View.INVISIBLE
+            callGiftChannel.channelTwo?.stop()
+            callGiftChannel.channelTwo = null
+        }
 
         binding.rvMessage.adapter = null
         messageAdapter = null

@@ -3,11 +3,11 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Paint;
 
-import com.ralsario.im.ui.widget.BeesPullRefreshLayout;
-import com.bw.anchor.im.rollingtextview.RollingTextView;
+// [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals] import com.ralsario.im.ui.widget.BeesPullRefreshLayout;
+// [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals] import com.bw.anchor.im.rollingtextview.RollingTextView;
 import com.bw.anchor.room.widget.NumberTextView;
-import com.google.android.material.timepicker.ClockHandView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+// [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals] import com.google.android.material.timepicker.ClockHandView;
+// [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals] import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -32,6 +32,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         int i = this.label;
         Object obj = this.value;
         switch (i) {
+/* [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals]
             case 0: {
                 BeesPullRefreshLayout layout = (BeesPullRefreshLayout) obj;
                 int mode = BeesPullRefreshLayout.DEFAULT_MODE;
@@ -59,9 +60,10 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 fadeView.content.setAlpha(alpha);
                 return;
             }
+*/
             case 4: {
                 NumberTextView numberTextView = (NumberTextView) obj;
-                int mode = NumberTextView.DEFAULT_MODE;
+                int mode = NumberTextView.DEFAULT_VALUE;
                 // Parsed from the value's text, so the animator must yield whole numbers; a text
                 // such as "1.0" would throw NumberFormatException.
                 int current = Integer.parseInt(valueAnimator.getAnimatedValue().toString());
@@ -74,13 +76,14 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 NumberFormat numberFormat = numberTextView.format;
                 String text;
                 if (endString != null) {
-                    text = ResourceHelper.withSuffix(numberFormat.format(current), numberTextView.endString);
+                    text = numberFormat.format(current) + numberTextView.endString;
                 } else {
                     text = numberFormat.format(current);
                 }
                 numberTextView.setText(text);
                 return;
             }
+/* [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals]
             case 5: {
                 RollingTextView rollingTextView = (RollingTextView) obj;
                 int mode = RollingTextView.DEFAULT_MODE;
@@ -167,6 +170,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             default:
                 ((SmartRefreshLayout) obj).L0.z((Integer) valueAnimator.getAnimatedValue(), false);
                 return;
+*/
         }
     }
 }

@@ -31,7 +31,6 @@ import unnamed.GiftChannel;
 import unnamed.GiftHandlerCallback;
 import unnamed.GiftItemBinding;
 import unnamed.GiftNextRunnable;
-import unnamed.GlideRequestBuilder;
 import unnamed.HtmlUtils;
 
 /**
@@ -103,21 +102,21 @@ public final class CallGiftChannelView extends LinearLayout {
             ConstraintLayout wrapper = (ConstraintLayout) row.root;
             wrapper.setVisibility(View.VISIBLE);
             wrapper.setTag(giftMessage);
-            CommonUtils.applyDefaultOptions((GlideRequestBuilder)
-                    ((GlideRequestBuilder)
-                            Glide.e(view.getContext())
-                                    .i(view.avatarUrl)
-                                    .g(R.drawable.icon_default_img_head))
-                            .m(R.drawable.icon_default_img_head))
-                    .J((AppCompatImageView) row.avatar);
+            CommonUtils.applyDefaultOptions(
+                    (
+                            Glide.with(view.getContext())
+                                    .load(view.avatarUrl)
+                                    .error(R.drawable.icon_default_img_head))
+                            .placeholder(R.drawable.icon_default_img_head))
+                    .into((AppCompatImageView) row.avatar);
             ((AppCompatTextView) row.name).setText(view.title);
             ((AppCompatTextView) row.tips).setText(HtmlUtils.fromHtml(giftMessage.getData().getTips() + "<font color='#FFCC1D'><b> " + giftMessage.getData().getGiftName() + " </b></font>"));
 
-            CommonUtils.applyDefaultOptions((GlideRequestBuilder)
-                    Glide.e(view.getContext())
-                            .i(giftMessage.getData().getGiftImage())
-                            .m(R.drawable.icon_default_gift))
-                    .J((AppCompatImageView) row.giftImage);
+            CommonUtils.applyDefaultOptions(
+                    Glide.with(view.getContext())
+                            .load(giftMessage.getData().getGiftImage())
+                            .placeholder(R.drawable.icon_default_gift))
+                    .into((AppCompatImageView) row.giftImage);
             // A null count means one gift. The row's running total restarts at this value, and the
             // label counts up from 1 over 600 ms.
             Integer count = giftMessage.getData().getGiftCount();
