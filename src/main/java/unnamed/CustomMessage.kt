@@ -11,6 +11,8 @@ class CustomMessage(override val rawMessage: BeesMessage, val gift: GiftInfo) :
     /** The raw content (the gift JSON) and the sender, as the call screens read them. */
     @JvmField val content: String = rawMessage.content?.toString() ?: ""
     @JvmField val senderId: String? = rawMessage.from
+    /** The gift's detail JSON ("videoCallBeanJson"), as GiftShowFragment reads it. */
+    @JvmField val giftDetailJson: String = gift.giftJson
 
     companion object {
         @JvmField

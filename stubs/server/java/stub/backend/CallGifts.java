@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: gifts a caller sends during a video call. The caller's gift reaches the anchor as a
 // RongCloud GiftMessage in the call's group, and the anchor's app looks up what it earned with
-// GET /charging/gift/send/detail/anchor/{giftSendId}.
+// GET /charging/gift/send/detail/anchor/{giftSendId}. Each gift kind has its SVGA animation served at a URL of this server: an
+// SVGA 2 file (a zlib-deflated protobuf MovieEntity) of 15 fps and 30 frames, i.e. a 2 s animation.
 package stub.backend;
 
 import com.google.gson.JsonObject;
@@ -22,6 +23,8 @@ public final class CallGifts {
     private final AtomicInteger next = new AtomicInteger(7001);
     /** Each gift sent, by its giftSendId: {anchor, giftName, diamonds, commissionDiamond}. */
     private final Map<Integer, JsonObject> sent = new ConcurrentHashMap<>();
+    /** The SVGA URL of each gift kind, by name. */
+    private final Map<String, String> animations = new ConcurrentHashMap<>();
 
     CallGifts(BackendServer server) {
         this.server = server;
@@ -42,8 +45,8 @@ public final class CallGifts {
         bean.addProperty("giftSendId", id);
         bean.addProperty("giftImage", "");
         bean.addProperty("giftName", giftName);
-        bean.addProperty("giftSvga", "");
-        bean.addProperty("giftId", "g" + id);
+        bean.addProperty("giftSvga", animations.computeIfAbsent(giftName, name -> server.publishFile(name + ".svga", "application/octet-stream", svga(15, 30))));
+        bean.addProperty("giftId", "g-" + giftName);
         bean.addProperty("tips", "sent you");
         bean.addProperty("giftCount", 1);
         Message message = Message.obtain(call.get("groupId").getAsString(), Conversation.ConversationType.GROUP,
@@ -51,6 +54,19 @@ public final class CallGifts {
         message.setSenderUserId(call.get("caller").getAsString());
         IMCenter.getInstance().receiveMessage(message);
         return id;
+    }
+
+    /** MovieEntity { version = "2.0" (field 1), params (field 2) { fps (field 3), frames (field 4) } }, deflated. */
+    static byte[] svga(int fps, int frames) {
+        byte[] params = {0x18, (byte) fps, 0x20, (byte) frames};
+        byte[] movie = {0x0a, 3, '2', '.', '0', 0x12, (byte) params.length, params[0], params[1], params[2], params[3]};
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(movie);
+        deflater.finish();
+        byte[] out = new byte[64];
+        int n = deflater.deflate(out);
+        deflater.end();
+        return java.util.Arrays.copyOf(out, n);
     }
 
     MockResponse handle(RecordedRequest request, String key) {

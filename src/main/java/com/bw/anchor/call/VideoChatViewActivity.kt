@@ -35,7 +35,7 @@ import com.bw.anchor.call.widget.CallControlView
 import com.bw.anchor.call.widget.CallGiftChannelView
 import com.bw.anchor.call.widget.CircleTextProgressbar
 import com.bw.anchor.call.widget.FaceRectView
-import androidx.fragment.app.Fragment as GiftShowFragment // [in-call: GiftShowFragment stays parked]
+import com.bw.anchor.gift.GiftShowFragment
 import com.bw.anchor.im.message.GiftMessage
 import com.bw.anchor.im.message.VideoLineMessage
 import com.bw.anchor.im.message.model.RechargeReminderBean
@@ -108,7 +108,7 @@ import unnamed.SaveResultCallback
 import unnamed.SchedulerProvider
 import unnamed.SessionIdProvider
 import unnamed.SharedPrefsHelper
-// [in-call: SvgaSoundManager stays parked with the gift animations] import unnamed.SvgaSoundManager
+import unnamed.SvgaSoundManager
 import unnamed.TimerObservable
 import unnamed.ToastUtil
 import unnamed.VideoChatAction
@@ -326,8 +326,8 @@ class VideoChatViewActivity : BaseActivity() {
             ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, 22)
         else initInfo()
 
-// [in-call: SvgaSoundManager stays parked with the gift animations]         SvgaSoundManager.init()
-// [in-call: SvgaSoundManager stays parked with the gift animations]         SvgaSoundManager.setCallback(null)
+        SvgaSoundManager.init()
+// [in-call: SvgaSoundManager has no callback to clear (init sets its load listener)]         SvgaSoundManager.setCallback(null)
 
         needsLayoutListener = true
 
@@ -950,7 +950,7 @@ class VideoChatViewActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-// [in-call: SvgaSoundManager stays parked with the gift animations]         SvgaSoundManager.release()
+        SvgaSoundManager.clearSounds()
         callTimer?.let { timerState ->
             (timerState.disposable as Disposer?)?.dispose()
             timerState.disposable = null

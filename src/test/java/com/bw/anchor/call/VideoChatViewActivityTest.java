@@ -21,6 +21,9 @@ import com.bw.anchor.call.dialog.OpenCallPermissionDialog;
 import com.bw.anchor.call.reportcall.ReportCallDialog;
 import com.bw.anchor.call.dialog.QuitCallConfirmDialog;
 import com.bw.anchor.call.pojo.VideoChatMsgBean;
+import com.bw.anchor.call.widget.CallGiftChannelView;
+import com.bw.anchor.gift.GiftShowFragment;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.cLive.video.R;
 import com.cLive.video.TestBackend;
 import com.google.gson.JsonObject;
@@ -183,6 +186,55 @@ public class VideoChatViewActivityTest {
         assertEquals("Caller: hello", rows.texts().get(0));
         assertEquals("Caller: Rose +10", rows.texts().get(1));
         assertTrue(gift > 0);
+    }
+
+    @Test
+    public void aGiftDuringTheCallShowsInTheLaneAndPlaysThenBothFreeAfterTheirTime() throws Exception {
+        String channel = acceptCall("20091006", true);
+        VideoChatViewActivity activity = controller.get();
+        SERVER.rongChat.setGroup(SERVER.videoCalls.get(channel).get("groupId").getAsString(), "Bob", "", CALLER);
+        SERVER.callGifts.send(channel, "Rose", 20);
+        CallGiftChannelView lanes = activity.getBinding().layoutGiftChannel;
+        waitFor(lanes::isChannelOneShowing);
+        assertEquals("Bob", text(lanes.binding.rowOne.name));
+        assertEquals("sent you Rose ", text(lanes.binding.rowOne.tips));
+        GiftShowFragment show = (GiftShowFragment) activity.getSupportFragmentManager().findFragmentById(R.id.giftShowContainer);
+        SVGAImageView svga = (SVGAImageView) show.binding.giftView;
+        waitFor(svga::isAnimating);
+        assertEquals(View.VISIBLE, svga.getVisibility());
+        assertEquals(30, svga.getVideoItem().getFrames());
+        // The animation lasts 2 s (30 frames at 15 fps), the lane 3 s after it slid in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(svga.isAnimating());
+        assertEquals(View.GONE, svga.getVisibility());
+        assertFalse(lanes.isChannelOneShowing());
+    }
+
+    @Test
+    public void theSameGiftAgainAddsToItsLaneAnotherTakesTheSecondLaneAndTheShowQueuesThem() throws Exception {
+        String channel = acceptCall("20091007", true);
+        VideoChatViewActivity activity = controller.get();
+        SERVER.rongChat.setGroup(SERVER.videoCalls.get(channel).get("groupId").getAsString(), "Bob", "", CALLER);
+        CallGiftChannelView lanes = activity.getBinding().layoutGiftChannel;
+        SERVER.callGifts.send(channel, "Rose", 20);
+        waitFor(lanes::isChannelOneShowing);
+        SERVER.callGifts.send(channel, "Rose", 20);
+        waitFor(() -> lanes.channelOneCount == 2);
+        SERVER.callGifts.send(channel, "Kiss", 40);
+        waitFor(lanes::isChannelTwoShowing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("2", text(lanes.binding.rowOne.count));
+        assertEquals("sent you Kiss ", text(lanes.binding.rowTwo.tips));
+        // The gift show plays the three in turn (2 s each), then hides.
+        GiftShowFragment show = (GiftShowFragment) activity.getSupportFragmentManager().findFragmentById(R.id.giftShowContainer);
+        assertTrue(show.giftAnimator.playing);
+        // Each next gift is parsed on the parser's thread, then runs its 2 s on the main looper's clock.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !show.giftAnimator.playing;
+        });
+        assertTrue(((List<?>) show.giftAnimator.primary).isEmpty());
+        assertEquals(View.GONE, show.binding.giftView.getVisibility());
     }
 
     @Test

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The four fields change role with the constructor used. Each method casts them for one role only,
  * so calling it on an instance built for another role throws ClassCastException.
  */
-public class GiftAnimationQueue implements Registration {
+public class GiftAnimationQueue {
     public final Object primary;
     public Object secondary;
     public Object tertiary;
@@ -35,11 +35,13 @@ public class GiftAnimationQueue implements Registration {
     // The kind selects which role the shared fields take
     public GiftAnimationQueue(int kind, boolean dummy) {
         switch (kind) {
+/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
             case 3:
                 primary = new float[16];
                 secondary = new float[16];
                 tertiary = new RotationTracker(6);
                 return;
+*/
             case 5:
                 primary = new ArrayList<>();
                 return;
@@ -52,11 +54,14 @@ public class GiftAnimationQueue implements Registration {
                 tertiary = new AtomicReference<>();
                 return;
             default:
+                primary = null;
+/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
                 // Any kind not listed sets up the item-scheduling role used by scheduleItem and
                 // pauseQueue.
                 primary = new ItemTrack(1, 0);
                 playing = false;
                 secondary = new ContinuationState(this);
+*/
                 return;
         }
     }
@@ -77,6 +82,7 @@ public class GiftAnimationQueue implements Registration {
         result[10] = cos;
     }
 
+/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     @Override
     public boolean isActive() {
         LazyValue connectivity = (LazyValue) this.secondary;
@@ -242,6 +248,7 @@ public class GiftAnimationQueue implements Registration {
         return file;
     }
 
+*/
     // Marks each slot 1 when it became observed, 2 when it stopped being observed, 0 when unchanged
     public int[] getChangedSlots() {
         synchronized (this) {
@@ -273,11 +280,13 @@ public class GiftAnimationQueue implements Registration {
         }
     }
 
+/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     public boolean shouldStartNext(MeasuredItem item, DanmakuRenderConfig config, float top, MeasuredItem lowerItem) {
         config.update();
         return top < 0.0f || lowerItem != null && lowerItem.getDescent() > 0.0f || top + item.measuredHeight > config.availableHeight;
     }
 
+*/
     /**
      * Returns true when any slot went from 0 to 1. A slot listed twice is counted twice.
      */
@@ -323,6 +332,7 @@ public class GiftAnimationQueue implements Registration {
      * Nothing happens without a view. While idle the item starts at once; otherwise it is queued,
      * and CAR items are dropped once more than 5 are waiting.
      */
+/* [in-call: the room's GiftTask role waits for the room issue]
     public void enqueue(GiftTask item) {
         ArrayList queue = (ArrayList) this.primary;
         if (((SVGAImageView) this.secondary) != null) {
@@ -351,6 +361,7 @@ public class GiftAnimationQueue implements Registration {
         }
     }
 
+*/
     public void playGift(SVGAImageView svgaView, GiftMsgBean giftBean, ImageView imageView) {
         ArrayList queue = (ArrayList) this.primary;
         String giftSvga = giftBean.getGiftSvga();
@@ -358,7 +369,7 @@ public class GiftAnimationQueue implements Registration {
         if (giftSvga.length() != 0) {
             WeakReference viewReference = (WeakReference) this.tertiary;
             // The weak reference is renewed only when a different view is passed.
-            if (!ez2.b(viewReference != null ? (SVGAImageView) viewReference.get() : null, svgaView)) {
+            if (!EqualityUtils.areEqual(viewReference != null ? (SVGAImageView) viewReference.get() : null, svgaView)) {
                 this.tertiary = new WeakReference<>(svgaView);
             }
             if (this.secondary == null) {
@@ -389,6 +400,7 @@ public class GiftAnimationQueue implements Registration {
         }
     }
 
+/* [in-call: the room's GiftTask role waits for the room issue]
     public void clearAndPlayNext() {
         ArrayList queue = (ArrayList) this.primary;
         if (((SVGAImageView) this.secondary) != null) {
@@ -411,20 +423,21 @@ public class GiftAnimationQueue implements Registration {
         }
     }
 
+*/
     public void resetAndPlayNext(SVGAImageView svgaView, ImageView imageView) {
         ArrayList queue = (ArrayList) this.primary;
         WeakReference viewReference = (WeakReference) this.tertiary;
         if (viewReference != null) {
             SVGAImageView current = (SVGAImageView) viewReference.get();
             if (current != null) {
-                current.f(true);
+                current.stopAnimation(true);
             }
         }
         viewReference = (WeakReference) this.tertiary;
         if (viewReference != null) {
             SVGAImageView current = (SVGAImageView) viewReference.get();
             if (current != null) {
-                current.d();
+                current.clear();
             }
         }
         viewReference = (WeakReference) this.tertiary;
@@ -450,6 +463,7 @@ public class GiftAnimationQueue implements Registration {
         }
     }
 
+/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     public void executeSerially(Runnable runnable, Executor executor) {
         // At most one task runs at a time; the rest wait in the deque under the lock.
         synchronized (this.primary) {
@@ -490,16 +504,19 @@ public class GiftAnimationQueue implements Registration {
         ((ConnectivityManager) ((LazyValue) this.secondary).get()).unregisterNetworkCallback((NetworkCallbackAdapter) this.tertiary);
     }
 
+*/
     /**
      * Network-callback role: secondary supplies the ConnectivityManager, and tertiary is the
      * callback registered and unregistered.
      */
+/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     public GiftAnimationQueue(LazyValue connectivity, ListenerBroadcaster listenerBroadcaster) {
         this.tertiary = new NetworkCallbackAdapter(2, this);
         this.secondary = connectivity;
         this.primary = listenerBroadcaster;
     }
 
+*/
     /**
      * Slot-counting role: the counts, the last observed state and the change codes are all of
      * length size.
@@ -510,6 +527,7 @@ public class GiftAnimationQueue implements Registration {
         this.tertiary = new int[size];
     }
 
+/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     public GiftAnimationQueue(DiskCache cache, CacheEntry entry) {
         this.tertiary = cache;
         this.primary = entry;
@@ -517,6 +535,7 @@ public class GiftAnimationQueue implements Registration {
         this.secondary = entry.readable ? null : new boolean[cache.valueCount];
     }
 
+*/
     public GiftAnimationQueue(Spatializer spatializer) {
         this.primary = spatializer;
         // getImmersiveAudioLevel returns 0 when there is no immersive support.

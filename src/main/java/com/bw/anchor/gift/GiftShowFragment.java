@@ -34,9 +34,8 @@ import unnamed.Logger2;
 import unnamed.Message2;
 import unnamed.MessageParser;
 import unnamed.ViewUtils;
-import unnamed.l15;
-import unnamed.ry5;
-import unnamed.yw1;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public final class GiftShowFragment extends BaseFragment {
   public CallHistoryBinding binding;
@@ -74,7 +73,7 @@ public final class GiftShowFragment extends BaseFragment {
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    yw1.b().l(this);
+    EventBus.getDefault().unregister(this);
     GiftAnimationQueue giftAnimationQueue = giftAnimator;
     // Each step re-reads the weak reference, so a view already collected is skipped rather than
     // dereferenced.
@@ -82,14 +81,14 @@ public final class GiftShowFragment extends BaseFragment {
     if (stopReference != null) {
       SVGAImageView imageView = (SVGAImageView) stopReference.get();
       if (imageView != null) {
-        imageView.f(true);
+        imageView.stopAnimation(true);
       }
     }
     Reference clearReference = (WeakReference) giftAnimationQueue.tertiary;
     if (clearReference != null) {
       SVGAImageView imageView = (SVGAImageView) clearReference.get();
       if (imageView != null) {
-        imageView.d();
+        imageView.clear();
       }
     }
     Reference callbackReference = (WeakReference) giftAnimationQueue.tertiary;
@@ -118,7 +117,7 @@ public final class GiftShowFragment extends BaseFragment {
    * ThreadMode.MAIN delivers the event on the main thread, so the handler can touch the SVGA view
    * directly.
    */
-  @ry5(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onReceiveBeesGiftMsg(BeesMessage beesMessage) {
     if (resumed) {
       Message2 parsed = MessageParser.parser.parse(beesMessage);
@@ -135,9 +134,9 @@ public final class GiftShowFragment extends BaseFragment {
           try {
             fromJson = (GiftDetail) gson.fromJson(GiftDetail.class, giftDetailJson);
           } catch (Throwable throwable) {
-            fromJson = new l15(throwable);
+            fromJson = throwable;
           }
-          giftDetail = (GiftDetail) (fromJson instanceof l15 ? null : fromJson);
+          giftDetail = (GiftDetail) (fromJson instanceof Throwable ? null : fromJson);
           if (giftDetail != null) {
             Integer giftSendId = giftDetail.getGiftSendId();
             String giftImage = giftDetail.getGiftImage();
@@ -151,8 +150,8 @@ public final class GiftShowFragment extends BaseFragment {
                 giftImage == null ? "" : giftImage,
                 giftName == null ? "" : giftName,
                 giftSvga == null ? "" : giftSvga,
-                giftId == null ? "" : giftId, customMessage.userId,
-                customMessage.userName, giftDetail.getCommissionDiamond());
+                giftId == null ? "" : giftId, giftDetail.getTips(),
+                giftDetail.getGiftCount(), giftDetail.getCommissionDiamond());
             giftAnimator.playGift(
                 (SVGAImageView) binding.giftView, beanData, (ImageView) binding.closeGiftIv);
           }
@@ -161,7 +160,7 @@ public final class GiftShowFragment extends BaseFragment {
     }
   }
 
-  @ry5(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onReceiveGiftMsg(Message message) {
     // Only GiftMessage content is played; other message types are ignored.
     if (resumed && (message.getContent() instanceof GiftMessage)) {
@@ -182,8 +181,8 @@ public final class GiftShowFragment extends BaseFragment {
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    if (!yw1.b().e(this)) {
-      yw1.b().j(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
     ((ImageView) binding.closeGiftIv).setOnClickListener(new IntClickListener(8, this));
   }
