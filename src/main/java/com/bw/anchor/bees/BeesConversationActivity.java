@@ -18,6 +18,7 @@ import com.bw.anchor.MainActivity;
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.anchor.im.conversation.viewmodel.ConversationViewModel;
 import com.bw.anchor.im.message.model.GroupInfo;
+import com.bw.anchor.gift.GiftShowFragment;
 import com.cLive.video.R;
 
 import java.util.Objects;
@@ -179,6 +180,15 @@ public final class BeesConversationActivity extends BaseActivity {
             tx.add(R.id.rong_content, conversationFragment, "bees_conversation_fragment");
             tx.commitAllowingStateLoss();
         }
+
+        // Gift show fragment
+        Bundle giftBundle = new Bundle();
+        // The gift overlay is created with empty arguments and added without a tag.
+        GiftShowFragment fragment = new GiftShowFragment();
+        fragment.setArguments(giftBundle);
+        FragmentTransaction giftTx = getSupportFragmentManager().beginTransaction();
+        giftTx.add(R.id.giftShowContainer, fragment, null);
+        giftTx.commitAllowingStateLoss();
 
         // Observe ViewModel state and update the UI
         this.viewModel = (ConversationViewModel) new ViewModelProvider(this).get(ConversationViewModel.class);

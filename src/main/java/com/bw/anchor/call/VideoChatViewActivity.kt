@@ -743,10 +743,10 @@ class VideoChatViewActivity : BaseActivity() {
                 customMessage.addProperty("content", s1)
                 customMessage.addProperty("videoCallBeanJson", videoLineBean.toString())
 
-// [in-call: BeesChatClient has no sendMessage/buildGroupMessage yet]                 BeesChatClient.sendMessage(
-// [in-call: BeesChatClient has no sendMessage/buildGroupMessage yet]                     BeesChatClient.buildGroupMessage(customMessage, gid),
-// [in-call: BeesChatClient has no sendMessage/buildGroupMessage yet]                     null
-// [in-call: BeesChatClient has no sendMessage/buildGroupMessage yet]                 )
+                BeesChatClient.sendMessage(
+                    BeesChatClient.createGroupMessage(customMessage, gid),
+                    null
+                )
             }
         }
     }

@@ -20,6 +20,7 @@ import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.anchor.im.conversation.viewmodel.ConversationViewModel;
 import com.bw.anchor.im.message.model.ConversationRecord;
 import com.bw.anchor.im.message.model.GroupInfo;
+import com.bw.anchor.gift.GiftShowFragment;
 import com.cLive.video.R;
 
 import io.rong.imkit.IMCenter;
@@ -199,6 +200,15 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
             transaction2.add(R.id.rong_content, conversationFragment4, ConversationFragment.class.getCanonicalName());
             transaction2.commitAllowingStateLoss();
         }
+        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+        supportFragmentManager2.getClass();
+        Bundle bundle = new Bundle();
+        GiftShowFragment giftShowFragment2 = new GiftShowFragment();
+        giftShowFragment2.setArguments(bundle);
+        FragmentTransaction transaction3 = supportFragmentManager2.beginTransaction();
+        // Added on every onCreate with empty arguments and no tag, so it is never looked up again.
+        transaction3.add(R.id.giftShowContainer, giftShowFragment2, null);
+        transaction3.commitAllowingStateLoss();
         this.viewModel = (ConversationViewModel) new ViewModelProvider(this).get(ConversationViewModel.class);
         ConversationViewModel conversationViewModel = this.viewModel;
         if (conversationViewModel != null) {
