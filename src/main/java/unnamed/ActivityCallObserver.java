@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.interviewcall.InterviewCallActivity;
-// [in-call: call summary (hreport)] import com.bw.anchor.mine.AnchorCallFinishActivity;
+// [in-call: nothing creates kind 0] import com.bw.anchor.mine.AnchorCallFinishActivity;
 import com.bw.framework.net.CallBackWrapper;
 
 /**
@@ -33,7 +33,7 @@ extends ResultObserver {
                 return;
             }
             case 3: {
-// [in-call: kind 3 waits for MainActivity.refreshDisposable/MainUiTask]                 ((MainActivity)t).refreshDisposable = null;
+// [in-call: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 ((MainActivity)t).refreshDisposable = null;
                 return;
             }
             case 2: {
@@ -47,7 +47,7 @@ extends ResultObserver {
             // Kind 0 falls out of the switch into the statement after it.
             case 0: 
         }
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]         ((AnchorCallFinishActivity)t).countdownDisposable = null;
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]         ((AnchorCallFinishActivity)t).countdownDisposable = null;
     }
 
     @Override
@@ -56,12 +56,12 @@ extends ResultObserver {
         Object object = this.target;
         switch (n) {
             case 0: {
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 AnchorCallFinishActivity activity = (AnchorCallFinishActivity)object;
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 ResultObserver disposable = activity.countdownDisposable;
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 if (disposable != null) {
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                     disposable.dispose();
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 }
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 activity.countdownDisposable = null;
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 AnchorCallFinishActivity activity = (AnchorCallFinishActivity)object;
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 ResultObserver disposable = activity.countdownDisposable;
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 if (disposable != null) {
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                     disposable.dispose();
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 }
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 activity.countdownDisposable = null;
                 return;
             }
             case 1: {
@@ -73,7 +73,7 @@ extends ResultObserver {
                 return;
             }
             case 3: {
-// [in-call: kind 3 waits for MainActivity.refreshDisposable/MainUiTask]                 ((MainActivity)object).refreshDisposable = null;
+// [in-call: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 ((MainActivity)object).refreshDisposable = null;
                 return;
             }
             // The heartbeat failure is reported. Then the old subscription is disposed, the retry
@@ -99,10 +99,10 @@ extends ResultObserver {
         Object t = this.target;
         switch (n) {
             case 0: {
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 Activity activity = (AnchorCallFinishActivity)t;
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 Activity activity = (AnchorCallFinishActivity)t;
                 // UI work is posted with runOnUiThread, because this callback may run on another
                 // thread.
-// [in-call: kind 0 waits for AnchorCallFinishActivity (hreport)]                 activity.runOnUiThread(new UiTask(2, activity));
+// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 activity.runOnUiThread(new UiTask(2, activity));
                 return;
             }
             case 1: {
@@ -130,8 +130,8 @@ extends ResultObserver {
                 return;
             }
             case 3: {
-// [in-call: kind 3 waits for MainActivity.refreshDisposable/MainUiTask]                 MainActivity activity = (MainActivity)t;
-// [in-call: kind 3 waits for MainActivity.refreshDisposable/MainUiTask]                 activity.runOnUiThread(new MainUiTask(activity, 1));
+// [in-call: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 MainActivity activity = (MainActivity)t;
+// [in-call: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 activity.runOnUiThread(new MainUiTask(activity, 1));
                 return;
             }
             default: {

@@ -18,6 +18,7 @@ import com.bw.anchor.call.widget.CallControlView;
 import com.bw.anchor.call.widget.CircleTextProgressbar;
 import com.bw.anchor.call.widget.FaceRectView;
 import com.bw.widget.RoundFrameLayout;
+import com.bw.widget.banner.Banner;
 
 /**
  * The in-call screen's views (layout activity_video_chat_view), in the order VideoChatViewActivity builds them.
@@ -29,7 +30,7 @@ import com.bw.widget.RoundFrameLayout;
  */
 public final class ActivityVideoChatBinding {
     public final ConstraintLayout root;
-    public final View banner;
+    public final Banner banner;
     public final FaceRectView faceRectView, primaryFaceRect, remoteFaceRectView, swappedFaceRectView, secondaryFaceRect;
     public final AppCompatImageView ivClose, ivHideUserFace, ivPortrait, ivProgressClose;
     public final View dialingLayout;
@@ -46,7 +47,7 @@ public final class ActivityVideoChatBinding {
     public final AppCompatTextView tvAnchorWarring, tvCloseProgress, tvFaceCount, tvTime, tvTipsTitle, tvVideoChatTips, callStatusText, dialingInfo;
     public final AnchorChargeConfigView viewAnchorChargeConfig;
 
-    public ActivityVideoChatBinding(ConstraintLayout root, View banner, FaceRectView faceRectView, AppCompatImageView ivClose,
+    public ActivityVideoChatBinding(ConstraintLayout root, Banner banner, FaceRectView faceRectView, AppCompatImageView ivClose,
             AppCompatImageView ivHideUserFace, AppCompatImageView ivPortrait, AppCompatImageView ivProgressClose,
             LinearLayout layoutAnchorTips, LinearLayoutCompat layoutAnchorWarring, CallControlView layoutControl,
             com.bw.anchor.call.widget.CallGiftChannelView layoutGiftChannel, RelativeLayout layoutMuteVideoLocal, RelativeLayout layoutMuteVideoRemote,

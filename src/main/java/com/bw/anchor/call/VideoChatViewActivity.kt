@@ -88,7 +88,7 @@ import unnamed.ConsumerAdapter
 import unnamed.ConsumerObserver
 import unnamed.CustomMessage
 import unnamed.DialogShower
-// [in-call: Banner lacks these members (home issue)] import unnamed.DimensionUtils
+import unnamed.ViewUtils2 as DimensionUtils
 import unnamed.Disposer
 import unnamed.EventHandler
 import unnamed.JsonWrapper
@@ -550,13 +550,13 @@ class VideoChatViewActivity : BaseActivity() {
             }.type
             val imageList = Gson().fromJson<ArrayList<String>>(robotImages, type)
             if (imageList != null && imageList.isNotEmpty()) {
-// [in-call: Banner lacks these members (home issue)]                 binding.banner.imageList = imageList
-// [in-call: Banner lacks these members (home issue)]                 binding.banner.count = imageList.size
-// [in-call: Banner lacks these members (home issue)]                 binding.banner.delayTime = 5000
-// [in-call: Banner lacks these members (home issue)]                 binding.banner.isAutoPlay = true
-// [in-call: Banner lacks these members (home issue)]                 binding.banner.isLoop = true
-// [in-call: Banner lacks these members (home issue)]                 binding.banner.start()
-// [in-call: Banner lacks these members (home issue)]                 binding.banner.indicator.setPadding(0, 0, 0, DimensionUtils.dpToPx(30f).toInt())
+                binding.banner.imageList = imageList
+                binding.banner.count = imageList.size
+                binding.banner.delayTime = 5000
+                binding.banner.isAutoPlay = true
+                binding.banner.isLoop = true
+                binding.banner.start()
+                binding.banner.indicator.setPadding(0, 0, 0, DimensionUtils.dpToPx(30f).toInt())
                 binding.banner.visibility = 0
                 binding.ivPortrait.visibility = View.GONE
             } else {

@@ -3,7 +3,9 @@ package com.bw.widget.banner;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.view.Gravity;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,11 +32,18 @@ public class Banner extends FrameLayout {
     public OnBannerListener listener;
     public int count;
     public int delayTime = 3000;
+    /** Urls that {@link #start()} shows when no images were set. */
+    public List<String> imageList;
+    public boolean isAutoPlay = true;
+    /** After the last page: back to the first, or stop. */
+    public boolean isLoop = true;
     public final ViewPager viewPager;
+    /** Holds the page indicator, at the bottom. */
+    public final LinearLayout indicator;
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            if (count > 1) {
+            if (count > 1 && (isLoop || viewPager.getCurrentItem() < count - 1)) {
                 viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
                 postDelayed(this, delayTime);
             }
@@ -49,6 +58,8 @@ public class Banner extends FrameLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicator = new LinearLayout(context);
+        addView(indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public Banner setOnBannerListener(OnBannerListener listener) {
@@ -72,9 +83,10 @@ public class Banner extends FrameLayout {
 
     /** Shows the first page and starts cycling when there is more than one. */
     public Banner start() {
+        if (views.isEmpty() && imageList != null) setImages(imageList);
         viewPager.setAdapter(new BannerPagerAdapter(this));
         viewPager.setCurrentItem(0);
-        startAutoPlay();
+        if (isAutoPlay) startAutoPlay();
         return this;
     }
 
