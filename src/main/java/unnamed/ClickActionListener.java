@@ -25,6 +25,7 @@ import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
 import com.bw.anchor.call.beauty.BeautyActivity;
 import com.bw.anchor.mine.widget.AnchorWeeklyLevelView;
 import com.bw.anchor.splash.dialog.CheckFloatDialog;
+import com.bw.anchor.task.AnchorTaskActivity;
 import com.ralsario.im.ui.conversation.BeesImagePreviewActivity;
 import com.ralsario.im.ui.message.BeesMsgMenuDialog;
 import com.ralsario.im.ui.message.BessMsgFragment;
@@ -145,6 +146,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Only the server request is sent here; the local list changes only through the
                 // callback wrapper.
                 LoggerHolder.logger.create(AnchorApi.class).removeBlacklistUser(relationId, discoverId, blackTargetId).enqueue(new CallBackWrapper<>(blockList));
+                return;
+            case 11:
+                int taskIndex = AnchorTaskActivity.DEFAULT_INDEX;
+                ((AnchorTaskActivity) this.obj).finish();
                 return;
             case 12:
                 Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.obj;

@@ -10,6 +10,7 @@ import com.bw.anchor.base.BaseFragment;
 import com.bw.anchor.mine.AnchorSettingActivity;
 import com.bw.anchor.mine.MineFragment;
 import com.bw.anchor.mine.edit.EditAnchorProfileActivity;
+import com.bw.anchor.task.AnchorTaskActivity;
 import com.bw.anchor.web.WebViewActivity;
 import com.cLive.video.R;
 
@@ -61,8 +62,11 @@ public final class MineClickListener implements View.OnClickListener {
                 fragment.startActivity(policy);
                 return;
             }
+            case 9:
+                fragment.startActivity(new Intent(fragment.requireContext(), AnchorTaskActivity.class));
+                return;
             default:
-                // 2 freeze, 6 verification and 9 task open screens that later issues bring.
+                // 2 freeze and 6 verification open screens that later issues bring.
         }
     }
 }

@@ -77,6 +77,7 @@ public final class BackendServer {
     public final CallGifts callGifts = new CallGifts(this);
     public final Register register = new Register(this);
     public final Verification verification = new Verification(this);
+    public final Tasks tasks = new Tasks(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -223,6 +224,7 @@ public final class BackendServer {
         MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
         MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
         MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
+        MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
