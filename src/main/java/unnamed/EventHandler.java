@@ -14,6 +14,7 @@ import com.bw.anchor.call.VideoChatWaitActivity;
 import com.bw.anchor.bees.BeesAnchorConversationFragment;
 import com.bw.anchor.call.beauty.pojo.BeautyConfigBean;
 import com.bw.anchor.mine.version.CheckVersionDialog;
+import com.bw.anchor.room.finish.AnchorRoomFinishActivity;
 import com.bw.framework.net.model.Result;
 import com.bw.framework.user.model.User;
 import com.bw.vv.splash.pojo.AppVersionBean;
@@ -63,6 +64,12 @@ public final class EventHandler implements Function1 {
                     BeautyConfigStore.config = (BeautyConfigBean) bean;
                 }
                 BeautyConfigStore.resultEvent.setValue(result);
+                return temp;
+            }
+            case 5: {
+                Result entry = (Result) e;
+                int temp5 = AnchorRoomFinishActivity.ROOM_FINISH_CODE;
+                ToastUtil.showToast(0, entry.getMsg());
                 return temp;
             }
             case 8: {

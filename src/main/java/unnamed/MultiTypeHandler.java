@@ -208,8 +208,9 @@ public final class MultiTypeHandler implements Callback {
     }
 
     /**
-     * Kind 6, MainActivity's open-room answer. Loading is dismissed before any branch. With data, a room
-     * that may not go live shows its remark. Other failures (but code 51008) show the server message.
+     * Kind 6, MainActivity's open-room answer. Loading is dismissed before any branch. With data, an open room
+     * opens the room, a closed one the pre-live check, and a room that may not go live shows its remark. Code
+     * 51008 routes to verification by auth status. Other failures show the server message.
      */
     @Override
     public void onResponse(Call reportTask, Response response) {
@@ -222,7 +223,11 @@ public final class MultiTypeHandler implements Callback {
             RoomInfoBean roomInfoBean = (RoomInfoBean) ((Result) response.body()).data;
             Objects.requireNonNull(roomInfoBean);
             if (roomInfoBean.getCanRoomLive()) {
-                // Opening the room (RoomDetailActivity when open, RoomCreateActivity when closed) comes with the room issue.
+                if (Objects.equals(roomInfoBean.getRoomStatus(), RoomStatus.OPEN.getValue())) {
+                    RoomDetailLauncher.start(context, roomInfoBean, RoomFromType.HomeBack.getValue());
+                } else if (Objects.equals(roomInfoBean.getRoomStatus(), RoomStatus.CLOSE.getValue())) {
+                    RoomCreateLauncher.start(context, roomInfoBean);
+                }
             } else {
                 ToastUtil.show(context, roomInfoBean.getFalseRoomLiveRemark());
             }

@@ -18,8 +18,9 @@ import retrofit2.Response;
 
 /**
  * Go-live's open-room answer on the anchor and mine tabs (the first commit's MultiTypeHandler2 8 and
- * DelegatingCallback2 7, merged classes that stay parked with their library cases). A room that may not go live
- * shows its remark; opening the room comes with the room issue. Code 51008 refreshes the anchor and routes by the
+ * DelegatingCallback2 7, merged classes that stay parked with their library cases). A room that may go live opens:
+ * the live room when it is open, the pre-live check (RoomCreateActivity) when it is closed; one that may not shows
+ * its remark. Code 51008 refreshes the anchor and routes by the
  * signed-in user's auth status: not submitted to verification, refused or under review to the status screen.
  * Other failures show the server message.
  */
@@ -48,7 +49,15 @@ public final class OpenRoomCallback implements Callback {
         Result result = (Result) response.body();
         if (response.isSuccessful() && result != null && result.data != null) {
             RoomInfoBean roomInfo = (RoomInfoBean) result.data;
-            if (!roomInfo.getCanRoomLive()) ToastUtil.show(fragment.getActivity(), roomInfo.getFalseRoomLiveRemark());
+            if (!roomInfo.getCanRoomLive()) {
+                ToastUtil.show(fragment.getActivity(), roomInfo.getFalseRoomLiveRemark());
+            } else if (fragment.getActivity() == null) {
+                return;
+            } else if (RoomStatus.OPEN.getValue().equals(roomInfo.getRoomStatus())) {
+                RoomDetailLauncher.start(fragment.getActivity(), roomInfo, RoomFromType.HomeBack.getValue());
+            } else if (RoomStatus.CLOSE.getValue().equals(roomInfo.getRoomStatus())) {
+                RoomCreateLauncher.start(fragment.getActivity(), roomInfo);
+            }
         } else if (result != null && result.code == 51008) {
             editViewModel.getAnchorInfo();
             User user = SessionIdProvider.getCurrentUser();

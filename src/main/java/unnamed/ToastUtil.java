@@ -22,6 +22,8 @@ public final class ToastUtil {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showToast(int duration, String message) { show(duration, message); }
+
     public static void showAlertBox(int resId) { show(1, ResourceHelper.getString(resId)); }
 
     public static void showCode(int code) {

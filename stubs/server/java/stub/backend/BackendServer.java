@@ -77,6 +77,8 @@ public final class BackendServer {
     public final CallGifts callGifts = new CallGifts(this);
     public final Register register = new Register(this);
     public final Verification verification = new Verification(this);
+    /** The anchor's live room: open, close, charging figures and appeals (Rooms). */
+    public final Rooms rooms = new Rooms(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -223,6 +225,7 @@ public final class BackendServer {
         MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
         MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
         MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
+        MockResponse roomsAnswer = rooms.handle(request, request.getMethod() + " " + path); if (roomsAnswer != null) return roomsAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

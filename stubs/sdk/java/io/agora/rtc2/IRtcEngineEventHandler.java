@@ -72,4 +72,8 @@ public abstract class IRtcEngineEventHandler {
 
     public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
     }
+
+    /** The last-mile probe's quality (Agora's QUALITY_* values: 1 excellent .. 3 poor, 4 bad .. 6 down). */
+    public void onLastmileQuality(int quality) {
+    }
 }

@@ -165,8 +165,14 @@ public class RtcEngine {
     /** A probe must ask for at least one direction; it runs outside a channel. */
     public int startLastmileProbeTest(LastmileProbeConfig config) {
         if (config == null || (!config.probeUplink && !config.probeDownlink)) return -2;
-        return channel == null ? 0 : -1;
+        if (channel != null) return -1;
+        int quality = lastmileQuality;
+        post(h -> h.onLastmileQuality(quality));
+        return 0;
     }
+
+    /** The quality the next last-mile probe measures (the device's network; tests set it). */
+    public static volatile int lastmileQuality = 1;
 
     public synchronized int joinChannel(String token, String channelId, int uid, ChannelMediaOptions options) {
         if (channelId == null || channelId.isEmpty()) return -2;

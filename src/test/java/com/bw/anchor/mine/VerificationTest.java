@@ -58,7 +58,7 @@ public class VerificationTest {
     }
 
     /** Signs in, opens the home at the anchor tab, on a device good enough to go live. */
-    static AnchorFragment anchorTab(String uid) throws Exception {
+    public static AnchorFragment anchorTab(String uid) throws Exception {
         MainActivity main = MainActivityTest.signInAndOpenHome(uid, "0");
         DeviceScoreCache.score = 100;
         DeviceScoreCache.cached = true;
@@ -66,7 +66,7 @@ public class VerificationTest {
     }
 
     /** The go-live button takes one tap a second (a throttle on real time): it is tapped until the answer is there. */
-    static void goLive(AnchorFragment anchor, BooleanSupplier answered) throws InterruptedException {
+    public static void goLive(AnchorFragment anchor, BooleanSupplier answered) throws InterruptedException {
         while (shadowOf(anchor.requireActivity()).getNextStartedActivity() != null) {
             // what the home or an earlier go-live opened
         }
@@ -77,7 +77,7 @@ public class VerificationTest {
         });
     }
 
-    static <T extends Activity> T goLive(AnchorFragment anchor, Class<T> expected) throws InterruptedException {
+    public static <T extends Activity> T goLive(AnchorFragment anchor, Class<T> expected) throws InterruptedException {
         Intent[] next = new Intent[1];
         goLive(anchor, () -> (next[0] = shadowOf(anchor.requireActivity()).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
@@ -85,7 +85,7 @@ public class VerificationTest {
     }
 
     /** The operators' review, and the signed-in user as the app reloads it. */
-    static void status(String uid, int status, String reason) {
+    public static void status(String uid, int status, String reason) {
         SERVER.verification.review(uid, status == AuthStatus.SUCCESS.getValue(), reason);
         SERVER.account(uid).set("authStatus", status);
         SessionIdProvider.getCurrentUser().setAuthStatus(status);

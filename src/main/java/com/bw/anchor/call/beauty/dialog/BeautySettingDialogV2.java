@@ -111,6 +111,7 @@ public class BeautySettingDialogV2 extends DialogFragment {
     @Override
     public void onDestroyView() {
         isShowing = false;
+        org.greenrobot.eventbus.EventBus.getDefault().post(new unnamed.BeautySettingDestroyEvent(getViewModel().getBeautyConfig()));
         super.onDestroyView();
     }
 }

@@ -31,43 +31,36 @@ import io.agora.rtc2.video.VideoCanvas;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActionDispatcher;
-import unnamed.ActionWrapper;
+import androidx.lifecycle.LiveData;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.AppConfig;
-import unnamed.AppEventBus;
 import unnamed.BaseActivity;
-import unnamed.BaseWrapper;
 import unnamed.BeautyConfigStore;
 import unnamed.BeautyItemClickEvent;
 import unnamed.BeautySettingDestroyEvent;
-import unnamed.CallbackObserver;
 import unnamed.CommonUtils;
-import unnamed.EventSubscribe;
+import unnamed.ConsumerObserver;
 import unnamed.LateinitChecks;
 import unnamed.Lazy2;
-import unnamed.LinkPair;
 import unnamed.Logger2;
-import unnamed.MapUtils;
-import unnamed.ObservableThrottle;
-import unnamed.ObserverWrapper;
 import unnamed.RecordIndiaDetailBinding;
-import unnamed.RegisterRequestMapper;
 import unnamed.ResourceHelper;
 import unnamed.RoomCreateCallback;
 import unnamed.RoomCreateClickListener;
 import unnamed.RoomCreateInitializer;
 import unnamed.RoomCreateRtcEventHandler;
-import unnamed.RxObservable;
-import unnamed.RxObservableSource;
-import unnamed.RxScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.SessionIdProvider;
 import unnamed.SharedPrefsHelper;
-import unnamed.SwitchingCallback;
 import unnamed.ViewClicks;
 import unnamed.ViewUtils;
 import unnamed.ViewUtils2;
@@ -242,7 +235,6 @@ public final class RoomCreateActivity extends BaseActivity {
       // so it is never released twice.
       RtcEngine engine = this.rtcEngine;
       if (engine != null) {
-         BeautyConfigBean currentConfig = BeautyConfigStore.currentConfig;
          BeautyConfigStore.release(engine, this.beautyEffect);
       }
 
@@ -261,16 +253,11 @@ public final class RoomCreateActivity extends BaseActivity {
       super.onBackPressed();
    }
 
-   @EventSubscribe(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onBeautySettingDialogDestroy(BeautySettingDestroyEvent event) {
-      BaseActivity.attachDialog(this);
-      BeautyConfigBean currentConfig = BeautyConfigStore.currentConfig;
       BeautyConfigBean config = event.config;
-      BaseWrapper<Result<Object>> saveResult = BeautyConfigStore.beautyApi.save(RegisterRequestMapper.map(config));
-      ActionDispatcher dispatcher = new ActionDispatcher(13, config);
-      saveResult.subscribe(new ActionWrapper(dispatcher, 16));
       RecordIndiaDetailBinding currentBinding = this.binding;
       String remark = null;
       if (currentBinding == null) {
@@ -329,14 +316,19 @@ public final class RoomCreateActivity extends BaseActivity {
       }
    }
 
-   @EventSubscribe(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onBeautySettingDialogItemClick(BeautyItemClickEvent event) {
-      BeautyConfigBean currentConfig = BeautyConfigStore.currentConfig;
+      BeautyConfigBean currentConfig = BeautyConfigStore.config;
       // The previous applied flag is passed in and the returned one is kept, so the store decides
       // whether this click applies or only updates the effect.
-      this.beautyApplied = BeautyConfigStore.applyEffect(this.rtcEngine, this.beautyEffect, event.item, this.beautyApplied);
+      this.beautyApplied = BeautyConfigStore.apply(this.rtcEngine, this.beautyEffect, event.item, this.beautyApplied);
+   }
+
+   /** The beauty editor's config as it changes (BeautyConfigStore.configLiveData, RoomCreateCallback 0) goes to the preview like an item click. */
+   public final void setRoomMode() {
+      this.onBeautySettingDialogItemClick(new BeautyItemClickEvent(BeautyConfigStore.configLiveData.getValue()));
    }
 
    @Override
@@ -432,14 +424,14 @@ public final class RoomCreateActivity extends BaseActivity {
                                                                      // rest for 1000 ms. For example, taps at 0 ms and
                                                                      // 400 ms trigger creation once, while a tap at 1200
                                                                      // ms passes again.
-                                                                     RxObservable clicks = new ViewClicks(createView).throttleFirst(1000L);
-                                                                     RxScheduler mainScheduler = SchedulerProvider.main();
+                                                                     Observable<Object> clicks = new ViewClicks(createView).throttle(1000L);
+                                                                     Scheduler mainScheduler = SchedulerProvider.mainThread();
                                                                      // Throttled clicks are delivered on the main
                                                                      // scheduler, so the callback can touch views.
-                                                                     RxObservableSource throttledClicks = new ObservableThrottle(clicks, mainScheduler);
+                                                                     Observable<Object> throttledClicks = clicks.observeOn(mainScheduler);
                                                                      RoomCreateCallback createCallback = new RoomCreateCallback(this, 1);
-                                                                     SwitchingCallback switchingCallback = new SwitchingCallback(9, createCallback);
-                                                                     throttledClicks.subscribe(new CallbackObserver(switchingCallback));
+                                                                     Consumer<Object> switchingCallback = createCallback::invoke;
+                                                                     throttledClicks.subscribe(new ConsumerObserver(switchingCallback));
                                                                      currentBinding = this.binding;
                                                                      if (currentBinding == null) {
                                                                         LateinitChecks.throwUninitialized("binding");
@@ -456,7 +448,7 @@ public final class RoomCreateActivity extends BaseActivity {
                                                                            ViewUtils2.runAfterDelay((AppCompatImageView)currentBinding.ivFaceTest, 500L, new RoomCreateInitializer(this, 2));
                                                                            // The icon only reflects whether beauty is
                                                                            // permitted. Both branches use the same view.
-                                                                           boolean beautyPermitted = AppConfig.isBeautyPermitted();
+                                                                           boolean beautyPermitted = AppConfig.hasBeautyPermission();
                                                                            currentBinding = this.binding;
                                                                            if (beautyPermitted) {
                                                                               if (currentBinding == null) {
@@ -533,21 +525,21 @@ public final class RoomCreateActivity extends BaseActivity {
                                                                                     }
 
                                                                                     remarkText.setText(text);
-                                                                                    BaseWrapper roomInfoLiveData = ((RoomViewModel)this.roomViewModel.getValue()).getRoomInfoLiveData();
+                                                                                    LiveData roomInfoLiveData = ((RoomViewModel)this.roomViewModel.getValue()).getRoomInfoLiveData();
                                                                                     RoomCreateCallback roomInfoCallback = new RoomCreateCallback(this, 2);
                                                                                     // Observers are bound to this activity's lifecycle,
                                                                                     // so they stop on destroy without explicit removal.
-                                                                                    roomInfoLiveData.observe(this, new ObserverWrapper(roomInfoCallback, 22));
-                                                                                    BaseWrapper beautyLiveData = BeautyConfigStore.beautyLiveData;
+                                                                                    roomInfoLiveData.observe(this, roomInfoCallback);
+                                                                                    LiveData beautyLiveData = BeautyConfigStore.resultEvent;
                                                                                     RoomCreateCallback beautyCallback = new RoomCreateCallback(this, 3);
-                                                                                    beautyLiveData.observe(this, new ObserverWrapper(beautyCallback, 22));
-                                                                                    BaseWrapper beautyStatusLiveData = BeautyConfigStore.beautyStatusLiveData;
+                                                                                    beautyLiveData.observe(this, beautyCallback);
+                                                                                    LiveData beautyStatusLiveData = BeautyConfigStore.configLiveData;
                                                                                     RoomCreateCallback beautyStatusCallback = new RoomCreateCallback(this, 0);
-                                                                                    beautyStatusLiveData.observe(this, new ObserverWrapper(beautyStatusCallback, 22));
+                                                                                    beautyStatusLiveData.observe(this, beautyStatusCallback);
                                                                                     // Registration comes last, after the binding exists.
                                                                                     // Event handlers read the binding, and onDestroy
                                                                                     // unregisters.
-                                                                                    AppEventBus.getDefault().register(this);
+                                                                                    EventBus.getDefault().register(this);
                                                                                     return;
                                                                                  }
                                                                               }
@@ -590,7 +582,7 @@ public final class RoomCreateActivity extends BaseActivity {
       super.onDestroy();
       // Pairs with the register at the end of onCreate. Otherwise the bus would keep delivering
       // events to a destroyed activity.
-      AppEventBus.getDefault().unregister(this);
+      EventBus.getDefault().unregister(this);
    }
 
    @Override
@@ -682,21 +674,20 @@ public final class RoomCreateActivity extends BaseActivity {
                if (engine != null) {
                   // The effect is recreated against the engine from this resume. It is null when
                   // there is no engine.
-                  effect = BeautyConfigStore.createEffect(engine);
+                  effect = BeautyConfigStore.createEffectObject(engine);
                } else {
                   effect = null;
                }
 
                this.beautyEffect = effect;
-               BeautyConfigStore.init();
+               BeautyConfigStore.load();
                if (!this.deviceScoreReported) {
-                  Analytics analytics = Analytics.INSTANCE;
                   RtcEngine scoreEngine = this.rtcEngine;
                   // With no engine the value is a null Integer, and String.valueOf turns it into
                   // the text "null".
-                  HashMap params = MapUtils.hashMapOf(new LinkPair("device_score",
-                        String.valueOf(scoreEngine != null ? Integer.valueOf(scoreEngine.queryDeviceScore()) : noScore)));
-                  analytics.track("DeviceScore", SessionIdProvider.getSessionId(), params);
+                  HashMap params = CommonUtils.hashMapOf("device_score",
+                        String.valueOf(scoreEngine != null ? Integer.valueOf(scoreEngine.queryDeviceScore()) : noScore));
+                  Analytics.report("DeviceScore", SessionIdProvider.getSessionId(), params);
                }
 
                // Set after the check, even when no event was sent, so later resumes never report

@@ -12,11 +12,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import java.io.File
 import unnamed.AnchorApi
-import unnamed.CommonUtils2
-import unnamed.FileRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.Callback
+import unnamed.ResultCallback5
 import unnamed.RegisterRequestMapper
-import unnamed.RequestObserver
-import unnamed.RetrofitHolder
+import unnamed.LoggerHolder
 
 /**
  * Every request method either hands its result to a caller-supplied observer or feeds one of these
@@ -41,13 +41,13 @@ class RoomViewModel : ViewModel() {
 
     //初始化
     init {
-        httpService = RetrofitHolder.logger.createApiProxy(AnchorApi::class.java)
+        httpService = LoggerHolder.logger.create(AnchorApi::class.java)
     }
 
 
     //关闭直播间
-    fun closeRoom(roomId: String?, billId: String?, callback: RequestObserver) {
-        httpService.closeRoomLive(roomId, billId).subscribe(callback)
+    fun closeRoom(roomId: String?, billId: String?, callback: Callback<Result<String>>) {
+        httpService.closeRoomLive(roomId, billId).enqueue(callback)
     }
 
     //开播
@@ -68,18 +68,18 @@ class RoomViewModel : ViewModel() {
 
 
     //进入直播间
-    fun inRoom(roomId: String?, callback: RequestObserver) {
-        httpService.enterRoomLive(roomId).subscribe(callback)
+    fun inRoom(roomId: String?, callback: Callback<Result<String>>) {
+        httpService.enterRoomLive(roomId).enqueue(callback)
     }
 
     //离开直播间
     fun leaveRoom(roomId: String?, wrapper: CallBackWrapper<String>) {
-        httpService.leaveRoomNormal(roomId).subscribe(wrapper)
+        httpService.leaveRoomNormal(roomId).enqueue(wrapper)
     }
 
     //通话-离开直播间
-    fun leaveRoomByCall(roomId: String?, billId: String?, callback: RequestObserver) {
-        httpService.leaveRoomCall(roomId, billId).subscribe(callback)
+    fun leaveRoomByCall(roomId: String?, billId: String?, callback: Callback<Result<String>>) {
+        httpService.leaveRoomCall(roomId, billId).enqueue(callback)
     }
 
     //加载主播榜单
@@ -167,8 +167,8 @@ class RoomViewModel : ViewModel() {
         val roomEyeCloseReq = RoomEyeCloseReq(recordId, isEyeClosed)
 
         // The result goes only to a CallBackWrapper, so callers get no outcome from this upload.
-        httpService.saveSleepRecognition(RegisterRequestMapper.toRequestBody(roomEyeCloseReq))
-            .subscribe(CallBackWrapper(CommonUtils2()))
+        httpService.saveSleepRecognition(RegisterRequestMapper.map(roomEyeCloseReq))
+            .enqueue(CallBackWrapper(object : ResultCallback5<String> { override fun onSuccess(data: String?) {}; override fun onFail(errorCode: Int) {} }))
     }
 
     // 上传失败时重试一次；成功或再次失败后删除本地截图文件
@@ -187,9 +187,8 @@ class RoomViewModel : ViewModel() {
         } catch (e: IllegalArgumentException) {
             null
         }
-        val fileBody = FileRequestBody(
-            mediaType,
-            file,
+        val fileBody = file.asRequestBody(
+            mediaType
         )
         // The form field name is "file", and the local file name is sent as the upload name.
         val filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)

@@ -38,7 +38,7 @@ public final class RoomCreateCallback implements ConversationCallback {
                 final RoomInfoBean roomInfo = this.activity.roomInfo;
                 boolean b = false;
                 if (roomInfo != null) {
-                    b = ez2.b(roomInfo.getDayLimitTimeIn(), Boolean.TRUE);
+                    b = Boolean.TRUE.equals(roomInfo.getDayLimitTimeIn());
                 }
                 if (b) {
                     ToastUtil.show(0, this.activity.getString(R.string.not_enough_gifts_to_go_live_try_again_tomorrow));
@@ -60,8 +60,8 @@ public final class RoomCreateCallback implements ConversationCallback {
                         final RoomCreateActivity activity = this.activity;
                         String from;
                         // When CREATE has no value, the origin falls back to OTHER.
-                        if ((from = RoomFrom.CREATE.getValue()) == null) {
-                            from = RoomFrom.OTHER.getValue();
+                        if ((from = RoomFromType.CREATE.getValue()) == null) {
+                            from = RoomFromType.OTHER.getValue();
                         }
                         final Intent intent = new Intent(activity, RoomDetailActivity.class);
                         intent.putExtra("key_room_info", itemData);
@@ -84,8 +84,8 @@ public final class RoomCreateCallback implements ConversationCallback {
                     // result still returns without a toast. The previous beautyApplied is passed
                     // in and replaced by the result.
                     if (!BeautySettingDialogV2.isShowing) {
-                        final BeautyConfigBean defaultConfig = BeautyConfigStore.defaultConfig;
-                        this.activity.beautyApplied = BeautyConfigStore.apply(this.activity.beautyManger, this.activity.beautyEffect, BeautyConfigStore.getCurrentConfig(), this.activity.beautyApplied);
+                        final BeautyConfigBean defaultConfig = BeautyConfigStore.config;
+                        this.activity.beautyApplied = BeautyConfigStore.apply(this.activity.rtcEngine, this.activity.beautyEffect, BeautyConfigStore.getConfig(), this.activity.beautyApplied);
                     }
                     return UnitValue.UNIT;
                 }

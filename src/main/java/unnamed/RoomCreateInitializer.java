@@ -18,7 +18,7 @@ import io.agora.rtc2.RtcEngine;
  * Lazy value picked by type: 0 builds a TextureView for this activity, 1 obtains a RoomViewModel
  * through bn6, and any other type opens beauty settings.
  */
-public final class RoomCreateInitializer implements ThunkFunction {
+public final class RoomCreateInitializer implements kotlin.jvm.functions.Function0<Object> {
     public final RoomCreateActivity activity;
     public final int type;
 
@@ -36,11 +36,11 @@ public final class RoomCreateInitializer implements ThunkFunction {
             case 0:
                 return new TextureView(activity);
             case 1:
-                return (RoomViewModel) new bn6(activity).b(RoomViewModel.class);
+                return (RoomViewModel) new androidx.lifecycle.ViewModelProvider(activity).get(RoomViewModel.class);
             default:
                 // Both a beauty config store and beauty permission are required; if either is
                 // missing, the same unavailable alert shows and no controls are hidden.
-                if (BeautyConfigStore.getInstance() == null || !AppConfig.isBeautyPermitted()) {
+                if (BeautyConfigStore.getConfig() == null || !AppConfig.hasBeautyPermission()) {
                     ToastUtil.showAlertBox(R.string.system_upgrade_is_temporarily_unavailable);
                 } else {
                     RtcEngine rtcEngine = activity.rtcEngine;
@@ -55,31 +55,31 @@ public final class RoomCreateInitializer implements ThunkFunction {
                         // binding ends in a throw, so no later control is hidden and no dialog
                         // opens.
                         if (recordIndiaDetailBinding == null) {
-                            ez2.q("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((AppCompatImageView) recordIndiaDetailBinding.beautyIcon).setVisibility(8);
                         RecordIndiaDetailBinding recordIndiaDetailBinding2 = activity.binding;
                         if (recordIndiaDetailBinding2 == null) {
-                            ez2.q("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((LinearLayout) recordIndiaDetailBinding2.layoutOne).setVisibility(8);
                         RecordIndiaDetailBinding recordIndiaDetailBinding3 = activity.binding;
                         if (recordIndiaDetailBinding3 == null) {
-                            ez2.q("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((LinearLayout) recordIndiaDetailBinding3.layoutTwo).setVisibility(8);
                         RecordIndiaDetailBinding recordIndiaDetailBinding4 = activity.binding;
                         if (recordIndiaDetailBinding4 == null) {
-                            ez2.q("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((ConstraintLayout) recordIndiaDetailBinding4.layoutThree).setVisibility(8);
                         RecordIndiaDetailBinding recordIndiaDetailBinding5 = activity.binding;
                         if (recordIndiaDetailBinding5 == null) {
-                            ez2.q("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((TextView) recordIndiaDetailBinding5.tipText).setVisibility(8);
