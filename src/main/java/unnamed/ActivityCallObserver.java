@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.interviewcall.InterviewCallActivity;
-// [in-call: nothing creates kind 0] import com.bw.anchor.mine.AnchorCallFinishActivity;
+import com.bw.anchor.mine.AnchorCallFinishActivity;
 import com.bw.framework.net.CallBackWrapper;
 
 /**
@@ -47,7 +47,7 @@ extends ResultObserver {
             // Kind 0 falls out of the switch into the statement after it.
             case 0: 
         }
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]         ((AnchorCallFinishActivity)t).countdownDisposable = null;
+        ((AnchorCallFinishActivity)t).countdownDisposable = null;
     }
 
     @Override
@@ -56,12 +56,12 @@ extends ResultObserver {
         Object object = this.target;
         switch (n) {
             case 0: {
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 AnchorCallFinishActivity activity = (AnchorCallFinishActivity)object;
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 ResultObserver disposable = activity.countdownDisposable;
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 if (disposable != null) {
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                     disposable.dispose();
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 }
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 activity.countdownDisposable = null;
+                AnchorCallFinishActivity activity = (AnchorCallFinishActivity)object;
+                ResultObserver disposable = activity.countdownDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                activity.countdownDisposable = null;
                 return;
             }
             case 1: {
@@ -99,10 +99,10 @@ extends ResultObserver {
         Object t = this.target;
         switch (n) {
             case 0: {
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 Activity activity = (AnchorCallFinishActivity)t;
+                Activity activity = (AnchorCallFinishActivity)t;
                 // UI work is posted with runOnUiThread, because this callback may run on another
                 // thread.
-// [in-call: nothing creates kind 0; its UiTask 2 and the countdown field are missing]                 activity.runOnUiThread(new UiTask(2, activity));
+                activity.runOnUiThread(new UiTask(2, activity));
                 return;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -9,6 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bw.anchor.mine.AnchorCallFinishActivity;
 import com.bw.anchor.pojo.AnchorCallFinishBean;
+import com.bw.anchor.room.RoomCreateActivity;
+import com.bw.anchor.room.RoomDetailActivity;
+import com.bw.anchor.room.pojo.RoomInfoBean;
 import com.bw.framework.net.model.Result;
 import com.cLive.video.R;
 
@@ -40,6 +44,41 @@ public final class AnchorCallFinishCallback implements ConversationCallback {
         UnitValue unit = UnitValue.UNIT;
         AnchorCallFinishActivity activity = this.activity;
         switch (i) {
+            case 0:
+                Result result2 = (Result) result;
+                int i2 = AnchorCallFinishActivity.STABILITY;
+                // The loading dialog is dismissed before the success check, so it also closes on
+                // failure.
+                activity.dismissLoadingDialog();
+                Object obj;
+                // Success with null data counts as a failure: only the server message is shown and
+                // the activity stays open.
+                if (result2.isSuccess() && (obj = result2.data) != null) {
+                    RoomInfoBean roomInfoBean = (RoomInfoBean) obj;
+                    activity.stopWaiting();
+                    // Only an OPEN room goes to the detail screen and only a CLOSE room goes to
+                    // the create screen. Any other status starts no screen, but the activity is
+                    // still finished below.
+                    if (ChannelComparator.areEqual(roomInfoBean.getRoomStatus(), RoomStatus.OPEN.getValue())) {
+                        String roomFromSource = RoomFromType.CALLBACK.getValue();
+                        Intent intent = new Intent(activity, RoomDetailActivity.class);
+                        intent.putExtra("key_room_info", roomInfoBean);
+                        // Falls back to OTHER so the extra "key_room_from" is never put as null.
+                        if (roomFromSource == null) {
+                            roomFromSource = RoomFromType.OTHER.getValue();
+                        }
+                        intent.putExtra("key_room_from", roomFromSource);
+                        activity.startActivity(intent);
+                    } else if (ChannelComparator.areEqual(roomInfoBean.getRoomStatus(), RoomStatus.CLOSE.getValue())) {
+                        Intent intent2 = new Intent(activity, RoomCreateActivity.class);
+                        intent2.putExtra("key_room_info", roomInfoBean);
+                        activity.startActivity(intent2);
+                    }
+                    activity.finish();
+                } else {
+                    ToastUtil.showToast(activity, result2.getMsg());
+                }
+                return unit;
             default:
                 final Result result3 = (Result) result;
                 // The counter is raised before any check, so the first result sees 1 and the

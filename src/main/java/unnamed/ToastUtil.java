@@ -24,6 +24,8 @@ public final class ToastUtil {
 
     public static void showToast(int duration, String message) { show(duration, message); }
 
+    public static void showToast(Context context, String message) { show(context, message); }
+
     public static void showAlertBox(int resId) { show(1, ResourceHelper.getString(resId)); }
 
     public static void showCode(int code) {

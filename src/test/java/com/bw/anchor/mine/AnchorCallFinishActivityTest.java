@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.MainActivityTest;
+import com.bw.anchor.room.RoomCreateActivity;
+import com.bw.anchor.room.RoomDetailActivity;
 import com.cLive.video.TestBackend;
 import com.google.gson.JsonObject;
 
@@ -45,8 +47,12 @@ public class AnchorCallFinishActivityTest {
 
     /** Starts the summary with the extras VideoChatViewActivity.finishCall puts. */
     static AnchorCallFinishActivity open(MainActivity home, String channel) {
+        return open(home, channel, false);
+    }
+
+    static AnchorCallFinishActivity open(MainActivity home, String channel, boolean roomCall) {
         Intent intent = new Intent(home, AnchorCallFinishActivity.class).putExtra("CHANNEL_NAME", channel)
-                .putExtra("ROBOT_NICKNAME", "Bob").putExtra("ROBOT_AVATAR", "").putExtra("IS_ROOM_CALL", false);
+                .putExtra("ROBOT_NICKNAME", "Bob").putExtra("ROBOT_AVATAR", "").putExtra("IS_ROOM_CALL", roomCall);
         ActivityController<AnchorCallFinishActivity> summary = Robolectric.buildActivity(AnchorCallFinishActivity.class, intent).setup();
         OPENED.add(summary);
         return summary.get();
@@ -102,5 +108,22 @@ public class AnchorCallFinishActivityTest {
         assertEquals("The system is busy. Your income will be counted later.", never.binding.statusText.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, never.retryCount);
+    }
+
+    @Test
+    public void aCallTakenWhileLiveGoesBackToTheOpenRoomOrToCreateAClosedOne() throws Exception {
+        MainActivity home = MainActivityTest.signInAndOpenHome("20091003", "1");
+        SERVER.verification.review("20091003", true, null);
+        SERVER.rooms.room("20091003").open = true;
+        AnchorCallFinishActivity summary = open(home, "ch-20091003", true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AnchorCallFinishActivity.ROOM_WAIT_SECONDS));
+        waitFor(summary::isFinishing);
+        assertEquals(RoomDetailActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
+
+        SERVER.rooms.room("20091003").open = false;
+        AnchorCallFinishActivity again = open(home, "ch-20091003", true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AnchorCallFinishActivity.ROOM_WAIT_SECONDS));
+        waitFor(again::isFinishing);
+        assertEquals(RoomCreateActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
