@@ -9,6 +9,7 @@ import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.call.dialog.CallSettingDialog;
 import com.bw.anchor.call.reportcall.ReportCallDialog;
+import com.bw.anchor.gift.GiftIncomeDialog;
 import com.bw.anchor.mine.AboutUsActivity;
 import com.bw.anchor.mine.AnchorSettingActivity;
 import com.bw.anchor.mine.AnchorZoneActivity;
@@ -20,7 +21,9 @@ import com.bw.widget.dialog.BaseBottomConfirmDialog;
 import com.cLive.video.R;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import com.bw.anchor.bees.BeesAnchorConversationFragment;
 import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
 import com.bw.anchor.call.beauty.BeautyActivity;
 import com.bw.anchor.mine.widget.AnchorWeeklyLevelView;
@@ -164,6 +167,15 @@ public final class ClickActionListener implements View.OnClickListener {
             case 15:
                 int beautyIndex = BeautyActivity.DEFAULT_INDEX;
                 ((BeautyActivity) this.obj).finish();
+                return;
+            case 16:
+                BeesAnchorConversationFragment beesAnchorConversationFragment = (BeesAnchorConversationFragment) this.obj;
+                FragmentManager parentFragmentManager = beesAnchorConversationFragment.getParentFragmentManager();
+                parentFragmentManager.getClass();
+                final Bundle giftBundle = new Bundle();
+                final GiftIncomeDialog giftIncomeDialog = new GiftIncomeDialog();
+                giftIncomeDialog.setArguments(giftBundle);
+                giftIncomeDialog.show(parentFragmentManager, "GiftIncomeDialog");
                 return;
             case 17:
                 int previewIndex = BeesImagePreviewActivity.defaultIndex;

@@ -225,6 +225,7 @@ public final class BackendServer {
         MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
         MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
         MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
+        MockResponse giftShowAnswer = new GiftShow(this).handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

@@ -21,10 +21,10 @@ public final class CallGifts {
     private static final String DETAIL = "GET /charging/gift/send/detail/anchor/";
     private final BackendServer server;
     private final AtomicInteger next = new AtomicInteger(7001);
-    /** Each gift sent, by its giftSendId: {anchor, giftName, diamonds, commissionDiamond}. */
-    private final Map<Integer, JsonObject> sent = new ConcurrentHashMap<>();
+    /** Each gift sent, by its giftSendId: {anchor, channel, giftName, diamonds, commissionDiamond} (GiftShow reads them). */
+    final Map<Integer, JsonObject> sent = new ConcurrentHashMap<>();
     /** The SVGA URL of each gift kind, by name. */
-    private final Map<String, String> animations = new ConcurrentHashMap<>();
+    final Map<String, String> animations = new ConcurrentHashMap<>();
 
     CallGifts(BackendServer server) {
         this.server = server;
@@ -37,6 +37,7 @@ public final class CallGifts {
         int id = next.getAndIncrement();
         JsonObject gift = new JsonObject();
         gift.addProperty("anchor", call.get("anchor").getAsString());
+        gift.addProperty("channel", channel);
         gift.addProperty("giftName", giftName);
         gift.addProperty("diamonds", diamonds);
         gift.addProperty("commissionDiamond", diamonds / 2);

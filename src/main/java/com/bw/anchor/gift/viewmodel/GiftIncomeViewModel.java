@@ -1,16 +1,15 @@
 package com.bw.anchor.gift.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import unnamed.GiftIncomeLoader;
-import unnamed.LiveValueHolder;
-import unnamed.ViewModelScopes;
 
 public final class GiftIncomeViewModel extends ViewModel {
     public static final int $stable = 8;
-    private final LiveValueHolder giftLiveData = new LiveValueHolder();
+    private final MutableLiveData giftLiveData = new MutableLiveData();
 
-    public final LiveValueHolder getGiftLiveData() {
+    public final MutableLiveData getGiftLiveData() {
         return this.giftLiveData;
     }
 
@@ -18,6 +17,6 @@ public final class GiftIncomeViewModel extends ViewModel {
      * Each call launches a new GiftIncomeLoader; calling it twice starts two independent loads.
      */
     public final void loadData() {
-        ViewModelScopes.launchInViewModelScope(this, new GiftIncomeLoader(this, null));
+        new GiftIncomeLoader(this, null).launch(); // on the main thread
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,27 +14,25 @@ import com.bw.anchor.gift.pojo.AnchorGiftShowBean;
 import com.bw.anchor.gift.viewmodel.GiftIncomeViewModel;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import unnamed.ActionDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.GiftDialogObserver;
 import unnamed.GiftIncomeBinding;
-import unnamed.LazyInitializer;
 import unnamed.Logger2;
-import unnamed.MultiTypeItemAdapter;
-import unnamed.ObserverWrapper;
+import unnamed.GiftIncomeRowBinder;
 import unnamed.ViewUtils;
-import unnamed.h16;
-import unnamed.op6;
-import unnamed.rx3;
 
 public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> {
-  public rx3 adapter;
+  public MultiTypeAdapter adapter;
   public final int gravity3;
-  public final h16 viewModel;
+  public final Lazy viewModel;
 
   public GiftIncomeDialog() {
     gravity3 = Gravity.BOTTOM;
-    LazyInitializer initializer = new LazyInitializer(5, this);
-    viewModel = new h16(initializer);
+    viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(GiftIncomeViewModel.class)); // LazyInitializer 5
   }
 
   /**
@@ -41,7 +40,7 @@ public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> 
    * the log points at it, and null is returned in that case.
    */
   @Override
-  public final op6 createBinding(LayoutInflater layoutInflater) {
+  public final GiftIncomeBinding createBinding(LayoutInflater layoutInflater) {
     View view = layoutInflater.inflate(R.layout.dialog_gift_income, null, false);
     int resourceId = R.id.layoutGiftTitle;
     if ((LinearLayoutCompat) ViewUtils.findChildViewById(R.id.layoutGiftTitle, view) != null) {
@@ -76,13 +75,13 @@ public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> 
   public final void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
     ((GiftIncomeViewModel) viewModel.getValue()).loadData();
-    rx3 multiTypeAdapter = new rx3();
-    multiTypeAdapter.d(AnchorGiftShowBean.class, new MultiTypeItemAdapter(3));
+    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+    multiTypeAdapter.register(AnchorGiftShowBean.class, new GiftIncomeRowBinder()); // MultiTypeItemAdapter 3
     adapter = multiTypeAdapter;
     ((GiftIncomeBinding) getBinding()).rvGift.setAdapter(adapter);
     // The gift grid shows four items per row.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
     ((GiftIncomeBinding) getBinding()).rvGift.setLayoutManager(gridLayoutManager);
-    ((GiftIncomeViewModel) viewModel.getValue()).getGiftLiveData().e(this, new ObserverWrapper(new ActionDispatcher(26, this), 22));
+    ((GiftIncomeViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new GiftDialogObserver(26, this));
   }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,28 +16,26 @@ import com.bw.anchor.gift.pojo.GiftRewardBean;
 import com.bw.anchor.gift.viewmodel.GiftRewardViewModel;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import unnamed.ActionDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.GiftDialogObserver;
 import unnamed.GiftRewardBinding;
 import unnamed.GiftRewardItemBinder;
-import unnamed.LazyInitializer;
 import unnamed.Logger2;
-import unnamed.ObserverWrapper;
 import unnamed.ViewUtils;
-import unnamed.h16;
-import unnamed.op6;
-import unnamed.rx3;
 
 public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> {
-  public rx3 adapter;
+  public MultiTypeAdapter adapter;
   public String channelName = "";
   public final int gravity4;
-  public final h16 viewModel;
+  public final Lazy viewModel;
 
   public GiftRewardDialog() {
     gravity4 = Gravity.BOTTOM;
-    LazyInitializer initializer = new LazyInitializer(6, this);
-    viewModel = new h16(initializer);
+    viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(GiftRewardViewModel.class)); // LazyInitializer 6
   }
 
   /**
@@ -44,7 +43,7 @@ public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> 
    * message, and null is returned when any is absent.
    */
   @Override
-  public final op6 createBinding(LayoutInflater layoutInflater) {
+  public final GiftRewardBinding createBinding(LayoutInflater layoutInflater) {
     View view = layoutInflater.inflate(R.layout.dialog_gift_reward, null, false);
     int resourceId = R.id.layoutBuy;
     if ((LinearLayoutCompat) ViewUtils.findChildViewById(R.id.layoutBuy, view) != null) {
@@ -95,13 +94,13 @@ public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> 
       return;
     }
     ((GiftRewardViewModel) viewModel.getValue()).loadData(this.channelName);
-    rx3 multiTypeAdapter = new rx3();
+    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
     // Each entry in the grid is a GiftRewardBean.Gift, shown four per row.
-    multiTypeAdapter.d(GiftRewardBean.Gift.class, new GiftRewardItemBinder());
+    multiTypeAdapter.register(GiftRewardBean.Gift.class, new GiftRewardItemBinder());
     adapter = multiTypeAdapter;
     ((GiftRewardBinding) getBinding()).rvGift.setAdapter(adapter);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
     ((GiftRewardBinding) getBinding()).rvGift.setLayoutManager(gridLayoutManager);
-    ((GiftRewardViewModel) viewModel.getValue()).getGiftLiveData().e(this, new ObserverWrapper(new ActionDispatcher(27, this), 23));
+    ((GiftRewardViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new GiftDialogObserver(27, this));
   }
 }
