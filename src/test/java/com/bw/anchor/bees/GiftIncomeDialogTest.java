@@ -74,13 +74,21 @@ public class GiftIncomeDialogTest {
         return cells;
     }
 
+    /** Waits for the app to start this screen (the screens started before it are passed over). */
+    static Intent started(String screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen));
+        return next[0];
+    }
+
     @Test
     public void theChatsGiftButtonShowsTheGiftsReceivedInCallsMostReceivedFirst() throws Exception {
         WebSocket peer = BeesConversationActivityTest.peer(CALLER, new CopyOnWriteArrayList<>());
         BessMsgFragment tab = MessageFragmentTest.openTab(ANCHOR);
         // A call from the caller: it rings, the anchor accepts (as the ring screen does) and the caller sends gifts.
         String channel = SERVER.videoCalls.call(CALLER, ANCHOR, "Bob", "");
-        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        started("com.bw.anchor.call.VideoChatWaitActivity");
         CallEventReporter.report(SERVER.videoCalls.get(channel).get("groupId").getAsString(), channel, CallType.JOIN_CHANNEL.getValue(), 0, null);
         waitFor(() -> "accepted".equals(SERVER.videoCalls.get(channel).get("status").getAsString()));
         SERVER.callGifts.send(channel, "Rose", 20);
@@ -94,7 +102,7 @@ public class GiftIncomeDialogTest {
         RecyclerView rows = tab.requireView().findViewById(R.id.recyclerView);
         waitFor(() -> MessageFragmentTest.rows(tab).contains(CALLER + ":1") && AppConfig.getShowGiftFlag() == 1);
         rows.getChildAt(MessageFragmentTest.rows(tab).indexOf(CALLER + ":1")).performClick();
-        Intent open = Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity();
+        Intent open = started(BeesConversationActivity.class.getName());
         ActivityController<BeesConversationActivity> controller = Robolectric.buildActivity(BeesConversationActivity.class, open).setup();
         BeesConversationActivity chat = controller.get();
         View giftButton = chat.conversationFragment.requireView().findViewWithTag("bees_input_gift_btn");
