@@ -99,6 +99,10 @@ public class ConversationActivityTest {
         assertTrue(!SERVER.rongChat.replyGold.get("g-8001").get("hasShow").getAsBoolean());
 
         ConversationFragment kit = chat.conversationFragment;
+        // The input panel's gift button shows the gifts' income, as in the Bees chat.
+        kit.getRongExtension().getInputPanel().getRootView().findViewById(R.id.input_panel_gift_btn).performClick();
+        waitFor(() -> dialog(chat, com.bw.anchor.gift.GiftIncomeDialog.class) != null);
+        dialog(chat, com.bw.anchor.gift.GiftIncomeDialog.class).dismissAllowingStateLoss();
         EditText input = kit.getRongExtension().getInputPanel().getEditText();
         input.setText("hello Lily");
         kit.getRongExtension().getInputPanel().getSendButton().performClick();
