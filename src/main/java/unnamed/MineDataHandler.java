@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bw.anchor.income.withdraw.WithdrawActivity;
 import com.bw.anchor.income.withdraw.WithdrawInfoBean;
 import com.bw.anchor.mine.MineFragment;
 import com.bw.anchor.mine.pojo.InterviewStatusRsp;
@@ -72,7 +73,9 @@ public final class MineDataHandler implements Function1 {
                         return unitValue;
                     }
                     if (Intrinsics.areEqual(withdrawInfoBean.data.getWithdrawalType(), "Other")) {
-                        // WithdrawActivity (extra "key_withdraw_bean") comes with the income issue.
+                        Intent otherIntent = new Intent(mineFragment.requireActivity(), (Class<?>) WithdrawActivity.class);
+                        otherIntent.putExtra("key_withdraw_bean", (Parcelable) withdrawInfoBean.data);
+                        mineFragment.startActivity(otherIntent);
                         return unitValue;
                     }
                     return unitValue;

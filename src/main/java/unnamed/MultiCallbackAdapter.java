@@ -10,7 +10,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bw.anchor.income.record.RecordActivity;
 import com.bw.anchor.interviewcall.InterviewCallActivity;
 import com.bw.anchor.interviewcall.InterviewCallWaitActivity;
 
@@ -39,6 +41,45 @@ public class MultiCallbackAdapter
     
     public Object target;
 
+    
+    public void onStatusChanged(final int status) {
+        final RecordActivity self = (RecordActivity) this.target;
+        self.currentStatus = status;
+        if (status == RecordStatus.All.getValue()) {
+            CommonUtils.setTextFromResource(
+                    R.string.record_status,
+                    self.binding.statusText);
+        } else if (status == RecordStatus.Paying.getValue()) {
+            CommonUtils.setTextFromResource(
+                    R.string.record_paying,
+                    self.binding.statusText);
+        } else if (status == RecordStatus.Return.getValue()) {
+            CommonUtils.setTextFromResource(
+                    R.string.record_return,
+                    self.binding.statusText);
+        } else if (status == RecordStatus.Success.getValue()) {
+            CommonUtils.setTextFromResource(
+                    R.string.record_success,
+                    self.binding.statusText);
+        }
+        RecordAdapterHolder holder = self.recordHolder;
+        if (holder != null) {
+            if (holder.records != null) {
+                ArrayList records =
+                        holder.records;
+                records.clear();
+            }
+        }
+        RecyclerView.Adapter adapter = self.adapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        if (self.recordHolder != null) {
+            self.recordHolder.loadRecords(
+                    self.currentStatus, self.startTime, 
+                    self.endTime, true);
+        }
+    }
     
     public void hideKeyboard() {
         View self = (View) this.target;

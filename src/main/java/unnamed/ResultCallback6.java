@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -11,11 +13,16 @@ import com.bw.anchor.MainActivity;
 import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
 import com.bw.anchor.im.message.model.GroupInfo;
 import com.bw.anchor.im.message.model.GroupInfoBean;
+import com.bw.anchor.income.record.RecordDetailActivity;
+import com.bw.anchor.income.record.bean.RecordDetailBean;
 import com.bw.framework.net.model.Result;
+import com.cLive.video.R;
 import com.bw.framework.tab.Tab;
 import com.google.android.material.tabs.TabLayout;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -111,6 +118,238 @@ public final class ResultCallback6 implements Function1 {
                                     DialogShower.show(replyDialog, null, null, 6);
                                 }
                             }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                RecordDetailActivity recordActivity = (RecordDetailActivity) first;
+                SimpleDateFormat sdf = (SimpleDateFormat) second;
+                Result it3 = (Result) value;
+                int i5 = RecordDetailActivity.classInitMarker;
+                if (it3.isSuccess()) {
+                    RecordDetailBean data3 = (RecordDetailBean) it3.data;
+                    if (data3 != null) {
+                        RecordDetailBinding recordDetailBinding = recordActivity.binding;
+                        if (recordDetailBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        recordDetailBinding.amountView.setText(data3.getAmount());
+                        Number createDate = data3.getCreateDate();
+                        if (createDate != null) {
+                            long longValue = createDate.longValue();
+                            try {
+                                RecordDetailBinding recordDetailBinding2 = recordActivity.binding;
+                                if (recordDetailBinding2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                recordDetailBinding2.createDateView.setText(sdf.format(new Date(longValue)));
+                            } catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        RecordDetailBinding recordDetailBinding3 = recordActivity.binding;
+                        if (recordDetailBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        recordDetailBinding3.orderIdView.setText(data3.getOrderId());
+                        RecordDetailBinding recordDetailBinding4 = recordActivity.binding;
+                        if (recordDetailBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        recordDetailBinding4.feedbackView.setText(data3.getFeedback());
+                        RecordDetailBinding recordDetailBinding5 = recordActivity.binding;
+                        if (recordDetailBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        recordDetailBinding5.contractAddressView.setText(data3.getContractAddress());
+                        RecordDetailBinding recordDetailBinding6 = recordActivity.binding;
+                        if (recordDetailBinding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        recordDetailBinding6.remarkView.setText(data3.getRemark());
+                        if (TextUtils.isEmpty(data3.getRemark())) {
+                            RecordDetailBinding recordDetailBinding7 = recordActivity.binding;
+                            if (recordDetailBinding7 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding7.remarkTitleView.setVisibility(8);
+                            RecordDetailBinding recordDetailBinding8 = recordActivity.binding;
+                            if (recordDetailBinding8 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding8.remarkView.setVisibility(8);
+                            RecordDetailBinding recordDetailBinding9 = recordActivity.binding;
+                            if (recordDetailBinding9 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding9.remarkContainerView.setVisibility(8);
+                        } else {
+                            RecordDetailBinding recordDetailBinding10 = recordActivity.binding;
+                            if (recordDetailBinding10 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding10.remarkTitleView.setVisibility(0);
+                            RecordDetailBinding recordDetailBinding11 = recordActivity.binding;
+                            if (recordDetailBinding11 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding11.remarkView.setVisibility(0);
+                            RecordDetailBinding recordDetailBinding12 = recordActivity.binding;
+                            if (recordDetailBinding12 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding12.remarkContainerView.setVisibility(0);
+                        }
+                        String feedback = data3.getFeedback();
+                        if (feedback != null) {
+                            switch (feedback.hashCode()) {
+                                case -1514000851:
+                                    if (feedback.equals("Waiting")) {
+                                        RecordDetailBinding recordDetailBinding13 = recordActivity.binding;
+                                        if (recordDetailBinding13 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        CommonUtils.setTextFromResource(R.string.record_waiting, recordDetailBinding13.feedbackView);
+                                        RecordDetailBinding recordDetailBinding14 = recordActivity.binding;
+                                        if (recordDetailBinding14 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        recordDetailBinding14.feedbackView.setEnabled(false);
+                                    }
+                                    break;
+                                case 1592837822:
+                                    if (feedback.equals("ContactUs")) {
+                                        RecordDetailBinding recordDetailBinding15 = recordActivity.binding;
+                                        if (recordDetailBinding15 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        CommonUtils.setTextFromResource(R.string.record_contact_us, recordDetailBinding15.feedbackView);
+                                        RecordDetailBinding recordDetailBinding16 = recordActivity.binding;
+                                        if (recordDetailBinding16 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        recordDetailBinding16.feedbackView.setEnabled(true);
+                                    }
+                                    break;
+                                case 2021313932:
+                                    if (feedback.equals("Closed")) {
+                                        RecordDetailBinding recordDetailBinding17 = recordActivity.binding;
+                                        if (recordDetailBinding17 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        CommonUtils.setTextFromResource(R.string.record_closed, recordDetailBinding17.feedbackView);
+                                        RecordDetailBinding recordDetailBinding18 = recordActivity.binding;
+                                        if (recordDetailBinding18 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        recordDetailBinding18.feedbackView.setEnabled(false);
+                                    }
+                                    break;
+                            }
+                        }
+                        Integer status = data3.getStatus();
+                        int payingCode = RecordStatus.Paying.getCode();
+                        if (status == null || status.intValue() != payingCode) {
+                            int returnCode = RecordStatus.Return.getCode();
+                            if (status == null || status.intValue() != returnCode) {
+                                int successCode = RecordStatus.Success.getCode();
+                                if (status != null && status.intValue() == successCode) {
+                                    RecordDetailBinding recordDetailBinding27 = recordActivity.binding;
+                                    if (recordDetailBinding27 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    CommonUtils.setTextFromResource(R.string.record_success, recordDetailBinding27.statusView);
+                                    RecordDetailBinding recordDetailBinding28 = recordActivity.binding;
+                                    if (recordDetailBinding28 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    recordDetailBinding28.statusView.setTextColor(Color.parseColor("#00C720"));
+                                    RecordDetailBinding recordDetailBinding29 = recordActivity.binding;
+                                    if (recordDetailBinding29 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    recordDetailBinding29.feedbackView.setVisibility(0);
+                                    RecordDetailBinding recordDetailBinding30 = recordActivity.binding;
+                                    if (recordDetailBinding30 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    recordDetailBinding30.actionView.setVisibility(0);
+                                }
+                            } else {
+                                RecordDetailBinding recordDetailBinding23 = recordActivity.binding;
+                                if (recordDetailBinding23 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                CommonUtils.setTextFromResource(R.string.record_return, recordDetailBinding23.statusView);
+                                RecordDetailBinding recordDetailBinding24 = recordActivity.binding;
+                                if (recordDetailBinding24 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                recordDetailBinding24.statusView.setTextColor(Color.parseColor("#EB5545"));
+                                RecordDetailBinding recordDetailBinding25 = recordActivity.binding;
+                                if (recordDetailBinding25 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                recordDetailBinding25.feedbackView.setVisibility(0);
+                                RecordDetailBinding recordDetailBinding26 = recordActivity.binding;
+                                if (recordDetailBinding26 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                recordDetailBinding26.actionView.setVisibility(0);
+                            }
+                        } else {
+                            RecordDetailBinding recordDetailBinding19 = recordActivity.binding;
+                            if (recordDetailBinding19 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            CommonUtils.setTextFromResource(R.string.record_paying, recordDetailBinding19.statusView);
+                            RecordDetailBinding recordDetailBinding20 = recordActivity.binding;
+                            if (recordDetailBinding20 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding20.statusView.setTextColor(Color.parseColor("#FFBB0C"));
+                            RecordDetailBinding recordDetailBinding21 = recordActivity.binding;
+                            if (recordDetailBinding21 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding21.feedbackView.setVisibility(8);
+                            RecordDetailBinding recordDetailBinding22 = recordActivity.binding;
+                            if (recordDetailBinding22 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding22.actionView.setVisibility(8);
                         }
                     }
                 }

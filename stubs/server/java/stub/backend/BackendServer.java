@@ -78,6 +78,7 @@ public final class BackendServer {
     public final Register register = new Register(this);
     public final Verification verification = new Verification(this);
     public final Tasks tasks = new Tasks(this);
+    public final Income income = new Income(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -224,6 +225,7 @@ public final class BackendServer {
         MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
         MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
         MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
+        MockResponse incomeAnswer = income.handle(request, request.getMethod() + " " + path); if (incomeAnswer != null) return incomeAnswer;
         MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
@@ -267,8 +269,6 @@ public final class BackendServer {
                 return ok(anchorConfig);
             case "GET /api/getAuditInfoV2":
                 return auditInfo(uidForToken(request.getHeader("token")));
-            case "GET /api/anchor/withdrawal/info":
-                return uidForToken(request.getHeader("token")) == null ? fail(401, "Please log in") : ok(withdrawalInfo);
             default:
         }
         MockResponse homeAnswer = home.handle(request, request.getMethod() + " " + path);

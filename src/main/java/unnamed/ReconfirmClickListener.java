@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bw.anchor.income.withdraw.dialog.WithdrawReconfirmDialog;
 import com.bw.framework.net.model.Result;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ReconfirmClickListener implements View.OnClickListener {
    public final int kind;
@@ -26,10 +27,10 @@ public final class ReconfirmClickListener implements View.OnClickListener {
          String withdrawNo = owner.withdrawNo;
          holder.getClass();
 
-         RequestLauncher launcher = holder.launcher;
-         ApiCall<Result<String>> call = holder.repository.confirmWithdraw(withdrawNo);
+         RequestLiveData launcher = holder.resultData;
+         MutableLiveData<Result<String>> call = holder.repository.applyWithdrawal(withdrawNo);
          WithdrawResultHandler handler = new WithdrawResultHandler(holder, 3);
-         launcher.launch(call, new ResultCallbackWrapper(handler, 10));
+         launcher.load(call, new LoginResultObserver(handler, 10));
          break;
       default:
          // Allowing state loss keeps the dismiss from throwing after the host's state has been

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.bw.framework.net.model.Result;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResultHandler implements Function1 {
     public final int index;
     public final WithdrawViewModel owner;

@@ -10,6 +10,9 @@ import com.cLive.video.R;
 
 import java.util.ArrayList;
 
+import android.net.Uri;
+import kotlin.jvm.functions.Function1;
+
 public final class FeedBackCallback implements Function1 {
    public final int branch;
    public final IncomeFeedBackActivity activity;
@@ -36,12 +39,12 @@ public final class FeedBackCallback implements Function1 {
                   uploaded.add(result.data);
                }
                int index = ++activity.uploadIndex;
-               ImageAdapter adapter = activity.imageAdapter;
+               ImageListAdapter adapter = activity.imageAdapter;
                ArrayList items = adapter != null ? (ArrayList) adapter.items : null;
                Integer total = items != null ? Integer.valueOf(items.size()) : null;
                // Upload the next picked image before sending the feedback.
                if (index < total.intValue()) {
-                  ImageItem next = items != null ? (ImageItem) items.get(activity.uploadIndex) : null;
+                  Uri next = items != null ? (Uri) items.get(activity.uploadIndex) : null;
                   if (next != null) {
                      activity.uploadImage(next);
                      return unit;
@@ -51,17 +54,17 @@ public final class FeedBackCallback implements Function1 {
                String feedbackType = activity.feedbackType;
                FeedbackBinding binding = activity.binding;
                if (binding == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  RuntimeChecks.throwUninitialized("binding");
                   throw null;
                }
                String content = String.valueOf(binding.contentInput.getText());
                FeedbackBinding binding1 = activity.binding;
                if (binding1 == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  RuntimeChecks.throwUninitialized("binding");
                   throw null;
                }
                String contact = String.valueOf(binding1.contactInput.getText());
-               viewModel.proposalLog(new FeedBackBean(feedbackType, content, contact, activity.uploadedImages));
+               viewModel.proposalLog(new FeedBackBean(feedbackType, contact, content, activity.uploadedImages));
             } else {
                activity.hideLoading();
                ToastUtil.show(0, result.getErrorMessage());

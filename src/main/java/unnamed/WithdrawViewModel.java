@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.bw.anchor.income.withdraw.WithdrawInfoBean;
 import com.bw.framework.net.model.Result;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -16,7 +17,6 @@ public final class WithdrawViewModel extends AndroidViewModel {
 
     public WithdrawViewModel(Application application) {
         super(application);
-        ComponentWrapper apiFactory = LoggerHolder.logger;
         // The API proxy is created once per view model.
         this.repository = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
         this.withdrawLiveData = new RequestLiveData();
@@ -32,10 +32,15 @@ public final class WithdrawViewModel extends AndroidViewModel {
      * observer.
      */
     public final void getWithdrawInfo() {
-        BaseWrapper<Result<WithdrawInfoBean>> request = this.repository.getWithdrawalInfo();
+        MutableLiveData<Result<WithdrawInfoBean>> request = this.repository.getWithdrawalInfo();
         ResultHandler handler = new ResultHandler(this, 0);
         LoginResultObserver observer = new LoginResultObserver(handler, 9);
         this.withdrawLiveData.load(request, observer);
+    }
+
+    /** The fee and the amount paid out for this amount (WithdrawResultCallback 1 opens the reconfirm dialog with it). */
+    public final void calculate(String amount) {
+        this.resultLiveData.load(this.repository.calculateWithdrawal(amount), new LoginResultObserver(new ResultHandler(this, 1), 9));
     }
 
 }

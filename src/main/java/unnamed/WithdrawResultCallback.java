@@ -8,6 +8,10 @@ import com.bw.anchor.income.withdraw.WithdrawInfoBean;
 import com.bw.anchor.income.withdraw.dialog.WithdrawReconfirmDialog;
 import com.bw.framework.net.model.Result;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles network results for the withdraw screen. Mode 0 receives the withdraw info; any other
  * mode receives the calculation and opens the reconfirm dialog. Always returns UNIT.
@@ -22,7 +26,7 @@ public final class WithdrawResultCallback implements Function1 {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         UnitValue unit = UnitValue.UNIT;
         WithdrawActivity withdrawActivity = this.activity;
@@ -36,7 +40,7 @@ public final class WithdrawResultCallback implements Function1 {
                     withdrawActivity.withdrawInfo = (WithdrawInfoBean) result.data;
                     withdrawActivity.showWithdrawInfo();
                 } else {
-                    PermissionLogger.log(0, result.getMsg());
+                    ToastUtil.show(0, result.getMsg());
                 }
                 return unit;
             default:
@@ -53,7 +57,7 @@ public final class WithdrawResultCallback implements Function1 {
                         // before the dialog is built.
                         supportFragmentManager.getClass();
                         WithdrawCalBean withdrawCalBean = (WithdrawCalBean) result.data;
-                        ViewModelProvider viewModelProvider = new ViewModelProvider((Object) withdrawActivity);
+                        ViewModelProvider viewModelProvider = new ViewModelProvider(withdrawActivity);
                         Bundle bundle = new Bundle();
                         WithdrawReconfirmDialog withdrawReconfirmDialog = new WithdrawReconfirmDialog();
                         withdrawReconfirmDialog.setArguments(bundle);
@@ -62,11 +66,11 @@ public final class WithdrawResultCallback implements Function1 {
                         withdrawReconfirmDialog.amountText = amountText;
                         withdrawReconfirmDialog.show(supportFragmentManager, "GiftDialog");
                     } else {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PermissionLogger.log(0, result.getMsg());
+                    ToastUtil.show(0, result.getMsg());
                 }
                 return unit;
         }
