@@ -52,7 +52,7 @@ public final class EditUsdtAddressActivity extends BaseActivity {
             public void resumeWith(@NonNull Object outcome) {
                 main.post(() -> {
                     boolean sent = outcome instanceof Result && ((Result<?>) outcome).isSuccess();
-                    ToastUtil.show(0, sent ? getString(R.string.withdraw_code_sent) : outcome instanceof Result ? ((Result<?>) outcome).getErrorMessage() : getString(R.string.withdraw_code_failed));
+                    ToastUtil.show(0, sent ? getString(R.string.withdraw_code_sent) : outcome instanceof Result ? ((Result<?>) outcome).getMsg() : getString(R.string.withdraw_code_failed));
                 });
             }
         }));
@@ -73,7 +73,7 @@ public final class EditUsdtAddressActivity extends BaseActivity {
                 ToastUtil.show(R.string.common_success);
                 finish();
             } else {
-                ToastUtil.show(0, result.getErrorMessage());
+                ToastUtil.show(0, result.getMsg());
             }
         });
     }

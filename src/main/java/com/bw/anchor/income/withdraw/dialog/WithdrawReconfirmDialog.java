@@ -46,7 +46,7 @@ public final class WithdrawReconfirmDialog extends DialogFragment {
         root.findViewById(R.id.btnCancel).setOnClickListener(new ReconfirmClickListener(this, 1));
         viewModel.getValue().resultData.observe(getViewLifecycleOwner(), result -> {
             if (!result.isSuccess()) {
-                ToastUtil.show(0, result.getErrorMessage());
+                ToastUtil.show(0, result.getMsg());
                 return;
             }
             ToastUtil.show(R.string.withdraw_applied);
