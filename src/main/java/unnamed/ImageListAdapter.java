@@ -5,7 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bw.widget.recyclerview.FullyGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.cLive.video.R;
@@ -52,5 +57,25 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ReportCallAdapt
             image.setOnLongClickListener(null);
             image.setOnClickListener(v -> onAdd.run());
         }
+    }
+
+    /**
+     * A grid (4 a row) of up to maxCount images in list, its add tile opening the system picker (registered on the
+     * activity, so call it from onCreate); a picked image joins the grid, none picked shows a toast.
+     */
+    public static ImageListAdapter attach(ComponentActivity activity, RecyclerView list, int maxCount) {
+        ImageListAdapter[] adapter = new ImageListAdapter[1];
+        ActivityResultLauncher<String> picker = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+            if (uri == null) {
+                ToastUtil.show(0, "No media selected");
+                return;
+            }
+            adapter[0].items.add(uri);
+            adapter[0].notifyDataSetChanged();
+        });
+        adapter[0] = new ImageListAdapter(maxCount, () -> picker.launch("image/*"));
+        list.setLayoutManager(new FullyGridLayoutManager(activity, 4));
+        list.setAdapter(adapter[0]);
+        return adapter[0];
     }
 }

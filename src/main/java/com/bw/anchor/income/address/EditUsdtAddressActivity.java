@@ -1,23 +1,17 @@
 package com.bw.anchor.income.address;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import com.bw.framework.net.model.Result;
 import com.cLive.video.R;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AnchorApi;
 import unnamed.BaseActivity;
 import unnamed.LoggerHolder;
+import unnamed.MainThreadContinuation;
 import unnamed.TitleBackListener;
 import unnamed.ToastUtil;
 
@@ -40,22 +34,10 @@ public final class EditUsdtAddressActivity extends BaseActivity {
         codeInput = findViewById(R.id.etCode);
         addressInput = findViewById(R.id.etAddress);
         TextView sendCode = findViewById(R.id.tvSendCode);
-        Handler main = new Handler(Looper.getMainLooper());
-        sendCode.setOnClickListener(v -> api.getWithdrawalVerificationCode(new Continuation<Result<String>>() {
-            @NonNull
-            @Override
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(@NonNull Object outcome) {
-                main.post(() -> {
-                    boolean sent = outcome instanceof Result && ((Result<?>) outcome).isSuccess();
-                    ToastUtil.show(0, sent ? getString(R.string.withdraw_code_sent) : outcome instanceof Result ? ((Result<?>) outcome).getMsg() : getString(R.string.withdraw_code_failed));
-                });
-            }
-        }));
+        sendCode.setOnClickListener(v -> api.getWithdrawalVerificationCode(new MainThreadContinuation<>(outcome -> {
+            boolean sent = outcome instanceof Result && ((Result<?>) outcome).isSuccess();
+            ToastUtil.show(0, sent ? getString(R.string.withdraw_code_sent) : outcome instanceof Result ? ((Result<?>) outcome).getMsg() : getString(R.string.withdraw_code_failed));
+        })));
         findViewById(R.id.btnSubmit).setOnClickListener(v -> submit());
     }
 

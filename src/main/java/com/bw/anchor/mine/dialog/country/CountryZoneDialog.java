@@ -1,8 +1,6 @@
 package com.bw.anchor.mine.dialog.country;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +16,10 @@ import com.cLive.video.R;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AnchorApi;
 import unnamed.CountrySelectListener;
 import unnamed.LoggerHolder;
+import unnamed.MainThreadContinuation;
 
 // Country picker: the backend's phone prefixes (GET api/global/getCountryPhonePrefixList) as a plain list. A tap hands
 // the country to listener and closes the dialog; a failed load leaves the list empty.
@@ -63,25 +59,13 @@ public final class CountryZoneDialog extends DialogFragment {
         RecyclerView list = root.findViewById(R.id.rvCountry);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
-        Handler main = new Handler(Looper.getMainLooper());
-        LoggerHolder.logger.create(AnchorApi.class).getCountryPhonePrefixList(new Continuation<Result<ArrayList<CountryBean>>>() {
-            @NonNull
-            @Override
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
+        LoggerHolder.logger.create(AnchorApi.class).getCountryPhonePrefixList(new MainThreadContinuation<>(outcome -> {
+            if (outcome instanceof Result && ((Result<?>) outcome).isSuccess() && ((Result<?>) outcome).data != null) {
+                items.clear();
+                items.addAll((ArrayList<CountryBean>) ((Result<?>) outcome).data);
+                adapter.notifyDataSetChanged();
             }
-
-            @Override
-            public void resumeWith(@NonNull Object outcome) {
-                main.post(() -> {
-                    if (outcome instanceof Result && ((Result<?>) outcome).isSuccess() && ((Result<?>) outcome).data != null) {
-                        items.clear();
-                        items.addAll((ArrayList<CountryBean>) ((Result<?>) outcome).data);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
-            }
-        });
+        }));
         return root;
     }
 }
