@@ -315,7 +315,7 @@ public final class ActionDispatcher implements ConversationCallback {
                 if (agencyViewModel4 != null) {
                     // This path only takes amount, agency id and account; there is no pay type or
                     // account name, unlike the plain withdrawal.
-                    agencyViewModel4.withdrawInsertOther(new WithdrawOtherReq(agencyWithdrawOtherDialog.amount, AgencyInfoStore.getAgencyId(), agencyWithdrawOtherDialog.account));
+                    agencyViewModel4.withdrawInsertOther(new WithdrawOtherReq(agencyWithdrawOtherDialog.account, AgencyInfoStore.getAgencyId(), agencyWithdrawOtherDialog.amount));
                 }
                 return unitValue;
             case 9:

@@ -73,6 +73,7 @@ public class IncomeTest {
     @After
     public void signOut() {
         SERVER.withdrawalInfo.remove("withdrawalSwitch");
+        SERVER.withdrawalInfo.remove("closeTips");
         SessionIdProvider.saveUser(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
