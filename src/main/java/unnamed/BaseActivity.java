@@ -92,7 +92,8 @@ public abstract class BaseActivity extends CompatActivity {
 
     public boolean isLoginRequired() {
         // Every activity except AboutUsActivity needs a session, unless a subclass overrides this.
-        return !getClass().getName().equals("com.bw.anchor.mine.AboutUsActivity");
+        // The agency screens hold their own session (AgencyInfoStore), apart from the anchor's.
+        return !getClass().getName().equals("com.bw.anchor.mine.AboutUsActivity") && !getClass().getName().startsWith("com.bw.anchor.agency.");
     }
 
     public void onLayoutChanged(int i, boolean z) {

@@ -15,6 +15,19 @@ public final class BlockListBinding implements op6 {
     public final View ivClose;
     public final View rvReport;
     public View tabLayout;
+    /** activity_agency_setting (AgencySettingActivity): its title bar, the rows' container and the logout button. */
+    public View titleBar;
+    public View itemContainer;
+    public View actionView;
+
+    public static BlockListBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.cLive.video.R.layout.activity_agency_setting, null, false);
+        BlockListBinding binding = new BlockListBinding(root, null, null, null, null);
+        binding.titleBar = root.findViewById(com.cLive.video.R.id.agencySettingTitle);
+        binding.itemContainer = root.findViewById(com.cLive.video.R.id.agencySettingItems);
+        binding.actionView = root.findViewById(com.cLive.video.R.id.agencySettingLogout);
+        return binding;
+    }
 
     public BlockListBinding(View root, View ivBack, View ivRight, View layoutTitleBar, View tvTitle) {
         this.root = root;

@@ -10,6 +10,7 @@ import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.call.dialog.CallSettingDialog;
 import com.bw.anchor.call.reportcall.ReportCallDialog;
 import com.bw.anchor.gift.GiftIncomeDialog;
+import com.bw.anchor.agency.AgencySettingActivity;
 import com.bw.anchor.mine.AboutUsActivity;
 import com.bw.anchor.mine.AnchorSettingActivity;
 import com.bw.anchor.mine.AnchorZoneActivity;
@@ -70,6 +71,21 @@ public final class ClickActionListener implements View.OnClickListener {
                     DialogShower.show(checkVersionDialog, null, null, 6);
                     return;
                 }
+                return;
+            case 5:
+                AgencySettingActivity agencySettingActivity = (AgencySettingActivity) obj;
+                int settingIndex = AgencySettingActivity.DEFAULT_INDEX;
+                final String logoutContent = ResourceHelper.getString(R.string.setting_log_out_dialog_content);
+                final String confirmText = ResourceHelper.getString(R.string.common_confirm);
+                final Bundle settingBundle = new Bundle();
+                final BaseBottomConfirmDialog baseBottomConfirmDialog = new BaseBottomConfirmDialog();
+                settingBundle.putString("content", logoutContent);
+                settingBundle.putString("confirmText", confirmText);
+                baseBottomConfirmDialog.setArguments(settingBundle);
+                // The listener is set before show, so it is already in place for the first confirm
+                // tap.
+                baseBottomConfirmDialog.confirmListener = new WorkHolder(7, agencySettingActivity);
+                baseBottomConfirmDialog.show(agencySettingActivity.getSupportFragmentManager(), baseBottomConfirmDialog.getTag());
                 return;
             case 10:
                 AnchorSettingActivity anchorSettingActivity = (AnchorSettingActivity) this.obj;

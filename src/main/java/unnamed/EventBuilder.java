@@ -25,6 +25,21 @@ public final class EventBuilder implements SVGAParser.ParseCompletion, SVGACallb
         this.kind = kind;
     }
 
+    /** A settings row (AgencySettingActivity): the title, and the listener invoked with the row on a tap. */
+    public DanmakuBinding binding;
+    public DanmakuBinding itemBinding;
+
+    public EventBuilder(android.view.LayoutInflater inflater, String title, kotlin.jvm.functions.Function1<Object, Object> listener) {
+        this(null, null, null, 0);
+        binding = itemBinding = DanmakuBinding.inflate(inflater);
+        binding.titleView.setText(title);
+        binding.rootView.setOnClickListener(listener::invoke);
+    }
+
+    public void setEndText(String text) {
+        binding.endView.setText(text);
+    }
+
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
         SvgaSoundManager.applyVolume(videoItem);

@@ -30,6 +30,13 @@ public final class ImageTapListener implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 10: {
+                // The agency settings' cache row, after the clearing: its size again, and tappable again.
+                com.bw.anchor.agency.AgencySettingActivity activity = (com.bw.anchor.agency.AgencySettingActivity) target;
+                activity.cacheItem.setEndText(CacheUtils.getCacheSize(activity));
+                activity.cacheItem.itemBinding.rootView.setEnabled(true);
+                return UnitValue.UNIT;
+            }
             case 21: {
                 BeesImageConfirmActivity activity = (BeesImageConfirmActivity) target;
                 int visibility = activity.binding.firstView.getVisibility() == 0 ? 8 : 0;

@@ -80,6 +80,7 @@ public final class BackendServer {
     public final Tasks tasks = new Tasks(this);
     /** The anchor's live room: open, close, charging figures and appeals (Rooms). */
     public final Rooms rooms = new Rooms(this);
+    public final Agency agency = new Agency(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -228,6 +229,7 @@ public final class BackendServer {
         MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
         MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
         MockResponse roomsAnswer = rooms.handle(request, request.getMethod() + " " + path); if (roomsAnswer != null) return roomsAnswer;
+        MockResponse agencyAnswer = agency.handle(request, request.getMethod() + " " + path); if (agencyAnswer != null) return agencyAnswer;
         MockResponse giftShowAnswer = new GiftShow(this).handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {

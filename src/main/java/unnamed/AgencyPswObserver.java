@@ -27,11 +27,11 @@ public final class AgencyPswObserver implements ConversationCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.VALUE;
+        UnitValue unit = UnitValue.UNIT;
         AgencyPswActivity agencyPswActivity = this.activity;
         switch (this.mode) {
             case 0:
-                VoidResult it = (VoidResult) obj;
+                Object it = obj;
                 int i = AgencyPswActivity.stable;
                 // The dialog shown here is only detached by mode 1, when a Result arrives.
                 BaseActivity.attachDialog(agencyPswActivity);
@@ -60,7 +60,7 @@ public final class AgencyPswObserver implements ConversationCallback {
                 }
                 ((EditText) agencyPswBinding2.codeEdit).requestFocus();
                 String string = AppContext.get().getString(R.string.verification_code_sent);
-                PermissionLogger.show(5000, string);
+                ToastUtil.show(5000, string);
                 return unit;
             case 1:
                 Result result = (Result) obj;
@@ -73,7 +73,7 @@ public final class AgencyPswObserver implements ConversationCallback {
                         agencyViewModel2.startCodeCountDown();
                     }
                 } else {
-                    PermissionLogger.show(0, result.getMsg());
+                    ToastUtil.show(0, result.getMsg());
                 }
                 return unit;
             case 2:
@@ -123,7 +123,7 @@ public final class AgencyPswObserver implements ConversationCallback {
                         throw null;
                     }
                 } else {
-                    PermissionLogger.show(0, result2.getMsg());
+                    ToastUtil.show(0, result2.getMsg());
                 }
                 return unit;
             default:
@@ -133,7 +133,7 @@ public final class AgencyPswObserver implements ConversationCallback {
                 if (result3.isSuccess()) {
                     agencyPswActivity.finish();
                 } else {
-                    PermissionLogger.show(0, result3.getMsg());
+                    ToastUtil.show(0, result3.getMsg());
                 }
                 return unit;
         }

@@ -18,10 +18,9 @@ import unnamed.BaseActivity;
 import unnamed.BlockListBinding;
 import unnamed.CacheUtils;
 import unnamed.ClickActionListener;
-import unnamed.CommonUtils;
 import unnamed.DanmakuBinding;
 import unnamed.EventBuilder;
-import unnamed.MultiTypeHandler2;
+import unnamed.TitleBackListener;
 import unnamed.ViewUtils2;
 
 /**
@@ -30,6 +29,7 @@ import unnamed.ViewUtils2;
 public final class AgencySettingActivity extends BaseActivity {
 
     public static final int $stable = 0;
+    public static int DEFAULT_INDEX;
 
     public BlockListBinding binding;
     public EventBuilder cacheItem;
@@ -54,8 +54,8 @@ public final class AgencySettingActivity extends BaseActivity {
 
         ((ConstraintLayout)this.binding.root).setFitsSystemWindows(false);
 
-        CommonUtils.setTitleText(R.string.mine_settings, (CommonTitleBar)this.binding.titleBar);
-        ((CommonTitleBar)this.binding.titleBar).setOnClickListener(new MultiTypeHandler2(6, this));
+        ((CommonTitleBar)this.binding.titleBar).setTitle(getString(R.string.mine_settings));
+        ((CommonTitleBar)this.binding.titleBar).setOnClickListener(new TitleBackListener(this));
         // Rows appear in the order added. The int passed to AgencySettingClickListener tells the
         // rows apart, running 0 to 4 top to bottom.
         this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getApp().getString(R.string.settings_user_agreements)), new AgencySettingClickListener(this, 0)));

@@ -6,22 +6,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bw.anchor.agency.AgencyActivity;
-import com.bw.anchor.agency.AgencyAnchorListActivity;
 import com.bw.anchor.agency.AgencyInfoActivity;
 import com.bw.anchor.agency.AgencyPswActivity;
-import com.bw.anchor.agency.AgencyQAActivity;
-import com.bw.anchor.agency.AgencySalaryActivity;
-import com.bw.anchor.agency.AgencySalaryAnchorActivity;
 import com.bw.anchor.agency.AgencySettingActivity;
-import com.bw.anchor.agency.AgencySubAgentActivity;
-import com.bw.anchor.agency.AgencyWithdrawActivity;
 import com.bw.anchor.agency.model.AgencyBean;
 import com.bw.anchor.web.WebViewActivity;
 import com.cLive.video.R;
 
 /**
  * One instance per menu entry. The action value picks the target, and any value not listed opens
- * the settings screen.
+ * the settings screen. Salary (0, 1), Q&A (6, 7), withdraw (11, 12), the anchor list (13) and sub-agents (14)
+ * stay inert until their screens are built.
  */
 public final class AgencyMenuClickListener implements View.OnClickListener {
     public final int action;
@@ -45,12 +40,9 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
         switch (action){
             case 0:
                 ignored = AgencyActivity.staticState;
-                Intent intent = new Intent(activity, AgencySalaryActivity.class) ;
-                activity.startActivity(intent) ;
                 return;
             case 1:
                 i = AgencyActivity.staticState;
-                activity.startActivity(new Intent(activity, AgencySalaryAnchorActivity.class));
                 return;
             case 2:
                 i = AgencyActivity.staticState;
@@ -70,11 +62,9 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                 return;
             case 6:
                 i = AgencyActivity.staticState;
-                activity.startActivity(new Intent(activity, AgencyQAActivity.class));
                 return;
             case 7:
                 i = AgencyActivity.staticState;
-                activity.startActivity(new Intent(activity, AgencyQAActivity.class));
                 return;
             case 8:
                 i = AgencyActivity.staticState;
@@ -119,21 +109,16 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                 return;
             case 11:
                 i = AgencyActivity.staticState;
-                AgencyActivity agencyActivity = activity;
-                agencyActivity.startActivity(new Intent(agencyActivity, AgencyWithdrawActivity.class));
                 return;
             case 12:
                 i = AgencyActivity.staticState;
-                activity.startActivity(new Intent(activity, AgencyWithdrawActivity.class));
                 return;
             case 13:
                 i = AgencyActivity.staticState;
-                activity.startActivity(new Intent(activity, AgencyAnchorListActivity.class));
 
                 return;
             case 14:
                 i = AgencyActivity.staticState;
-                activity.startActivity(new Intent(activity, AgencySubAgentActivity.class));
                 return;
             case 15:
                 i = AgencyActivity.staticState;

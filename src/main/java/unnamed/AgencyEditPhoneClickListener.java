@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bw.anchor.agency.AgencyEditPhoneActivity;
 import com.bw.anchor.agency.viewmodel.AgencyViewModel;
@@ -36,11 +37,11 @@ public final class AgencyEditPhoneClickListener implements View.OnClickListener 
                 int i2 = AgencyEditPhoneActivity.INIT_FLAG;
                 FragmentManager supportFragmentManager = agencyEditPhoneActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                AutoSizeHelper autoSizeHelper = new AutoSizeHelper(3, agencyEditPhoneActivity);
+                CountrySelectListener autoSizeHelper = agencyEditPhoneActivity::onCurrentZoneSelected;
                 Bundle bundle = new Bundle();
                 CountryZoneDialog countryZoneDialog = new CountryZoneDialog();
                 countryZoneDialog.setArguments(bundle);
-                countryZoneDialog.callback = autoSizeHelper;
+                countryZoneDialog.listener = autoSizeHelper;
                 // Both pickers use the same fragment tag, so a lookup by tag cannot tell them
                 // apart.
                 countryZoneDialog.show(supportFragmentManager, "GiftDialog");
@@ -49,11 +50,11 @@ public final class AgencyEditPhoneClickListener implements View.OnClickListener 
                 int i3 = AgencyEditPhoneActivity.INIT_FLAG;
                 FragmentManager supportFragmentManager2 = agencyEditPhoneActivity.getSupportFragmentManager();
                 supportFragmentManager2.getClass();
-                TypedWrapper typedWrapper = new TypedWrapper(2, agencyEditPhoneActivity);
+                CountrySelectListener typedWrapper = agencyEditPhoneActivity::onNewZoneSelected;
                 Bundle zoneArg = new Bundle();
                 CountryZoneDialog zoneZoneDialog = new CountryZoneDialog();
                 zoneZoneDialog.setArguments(zoneArg);
-                zoneZoneDialog.callback = typedWrapper;
+                zoneZoneDialog.listener = typedWrapper;
                 zoneZoneDialog.show(supportFragmentManager2, "GiftDialog");
                 return;
             case 2:

@@ -9,7 +9,7 @@ import com.bw.anchor.mine.AboutUsActivity;
 import com.bw.anchor.web.WebViewActivity;
 import com.cLive.video.R;
 
-public final class AgencySettingClickListener implements SingleArgFunction {
+public final class AgencySettingClickListener implements kotlin.jvm.functions.Function1<Object, Object> {
   public final int index;
   public final AgencySettingActivity activity;
 
@@ -32,7 +32,7 @@ public final class AgencySettingClickListener implements SingleArgFunction {
         String title = ActivityTracker.getApp().getString(R.string.settings_user_agreements);
         title.getClass();
         intent.putExtra("title", title);
-        intent.putExtra("url", AppConfig.userAgreementUrl());
+        intent.putExtra("url", AppConfig.getUserTermsLink());
         activity.startActivity(intent);
 
         return unit;
@@ -44,7 +44,7 @@ public final class AgencySettingClickListener implements SingleArgFunction {
         String title = ActivityTracker.getApp().getString(R.string.settings_privacy_policy);
         title.getClass();
         intent2.putExtra("title", title);
-        intent2.putExtra("url", AppConfig.privacyPolicyUrl());
+        intent2.putExtra("url", AppConfig.getPrivacyAgreementLink());
         activity.startActivity(intent2);
 
         return unit;
@@ -68,7 +68,7 @@ public final class AgencySettingClickListener implements SingleArgFunction {
 
           return unit;
         }
-        RuntimeChecks.uninitializedProperty("cacheItem");
+        RuntimeChecks.throwUninitialized("cacheItem");
         throw null;
       }
       default: {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.bw.anchor.agency.model.AgencyAnchorBean
 import com.bw.anchor.agency.model.AgencyFeedBackBean
-import com.bw.anchor.agency.model.AgencyLoginBean
+import com.bw.anchor.agency.model.AgencyBean as AgencyLoginBean
 import com.bw.anchor.agency.model.AgencyMoneyBean
 import com.bw.anchor.agency.model.AgencyRecordDetailBean
 import com.bw.anchor.agency.model.AgencySalaryBean
@@ -33,10 +33,10 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ActivityTracker
 import unnamed.AgencyInfoStore
 import unnamed.AnchorApi
-import unnamed.ExportResult
+import okhttp3.ResponseBody as ExportResult
 import unnamed.MsgCountDownTimer
 import unnamed.ObjectWrapper
-import unnamed.RequestBodyHelper
+import unnamed.RegisterRequestMapper as RequestBodyHelper
 import unnamed.LoggerHolder
 import unnamed.SourceLiveData
 
@@ -63,7 +63,7 @@ class AgencyViewModel : ViewModel() {
         this.countryBean = countryBean
     }
 
-    val codeCountDown = ObjectWrapper<Int>()
+    val codeCountDown = androidx.lifecycle.MutableLiveData<Int>()
 
     /**
      * Started and stopped only through startCodeCountDown and cancelCodeCountDown.
@@ -181,7 +181,7 @@ class AgencyViewModel : ViewModel() {
         // request.
         recordListLiveData.addSource(
             httpService.getAgencyRecordList(
-                RequestBodyHelper.create(
+                RequestBodyHelper.map(
                     RecordListReq(
                         AgencyInfoStore.getToken(),
                         recordType,
@@ -245,7 +245,7 @@ class AgencyViewModel : ViewModel() {
     fun proposalLog(agencyFeedBackBean: AgencyFeedBackBean) {
         feedBackLiveData.addSource(
             httpService.replyAgency(
-                RequestBodyHelper.create(
+                RequestBodyHelper.map(
                     agencyFeedBackBean
                 )
             )
@@ -254,7 +254,7 @@ class AgencyViewModel : ViewModel() {
 
     fun readFeedBack(id: String?) {
         readFeedBackLiveData.addSource(
-            httpService.markFeedbackRead(
+            httpService.readFeedback(
                 id
             )
         ) { handleReadFeedBack(this, it) }
@@ -341,7 +341,7 @@ class AgencyViewModel : ViewModel() {
     fun withdrawInsert(withdrawReq: WithdrawReq) {
         apiAgencyInsertLiveData.addSource(
             httpService.insertTransfer(
-                RequestBodyHelper.create(
+                RequestBodyHelper.map(
                     withdrawReq
                 )
             )
@@ -351,7 +351,7 @@ class AgencyViewModel : ViewModel() {
     fun withdrawInsertOther(withdrawOtherReq: WithdrawOtherReq) {
         apiAgencyInsertOtherLiveData.addSource(
             httpService.insertUsdtTransfer(
-                RequestBodyHelper.create(withdrawOtherReq)
+                RequestBodyHelper.map(withdrawOtherReq)
             )
         ) { handleWithdrawInsertOther(this, it) }
     }
@@ -445,7 +445,7 @@ class AgencyViewModel : ViewModel() {
         private fun handleAgencyRecordList(model: AgencyViewModel, result: Result<ArrayList<AgencyRecordDetailBean>>) = with(model) {
             // Failed results and successes with null data leave mData and index unchanged. They
             // are still published below, so observers also see errors.
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 result.data?.let {
                     // index is advanced before the page is appended. Both happen only for a
                     // non-null page, so index - 1 equals the number of pages merged since the last

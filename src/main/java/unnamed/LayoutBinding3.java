@@ -19,7 +19,7 @@ import com.bw.widget.CommonTitleBar;
  * Binds one of two layouts. The constructor that was used sets layoutVariant: 0 for the first, 1
  * for the second.
  */
-public final class LayoutBinding3 implements ViewBinding {
+public final class LayoutBinding3 {
     public final int layoutVariant;
     public final ConstraintLayout rootView;
     public final TextView titleView;
@@ -46,6 +46,8 @@ public final class LayoutBinding3 implements ViewBinding {
     public final AppCompatTextView zoneLabel;
     public final View zoneSelectorA;
     public final View zoneSelectorB;
+    /** AgencyEditPhoneActivity: the new phone and its code (inputField holds the current phone's code). */
+    public EditText phoneNumberInput, verifyCodeInput;
 
     public LayoutBinding3(ConstraintLayout rootView, TextView titleView, TextView subtitleView, EditText inputField, EditText clearButton,
                            AppCompatEditText searchInput, ConstraintLayout dividerView, LinearLayout contentContainer, CommonTitleBar titleBar,
@@ -95,7 +97,6 @@ public final class LayoutBinding3 implements ViewBinding {
         this.layoutVariant = 1;
     }
 
-    @Override
     public final View getRoot() {
         // Both variants keep their root in rootView, so every variant returns it.
         switch (layoutVariant) {
