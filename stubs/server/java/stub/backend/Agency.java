@@ -42,6 +42,8 @@ public final class Agency {
         bean.addProperty("isIndiaAgency", 1);
         bean.addProperty("agencyInvitationWebsiteUrl", "https://agency.invalid/invite/" + name);
         bean.addProperty("anchorInvitationWebsiteUrl", "https://agency.invalid/anchor/" + name);
+        bean.addProperty("agencyPolicy", "https://agency.invalid/policy/agency");
+        bean.addProperty("anchorPolicy", "https://agency.invalid/policy/anchor");
         bean.addProperty("pswHash", hash(password));
         byPhone.put(phone, bean);
     }

@@ -129,6 +129,8 @@ public class AgencyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://agency.invalid/anchor/Alpha", RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class)
                 .getPrimaryClip().getItemAt(0).getText().toString());
+        Intent policy = AgencyTest.open(home, menuRow(home, "Agency policy"));
+        assertEquals("https://agency.invalid/policy/agency", policy.getStringExtra("url"));
         // Screens not built yet stay inert: Q&A opens nothing.
         menuRow(home, "Q&A").performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
