@@ -81,6 +81,7 @@ public final class BackendServer {
     /** The anchor's live room: open, close, charging figures and appeals (Rooms). */
     public final Rooms rooms = new Rooms(this);
     public final Income income = new Income(this);
+    public final Agency agency = new Agency(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -230,6 +231,7 @@ public final class BackendServer {
         MockResponse incomeAnswer = income.handle(request, request.getMethod() + " " + path); if (incomeAnswer != null) return incomeAnswer;
         MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
         MockResponse roomsAnswer = rooms.handle(request, request.getMethod() + " " + path); if (roomsAnswer != null) return roomsAnswer;
+        MockResponse agencyAnswer = agency.handle(request, request.getMethod() + " " + path); if (agencyAnswer != null) return agencyAnswer;
         MockResponse giftShowAnswer = new GiftShow(this).handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
