@@ -33,13 +33,18 @@ object GroupInfoCache {
         groupInfos[info.groupId] = info
     }
 
+    /** Groups asked for and not answered yet: one request per group at a time. */
+    private val asking = ConcurrentHashMap.newKeySet<String>()
+
     /** Asks the server (api/im/groups/{groupId}) for the group and keeps its user's name and portrait. */
     @JvmStatic fun refresh(groupId: String) {
+        if (!asking.add(groupId)) return
         val api = LoggerHolder.logger.create(AnchorApi::class.java) as AnchorApi
         val data = api.getImGroupInfo(groupId)
         data.observeForever(object : Observer<Result<GroupInfoBean>> {
             override fun onChanged(result: Result<GroupInfoBean>) {
                 data.removeObserver(this)
+                asking.remove(groupId)
                 val bean = result.data ?: return
                 put(GroupInfo(groupId, bean.userNickname, bean.userProfileImg))
             }
