@@ -5,7 +5,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bw.anchor.im.conversation.SystemSettingActivity;
+import com.bw.anchor.incomeindia.record.RecordIndiaActivity;
 import com.bw.anchor.mine.MineFragment;
+import com.bw.anchor.mine.language.LanguageActivity;
 import com.bw.anchor.mine.dialog.country.CountryBean;
 import com.bw.anchor.register.RegisterActivity;
 import com.bw.anchor.register.RegisterChangeActivity;
@@ -91,6 +94,26 @@ public class ComponentWrapper implements CountrySelectListener, PhotoStandardsCa
         FragmentActivity activity = fragment.getActivity();
         Result result = (Result) response.body();
         ToastUtil.show(activity, result != null ? result.getMsg() : message);
+    }
+
+    /**
+     * Kinds 0 and 16 close their own activities. Any other kind casts target to
+     * SystemSettingActivity.
+     */
+    public void onBack() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((LanguageActivity) target).finish();
+                return;
+            case 16:
+                ((RecordIndiaActivity) target).finish();
+                return;
+            default:
+                ((SystemSettingActivity) target).finish();
+                return;
+        }
     }
 
     public ComponentWrapper(int kind, Object target) {

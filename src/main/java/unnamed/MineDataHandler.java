@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bw.anchor.income.withdraw.WithdrawInfoBean;
+import com.bw.anchor.incomeindia.withdraw.WithdrawIndiaActivity;
 import com.bw.anchor.mine.MineFragment;
 import com.bw.anchor.mine.pojo.InterviewStatusRsp;
 import com.bw.anchor.mine.widget.SettingItemView;
@@ -68,7 +69,11 @@ public final class MineDataHandler implements Function1 {
                     // Types are matched exactly and case-sensitively. A type other than "India" or
                     // "Other" opens nothing and shows no message.
                     if (Intrinsics.areEqual(withdrawInfoBean.data.getWithdrawalType(), "India")) {
-                        // WithdrawIndiaActivity (extra "key_withdraw_bean") comes with the income issue.
+                        Intent intent = new Intent(mineFragment.requireActivity(), (Class<?>) WithdrawIndiaActivity.class);
+                        // The bean travels as a Parcelable extra, so it must implement Parcelable.
+                        // Both screens receive it under the same key.
+                        intent.putExtra("key_withdraw_bean", (Parcelable) withdrawInfoBean.data);
+                        mineFragment.startActivity(intent);
                         return unitValue;
                     }
                     if (Intrinsics.areEqual(withdrawInfoBean.data.getWithdrawalType(), "Other")) {

@@ -15,6 +15,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bw.anchor.MainActivity;
+import com.bw.anchor.incomeindia.record.RecordIndiaActivity;
+import com.cLive.video.R;
+import kotlin.jvm.internal.Intrinsics;
 import com.bw.anchor.room.pojo.RoomInfoBean;
 import com.bw.anchor.verification.VerificationActivity;
 import com.bw.anchor.verification.VerificationStatusActivity;
@@ -38,7 +41,7 @@ import retrofit2.Response;
  * switches on it, and `target` holds the object each method casts to. Calling a method whose cast
  * does not match the current target throws ClassCastException.
  */
-public final class MultiTypeHandler implements Callback, ReportCallAdapter.ActionListener {
+public final class MultiTypeHandler implements Callback, ReportCallAdapter.ActionListener, StatusFilterListener {
 
     public final int kind;
 
@@ -273,5 +276,68 @@ public final class MultiTypeHandler implements Callback, ReportCallAdapter.Actio
                 .setImageEngine(PickerImageEngine.INSTANCE);
         ReportCallAdapter adapter = activity.imageAdapter;
         model.setSelectedData(adapter != null ? (ArrayList) adapter.items : null).forResult(activity.resultListener);
+    }
+
+    @Override
+    public void onStatusFilterChanged(int record) {
+        RecordIndiaActivity recordActivity = (RecordIndiaActivity) target;
+        // The status is stored first because the reload below reads it. Unknown values leave the
+        // label unchanged.
+        recordActivity.status = record;
+        if (record == RecordStatus.All.getValue()) {
+            AgencyRecordOtherBinding binding = recordActivity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+
+            CommonUtils.setText(R.string.record_status, binding.statusText);
+        } else if (record == RecordStatus.Paying.getValue()) {
+            AgencyRecordOtherBinding binding = recordActivity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+
+            CommonUtils.setText(R.string.record_paying, binding.statusText);
+        } else if (record == RecordStatus.Return.getValue()) {
+            AgencyRecordOtherBinding binding = recordActivity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+
+            CommonUtils.setText(R.string.record_return, binding.statusText);
+        } else if (record == RecordStatus.Success.getValue()) {
+            AgencyRecordOtherBinding binding = recordActivity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+
+            CommonUtils.setText(R.string.record_success, binding.statusText);
+        }
+        // Old rows are cleared and the adapter is notified before the reload, so rows from the
+        // previous filter are not shown while loading.
+        RecordAdapterHolder adapterHolder = recordActivity.adapterHolder;
+        if (adapterHolder != null) {
+            ArrayList selectionList = adapterHolder.records;
+            if (selectionList != null) {
+                selectionList.clear();
+            }
+        }
+
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = recordActivity.recordAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        RecordAdapterHolder adapterHolder2 = recordActivity.adapterHolder;
+        if (adapterHolder2 != null) {
+            adapterHolder2.load(recordActivity.status, recordActivity.startDate, recordActivity.endDate, true);
+        }
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -11,9 +15,15 @@ import com.bw.anchor.MainActivity;
 import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
 import com.bw.anchor.im.message.model.GroupInfo;
 import com.bw.anchor.im.message.model.GroupInfoBean;
+import com.bw.anchor.incomeindia.record.RecordIndiaDetailActivity;
+import com.bw.anchor.incomeindia.record.RecordIndiaDetailBean;
 import com.bw.framework.net.model.Result;
 import com.bw.framework.tab.Tab;
+import com.cLive.video.R;
 import com.google.android.material.tabs.TabLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import java.util.ArrayList;
 
@@ -111,6 +121,256 @@ public final class ResultCallback6 implements Function1 {
                                     DialogShower.show(replyDialog, null, null, 6);
                                 }
                             }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                RecordIndiaDetailActivity recordIndiaActivity = (RecordIndiaDetailActivity) first;
+                SimpleDateFormat sdf2 = (SimpleDateFormat) second;
+                Result it4 = (Result) value;
+                int i6 = RecordIndiaDetailActivity.classInitMarker;
+                if (it4.isSuccess()) {
+                    RecordIndiaDetailBean data4 = (RecordIndiaDetailBean) it4.data;
+                    if (data4 != null) {
+                        RecordIndiaDetailBinding recordDetailBinding31 = recordIndiaActivity.binding;
+                        if (recordDetailBinding31 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        recordDetailBinding31.amountView.setText(data4.getAmount());
+                        Number createDate2 = data4.getCreateDate();
+                        if (createDate2 != null) {
+                            long longValue2 = createDate2.longValue();
+                            try {
+                                RecordIndiaDetailBinding recordDetailBinding32 = recordIndiaActivity.binding;
+                                if (recordDetailBinding32 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((AppCompatTextView) recordDetailBinding32.createDateView).setText(sdf2.format(new Date(longValue2)));
+                            } catch (IllegalArgumentException e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                        RecordIndiaDetailBinding recordDetailBinding33 = recordIndiaActivity.binding;
+                        if (recordDetailBinding33 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AppCompatTextView) recordDetailBinding33.orderIdView).setText(data4.getOrderId());
+                        RecordIndiaDetailBinding recordDetailBinding34 = recordIndiaActivity.binding;
+                        if (recordDetailBinding34 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AppCompatTextView) recordDetailBinding34.feedbackView).setText(data4.getFeedback());
+                        RecordIndiaDetailBinding recordDetailBinding35 = recordIndiaActivity.binding;
+                        if (recordDetailBinding35 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        recordDetailBinding35.bankAccountNoView.setText(data4.getBankAccountNo());
+                        RecordIndiaDetailBinding recordDetailBinding36 = recordIndiaActivity.binding;
+                        if (recordDetailBinding36 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AppCompatTextView) recordDetailBinding36.bankIfscView).setText(data4.getBankIfsc());
+                        RecordIndiaDetailBinding recordDetailBinding37 = recordIndiaActivity.binding;
+                        if (recordDetailBinding37 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AppCompatTextView) recordDetailBinding37.bankFullNameView).setText(data4.getBankFullName());
+                        RecordIndiaDetailBinding recordDetailBinding38 = recordIndiaActivity.binding;
+                        if (recordDetailBinding38 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        recordDetailBinding38.bankNameView.setText(data4.getBankBankName());
+                        RecordIndiaDetailBinding recordDetailBinding39 = recordIndiaActivity.binding;
+                        if (recordDetailBinding39 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AppCompatTextView) recordDetailBinding39.remarkView).setText(data4.getRemark());
+                        if (TextUtils.isEmpty(data4.getRemark())) {
+                            RecordIndiaDetailBinding recordDetailBinding40 = recordIndiaActivity.binding;
+                            if (recordDetailBinding40 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) recordDetailBinding40.remarkTitleView).setVisibility(8);
+                            RecordIndiaDetailBinding recordDetailBinding41 = recordIndiaActivity.binding;
+                            if (recordDetailBinding41 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) recordDetailBinding41.remarkView).setVisibility(8);
+                            RecordIndiaDetailBinding recordDetailBinding42 = recordIndiaActivity.binding;
+                            if (recordDetailBinding42 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding42.remarkContainerView.setVisibility(8);
+                        } else {
+                            RecordIndiaDetailBinding recordDetailBinding43 = recordIndiaActivity.binding;
+                            if (recordDetailBinding43 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) recordDetailBinding43.remarkTitleView).setVisibility(0);
+                            RecordIndiaDetailBinding recordDetailBinding44 = recordIndiaActivity.binding;
+                            if (recordDetailBinding44 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) recordDetailBinding44.remarkView).setVisibility(0);
+                            RecordIndiaDetailBinding recordDetailBinding45 = recordIndiaActivity.binding;
+                            if (recordDetailBinding45 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            recordDetailBinding45.remarkContainerView.setVisibility(0);
+                        }
+                        String feedback2 = data4.getFeedback();
+                        if (feedback2 != null) {
+                            switch (feedback2.hashCode()) {
+                                case -1514000851:
+                                    if (feedback2.equals("Waiting")) {
+                                        RecordIndiaDetailBinding recordDetailBinding46 = recordIndiaActivity.binding;
+                                        if (recordDetailBinding46 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        CommonUtils.setTextFromResource(R.string.record_waiting, (AppCompatTextView) recordDetailBinding46.feedbackView);
+                                        RecordIndiaDetailBinding recordDetailBinding47 = recordIndiaActivity.binding;
+                                        if (recordDetailBinding47 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        ((AppCompatTextView) recordDetailBinding47.feedbackView).setEnabled(false);
+                                    }
+                                    break;
+                                case 1592837822:
+                                    if (feedback2.equals("ContactUs")) {
+                                        RecordIndiaDetailBinding recordDetailBinding48 = recordIndiaActivity.binding;
+                                        if (recordDetailBinding48 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        CommonUtils.setTextFromResource(R.string.record_contact_us, (AppCompatTextView) recordDetailBinding48.feedbackView);
+                                        RecordIndiaDetailBinding recordDetailBinding49 = recordIndiaActivity.binding;
+                                        if (recordDetailBinding49 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        ((AppCompatTextView) recordDetailBinding49.feedbackView).setEnabled(true);
+                                    }
+                                    break;
+                                case 2021313932:
+                                    if (feedback2.equals("Closed")) {
+                                        RecordIndiaDetailBinding recordDetailBinding50 = recordIndiaActivity.binding;
+                                        if (recordDetailBinding50 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        CommonUtils.setTextFromResource(R.string.record_closed, (AppCompatTextView) recordDetailBinding50.feedbackView);
+                                        RecordIndiaDetailBinding recordDetailBinding51 = recordIndiaActivity.binding;
+                                        if (recordDetailBinding51 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        ((AppCompatTextView) recordDetailBinding51.feedbackView).setEnabled(false);
+                                    }
+                                    break;
+                            }
+                        }
+                        Integer status2 = data4.getStatus();
+                        int payingCode2 = RecordStatus.Paying.getCode();
+                        if (status2 == null || status2.intValue() != payingCode2) {
+                            int returnCode2 = RecordStatus.Return.getCode();
+                            if (status2 == null || status2.intValue() != returnCode2) {
+                                int successCode2 = RecordStatus.Success.getCode();
+                                if (status2 != null && status2.intValue() == successCode2) {
+                                    RecordIndiaDetailBinding recordDetailBinding60 = recordIndiaActivity.binding;
+                                    if (recordDetailBinding60 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    CommonUtils.setTextFromResource(R.string.record_success, (AppCompatTextView) recordDetailBinding60.statusView);
+                                    RecordIndiaDetailBinding recordDetailBinding61 = recordIndiaActivity.binding;
+                                    if (recordDetailBinding61 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((AppCompatTextView) recordDetailBinding61.statusView).setTextColor(Color.parseColor("#00C720"));
+                                    RecordIndiaDetailBinding recordDetailBinding62 = recordIndiaActivity.binding;
+                                    if (recordDetailBinding62 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((AppCompatTextView) recordDetailBinding62.feedbackView).setVisibility(0);
+                                    RecordIndiaDetailBinding recordDetailBinding63 = recordIndiaActivity.binding;
+                                    if (recordDetailBinding63 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((AppCompatTextView) recordDetailBinding63.actionView).setVisibility(0);
+                                }
+                            } else {
+                                RecordIndiaDetailBinding recordDetailBinding56 = recordIndiaActivity.binding;
+                                if (recordDetailBinding56 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                CommonUtils.setTextFromResource(R.string.record_return, (AppCompatTextView) recordDetailBinding56.statusView);
+                                RecordIndiaDetailBinding recordDetailBinding57 = recordIndiaActivity.binding;
+                                if (recordDetailBinding57 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((AppCompatTextView) recordDetailBinding57.statusView).setTextColor(Color.parseColor("#EB5545"));
+                                RecordIndiaDetailBinding recordDetailBinding58 = recordIndiaActivity.binding;
+                                if (recordDetailBinding58 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((AppCompatTextView) recordDetailBinding58.feedbackView).setVisibility(0);
+                                RecordIndiaDetailBinding recordDetailBinding59 = recordIndiaActivity.binding;
+                                if (recordDetailBinding59 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ((AppCompatTextView) recordDetailBinding59.actionView).setVisibility(0);
+                            }
+                        } else {
+                            RecordIndiaDetailBinding recordDetailBinding52 = recordIndiaActivity.binding;
+                            if (recordDetailBinding52 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            CommonUtils.setTextFromResource(R.string.record_paying, (AppCompatTextView) recordDetailBinding52.statusView);
+                            RecordIndiaDetailBinding recordDetailBinding53 = recordIndiaActivity.binding;
+                            if (recordDetailBinding53 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) recordDetailBinding53.statusView).setTextColor(Color.parseColor("#FFBB0C"));
+                            RecordIndiaDetailBinding recordDetailBinding54 = recordIndiaActivity.binding;
+                            if (recordDetailBinding54 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) recordDetailBinding54.feedbackView).setVisibility(8);
+                            RecordIndiaDetailBinding recordDetailBinding55 = recordIndiaActivity.binding;
+                            if (recordDetailBinding55 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) recordDetailBinding55.actionView).setVisibility(8);
                         }
                     }
                 }

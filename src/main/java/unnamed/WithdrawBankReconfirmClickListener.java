@@ -2,8 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
 import com.bw.anchor.incomeindia.withdraw.dialog.WithdrawBankReconfirmDialog;
 import com.bw.framework.net.model.Result;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class WithdrawBankReconfirmClickListener implements View.OnClickListener {
    public final int type;
@@ -24,10 +30,10 @@ public final class WithdrawBankReconfirmClickListener implements View.OnClickLis
          case 0:
             RecordAdapterHolder holder = (RecordAdapterHolder) dialog.holder.getValue();
             String accountId = dialog.accountId;
-            rr3 resultData = holder.resultData;
-            nd3<Result<String>> request = holder.repository.reconfirmAccount(accountId);
-            ez6 callback = new ez6(holder, 3);
-            resultData.l(request, new mk6(callback, 10));
+            MediatorLiveData<Result<String>> resultData = holder.resultData;
+            LiveData<Result<String>> request = holder.repository.applyWithdrawal(accountId);
+            Function1<Object, Unit> callback = result -> { resultData.setValue((Result<String>) result); return Unit.INSTANCE; };
+            resultData.addSource(request, new ChangeObserver(callback, 10));
             break;
          default:
             dialog.dismissAllowingStateLoss();

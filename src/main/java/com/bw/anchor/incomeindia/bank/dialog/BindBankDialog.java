@@ -19,18 +19,17 @@ import com.cLive.video.R;
 import java.util.Objects;
 
 import unnamed.ViewUtils;
-import unnamed.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
+import com.bw.anchor.incomeindia.bank.EditBankAccountActivity;
 import unnamed.SessionIdProvider;
 import unnamed.DialogBindBankBinding;
 import unnamed.BindBankClickListener;
 import unnamed.BindBankCallback;
-import unnamed.LiveDataObserver;
+import unnamed.ChangeObserver;
 import unnamed.FieldTextWatcher;
 import unnamed.BaseWrapper;
-import unnamed.LayoutBinding;
 import unnamed.ResultHolder;
 import unnamed.Logger2;
-import unnamed.MultiTypeHandler2;
 import unnamed.ConfigKey;
 
 /**
@@ -44,7 +43,7 @@ public final class BindBankDialog extends BaseCommonDialog<DialogBindBankBinding
      */
     public final int gravity = 17;
     public ResultHolder viewModel;
-    public MultiTypeHandler2 handler;
+    public EditBankAccountActivity listener;
     /**
      * The four details are never null. They start empty, and onViewCreated maps a missing argument
      * to an empty string.
@@ -60,7 +59,7 @@ public final class BindBankDialog extends BaseCommonDialog<DialogBindBankBinding
      * kept in the binding.
      */
     @Override
-    public final LayoutBinding createBinding(LayoutInflater layoutInflater) {
+    public final DialogBindBankBinding createBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_bind_bank, null, false);
         // Each required view is looked up in turn; i keeps the id of the one that is missing.
         int i = R.id.etCode;
@@ -127,7 +126,7 @@ public final class BindBankDialog extends BaseCommonDialog<DialogBindBankBinding
         super.onViewCreated(view, bundle);
         // Scoped to the host activity, so the dialog shares its ResultHolder with that activity.
         // requireNonNull throws if the dialog is not attached to an activity.
-        this.viewModel = (ResultHolder) new ViewModelLookup(Objects.requireNonNull(getActivity())).get(ResultHolder.class);
+        this.viewModel = (ResultHolder) new ViewModelProvider(Objects.requireNonNull(getActivity())).get(ResultHolder.class);
         BaseBundle arguments = getArguments();
         // A missing arguments bundle and a missing key both give an empty string.
         String string = arguments != null ? arguments.getString("accountNo") : null;
@@ -160,20 +159,20 @@ public final class BindBankDialog extends BaseCommonDialog<DialogBindBankBinding
         if (!(resultHolder == null || resultHolder.eventLiveData == null)) {
             ResultHolder resultHolder2 = this.viewModel;
             ConfigKey configKey = resultHolder2.eventLiveData;
-            configKey.observe(this, new LiveDataObserver(new BindBankCallback(this, 0), 23));
+            configKey.observe(this, new ChangeObserver(new BindBankCallback(this, 0), 23));
         }
         ResultHolder resultHolder3 = this.viewModel;
         if (!(resultHolder3 == null || resultHolder3.resultLiveData == null)) {
             ResultHolder resultHolder4 = this.viewModel;
             BaseWrapper baseWrapper = resultHolder4.resultLiveData;
-            baseWrapper.observe(this, new LiveDataObserver(new BindBankCallback(this, 1), 23));
+            baseWrapper.observe(this, new ChangeObserver(new BindBankCallback(this, 1), 23));
         }
         ((DialogBindBankBinding) getBinding()).tvSubmit.setOnClickListener(new BindBankClickListener(this, 1));
         ResultHolder resultHolder5 = this.viewModel;
         if (!(resultHolder5 == null || resultHolder5.stateLiveData == null)) {
             ResultHolder resultHolder6 = this.viewModel;
             BaseWrapper baseWrapper2 = resultHolder6.stateLiveData;
-            baseWrapper2.observe(this, new LiveDataObserver(new BindBankCallback(this, 2), 23));
+            baseWrapper2.observe(this, new ChangeObserver(new BindBankCallback(this, 2), 23));
         }
         ((DialogBindBankBinding) getBinding()).etCode.addTextChangedListener(new FieldTextWatcher(3, this));
         ((DialogBindBankBinding) getBinding()).ivClose.setOnClickListener(new BindBankClickListener(this, 2));

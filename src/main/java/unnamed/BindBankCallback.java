@@ -7,7 +7,7 @@ import com.bw.anchor.incomeindia.bank.dialog.BindBankDialog;
 import com.bw.framework.net.model.Result;
 import com.cLive.video.R;
 
-public final class BindBankCallback implements xd2 {
+public final class BindBankCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BindBankDialog dialog;
 
@@ -17,7 +17,7 @@ public final class BindBankCallback implements xd2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         UnitValue unitValue = UnitValue.UNIT;
         BindBankDialog bindBankDialog = this.dialog;
@@ -43,11 +43,11 @@ public final class BindBankCallback implements xd2 {
                 // 0 or less enables resend.
                 int intValue = ((Integer) arg).intValue();
                 if (intValue > 0) {
-                    ((BankDialogBinding) bindBankDialog.getBinding()).sendCodeView.setEnabled(false);
-                    ((BankDialogBinding) bindBankDialog.getBinding()).sendCodeView.setText(intValue + "s");
+                    ((DialogBindBankBinding) bindBankDialog.getBinding()).tvGetOtp.setEnabled(false);
+                    ((DialogBindBankBinding) bindBankDialog.getBinding()).tvGetOtp.setText(intValue + "s");
                 } else {
-                    ((BankDialogBinding) bindBankDialog.getBinding()).sendCodeView.setEnabled(true);
-                    ((BankDialogBinding) bindBankDialog.getBinding()).sendCodeView.setText(ActivityTracker.getApp().getString(R.string.app_login_resend));
+                    ((DialogBindBankBinding) bindBankDialog.getBinding()).tvGetOtp.setEnabled(true);
+                    ((DialogBindBankBinding) bindBankDialog.getBinding()).tvGetOtp.setText(ActivityTracker.getApp().getString(R.string.app_login_resend));
                 }
                 return unitValue;
             default:
@@ -55,9 +55,8 @@ public final class BindBankCallback implements xd2 {
                 // dialog; a failure shows the server message.
                 Result saveResult = (Result) arg;
                 if (saveResult.isSuccess()) {
-                    MultiTypeHandler2 multiTypeHandler2 = bindBankDialog.listener;
-                    if (multiTypeHandler2 != null) {
-                        EditBankAccountActivity editBankAccountActivity = (EditBankAccountActivity) multiTypeHandler2.value;
+                    EditBankAccountActivity editBankAccountActivity = bindBankDialog.listener;
+                    if (editBankAccountActivity != null) {
                         editBankAccountActivity.refreshData();
                         editBankAccountActivity.finish();
                     }
