@@ -337,7 +337,7 @@ public final class MultiTypeHandler implements Callback, ReportCallAdapter.Actio
         }
         RecordAdapterHolder adapterHolder2 = recordActivity.adapterHolder;
         if (adapterHolder2 != null) {
-            adapterHolder2.load(recordActivity.status, recordActivity.startDate, recordActivity.endDate, true);
+            adapterHolder2.loadRecords(recordActivity.status, recordActivity.startDate, recordActivity.endDate, true);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A withdrawal record's status: the list filter sends getValue() (All asks for every status), a record carries getCode(). */
+/** A withdrawal record's status as the records endpoint filters it and the rows show it; All asks for every status. */
 public enum RecordStatus {
     All(0), Paying(1), Return(2), Success(3);
 
@@ -10,11 +10,11 @@ public enum RecordStatus {
         this.value = value;
     }
 
-    public final int getValue() {
+    public int getValue() {
         return value;
     }
 
-    public final int getCode() {
+    public int getCode() {
         return value;
     }
 }

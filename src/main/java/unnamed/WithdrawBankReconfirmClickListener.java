@@ -2,14 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bw.anchor.incomeindia.withdraw.dialog.WithdrawBankReconfirmDialog;
 import com.bw.framework.net.model.Result;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 public final class WithdrawBankReconfirmClickListener implements View.OnClickListener {
    public final int type;
@@ -30,10 +26,10 @@ public final class WithdrawBankReconfirmClickListener implements View.OnClickLis
          case 0:
             RecordAdapterHolder holder = (RecordAdapterHolder) dialog.holder.getValue();
             String accountId = dialog.accountId;
-            MediatorLiveData<Result<String>> resultData = holder.resultData;
-            LiveData<Result<String>> request = holder.repository.applyWithdrawal(accountId);
-            Function1<Object, Unit> callback = result -> { resultData.setValue((Result<String>) result); return Unit.INSTANCE; };
-            resultData.addSource(request, new ChangeObserver(callback, 10));
+            RequestLiveData resultData = holder.resultData;
+            MutableLiveData<Result<String>> request = holder.repository.applyWithdrawal(accountId);
+            WithdrawResultHandler callback = new WithdrawResultHandler(holder, 3);
+            resultData.load(request, new LoginResultObserver(callback, 10));
             break;
          default:
             dialog.dismissAllowingStateLoss();

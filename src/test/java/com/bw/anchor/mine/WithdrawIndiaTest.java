@@ -10,8 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import stub.backend.Account;
 import stub.backend.BackendServer;
@@ -125,7 +132,7 @@ public class WithdrawIndiaTest {
         assertEquals("Paying", ((TextView) first.findViewById(R.id.tvStatus)).getText().toString());
         SERVER.incomeIndia.settle(account.uid, records.adapterHolder.records.get(0).getOrderId(), IncomeIndia.SUCCESS, "Paid to State Bank");
         RecordIndiaDetailActivity detail = follow(records, first, RecordIndiaDetailActivity.class).get();
-        waitFor(() -> "Success".equals(detail.binding.statusView.getText().toString()));
+        waitFor(() -> "Paid".equals(detail.binding.statusView.getText().toString()));
         assertEquals("500", detail.binding.amountView.getText().toString());
         assertEquals("123456789012", detail.binding.bankAccountNoView.getText().toString());
         assertEquals("Ann Kumar", detail.binding.bankFullNameView.getText().toString());
@@ -142,7 +149,7 @@ public class WithdrawIndiaTest {
         waitFor(() -> "300".equals(text(withdraw, R.id.tvBalance)));
         EditText amount = withdraw.findViewById(R.id.etAmount);
         View submit = withdraw.findViewById(R.id.tvWithdraw);
-        String[][] refused = {{"", "Please enter the amount"}, {"0", "Please enter a valid amount"}, {"300.5", "The amount is more than your balance"},
+        String[][] refused = {{"", "Please enter an amount above 0"}, {"0", "Please enter an amount above 0"}, {"300.5", "The amount is more than your balance"},
                 {"200", "Please bind a bank account first"}};
         for (String[] c : refused) {
             amount.setText(c[0]);
@@ -188,5 +195,36 @@ public class WithdrawIndiaTest {
         amount.setText("50");
         submit.performClick();
         waitFor(() -> "Minimum withdrawal is 100".equals(toast()));
+
+        // Records come in pages of 10 (a drag up at the end loads more), within the last 30 days unless another start
+        // is picked, and filtered by status.
+        long now = System.currentTimeMillis(), day = 24 * 3600 * 1000L;
+        for (int i = 0; i < 11; i++) SERVER.incomeIndia.addRecord(account.uid, "100", IncomeIndia.PAYING, now - i * 3600 * 1000L);
+        SERVER.incomeIndia.addRecord(account.uid, "200", IncomeIndia.RETURN, now);
+        SERVER.incomeIndia.addRecord(account.uid, "300", IncomeIndia.SUCCESS, now - 40 * day);
+        RecordIndiaActivity records = follow(withdraw, withdraw.findViewById(R.id.tvRecords), RecordIndiaActivity.class).get();
+        waitFor(() -> records.adapterHolder.records.size() == 10);
+        row(records.binding.recordList, 0);
+        drag(records.binding.refreshLayout, 500, 100);
+        waitFor(() -> records.adapterHolder.records.size() == 12);
+        records.binding.startDateText.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(now - 45 * day);
+        picker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> records.adapterHolder.records.size() == 10 && Boolean.TRUE.equals(records.adapterHolder.pageLoaded.getValue()));
+        records.binding.statusText.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        waitFor(() -> records.adapterHolder.records.size() == 1 && "300".equals(records.adapterHolder.records.get(0).getAmount()));
+        assertEquals("Paid", records.binding.statusText.getText().toString());
+    }
+
+    /** A finger drag on the view from y0 to y1. */
+    static void drag(View view, float y0, float y1) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 }

@@ -28,7 +28,6 @@ import unnamed.ComponentWrapper;
 import unnamed.MultiTypeHandler;
 import unnamed.RecordAdapterHolder;
 import unnamed.RecordStatus;
-import unnamed.ToastUtil;
 
 /**
  * India withdrawal records: a status filter (MultiTypeHandler.onStatusFilterChanged), a date range (the last 30 days
@@ -82,15 +81,14 @@ public final class RecordIndiaActivity extends BaseActivity {
         };
         binding.recordList.setLayoutManager(new LinearLayoutManager(this));
         binding.recordList.setAdapter(recordAdapter);
-        binding.refreshLayout.setOnRefreshListener(layout -> adapterHolder.load(status, startDate, endDate, true));
+        binding.refreshLayout.setOnRefreshListener(layout -> adapterHolder.loadRecords(status, startDate, endDate, true));
         binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            if (adapterHolder.hasMore) adapterHolder.load(status, startDate, endDate, false);
+            if (Boolean.TRUE.equals(adapterHolder.pageLoaded.getValue())) adapterHolder.loadRecords(status, startDate, endDate, false);
             else layout.finishLoadMore();
         });
-        adapterHolder.pageData.observe(this, result -> {
+        adapterHolder.pageLoaded.observe(this, more -> {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
-            if (!result.isSuccess()) ToastUtil.show(0, result.getMsg());
             recordAdapter.notifyDataSetChanged();
             binding.emptyView.setVisibility(adapterHolder.records.isEmpty() ? View.VISIBLE : View.GONE);
         });
@@ -98,7 +96,7 @@ public final class RecordIndiaActivity extends BaseActivity {
                 getString(STATUS_NAMES[2]), getString(STATUS_NAMES[3])}, (dialog, which) -> new MultiTypeHandler(16, this).onStatusFilterChanged(RecordStatus.values()[which].getValue())).show());
         binding.startDateText.setOnClickListener(v -> pickDate(true));
         binding.endDateText.setOnClickListener(v -> pickDate(false));
-        adapterHolder.load(status, startDate, endDate, true);
+        adapterHolder.loadRecords(status, startDate, endDate, true);
     }
 
     private void showDates() {

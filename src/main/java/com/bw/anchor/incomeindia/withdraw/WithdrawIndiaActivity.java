@@ -84,7 +84,7 @@ public final class WithdrawIndiaActivity extends BaseActivity {
             amount = BigDecimal.ZERO;
         }
         if (amount.signum() <= 0) {
-            ToastUtil.show(0, getString(R.string.withdraw_amount_invalid));
+            ToastUtil.show(0, getString(R.string.withdraw_amount_empty));
             return;
         }
         if (withdrawInfo != null && withdrawInfo.getAmountRemain() != null && amount.compareTo(new BigDecimal(withdrawInfo.getAmountRemain())) > 0) {

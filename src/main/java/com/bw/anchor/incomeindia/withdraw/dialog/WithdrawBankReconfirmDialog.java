@@ -51,7 +51,7 @@ public final class WithdrawBankReconfirmDialog extends BaseCommonDialog<op6> {
                 ToastUtil.show(0, result.getMsg());
                 return;
             }
-            ToastUtil.show(0, getString(R.string.withdraw_success));
+            ToastUtil.show(0, getString(R.string.withdraw_applied));
             if (getActivity() instanceof WithdrawIndiaActivity) ((WithdrawIndiaActivity) getActivity()).refresh();
             dismissAllowingStateLoss();
         });
