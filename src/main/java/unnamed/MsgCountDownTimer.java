@@ -8,7 +8,7 @@ import com.bw.clive.login.LoginViewModel;
 
 // The 60-second, 1-second-step countdown of a sent verification code. kind picks the owner: 7 is LoginViewModel,
 // which publishes the seconds left (0 when done) through getCodeCountDown; 2 is BeesQuickReplyMsgDialog and 8 a
-// RongCloud QuickReplyMsgDialog, each dismissed when the time is up.
+// RongCloud QuickReplyMsgDialog, each dismissed when the time is up; 23 is ResultHolder (the bank OTP), through resultLiveData.
 public final class MsgCountDownTimer extends CountDownTimer {
     public final Object owner;
     public final int kind;
@@ -22,6 +22,10 @@ public final class MsgCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         if (kind == 2 || kind == 8) return;
+        if (kind == 23) {
+            ((ResultHolder) owner).resultLiveData.setValue((int) (millisUntilFinished / 1000L));
+            return;
+        }
         ((LoginViewModel) owner).getCodeCountDown().setValue((int) (millisUntilFinished / 1000L));
     }
 
@@ -33,6 +37,10 @@ public final class MsgCountDownTimer extends CountDownTimer {
         }
         if (kind == 2) {
             ((BeesQuickReplyMsgDialog) owner).dismissAllowingStateLoss();
+            return;
+        }
+        if (kind == 23) {
+            ((ResultHolder) owner).resultLiveData.setValue(0);
             return;
         }
         ((LoginViewModel) owner).getCodeCountDown().setValue(0);

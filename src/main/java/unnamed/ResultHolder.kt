@@ -17,15 +17,7 @@ class ResultHolder : ViewModel() {
     @JvmField val eventLiveData = ConfigKey<Result<String>>()
     @JvmField val resultLiveData = BaseWrapper<Int>()
     @JvmField val stateLiveData = BaseWrapper<Result<String>>()
-    @JvmField val countDownTimer: CountDownTimer = object : CountDownTimer(60_000L, 1_000L) {
-        override fun onTick(millisUntilFinished: Long) {
-            resultLiveData.value = ((millisUntilFinished + 999) / 1000).toInt()
-        }
-
-        override fun onFinish() {
-            resultLiveData.value = 0
-        }
-    }
+    @JvmField val countDownTimer: CountDownTimer = MsgCountDownTimer(this, 23)
     private val scope = MainScope()
     private val api: AnchorApi get() = LoggerHolder.logger.create(AnchorApi::class.java) as AnchorApi
 

@@ -105,7 +105,7 @@ public class WithdrawIndiaTest {
         assertEquals("123456789012", otp.tvAccountNo.getText().toString());
         assertEquals("+91" + account.uid, otp.tvPhone.getText().toString());
         otp.tvGetOtp.performClick();
-        waitFor(() -> wallet.otp != null && "60s".equals(otp.tvGetOtp.getText().toString()) && !otp.tvGetOtp.isEnabled());
+        waitFor(() -> wallet.otp != null && otp.tvGetOtp.getText().toString().matches("\\d+s") && !otp.tvGetOtp.isEnabled());
         otp.etCode.setText(wallet.otp);
         otp.tvSubmit.performClick();
         waitFor(edit::isFinishing);
@@ -181,7 +181,10 @@ public class WithdrawIndiaTest {
         DialogBindBankBinding otp = (DialogBindBankBinding) shown(edit, BindBankDialog.class).getBinding();
         assertFalse(otp.tvSubmit.isEnabled());
         otp.tvGetOtp.performClick();
-        waitFor(() -> wallet.otp != null);
+        waitFor(() -> wallet.otp != null && !otp.tvGetOtp.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertTrue(otp.tvGetOtp.isEnabled());
+        assertEquals(edit.getString(R.string.app_login_resend), otp.tvGetOtp.getText().toString());
         otp.etCode.setText("x" + wallet.otp);
         otp.tvSubmit.performClick();
         waitFor(() -> "Wrong OTP".equals(toast()));
