@@ -30,7 +30,7 @@ public final class RecordAdapterHolder extends ViewModel {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         resultData.load(repository.getWithdrawalRecords(status, day.format(new Date(start)), day.format(new Date(end)), pageIndex), result -> {
             if (!result.isSuccess() || result.data == null) {
-                ToastUtil.show(0, result.getErrorMessage());
+                ToastUtil.show(0, result.getMsg());
                 pageLoaded.setValue(null);
                 return;
             }

@@ -301,7 +301,7 @@ public final class ActionDispatcher implements ConversationCallback {
                 if (agencyViewModel3 != null) {
                     // The request is built from the dialog's amount, pay type and account fields
                     // as they are at this moment. No request is sent when the view model is null.
-                    agencyViewModel3.withdrawInsert(new WithdrawReq(agencyWithdrawDialog.amount, AgencyInfoStore.getAgencyId(), agencyWithdrawDialog.payType, agencyWithdrawDialog.account, agencyWithdrawDialog.accountName));
+                    agencyViewModel3.withdrawInsert(new WithdrawReq(agencyWithdrawDialog.account, AgencyInfoStore.getAgencyId(), agencyWithdrawDialog.amount, agencyWithdrawDialog.accountName, agencyWithdrawDialog.payType));
                 }
                 return unitValue;
             case 8:
