@@ -9,6 +9,7 @@ import com.bw.clive.login.LoginViewModel;
 // The 60-second, 1-second-step countdown of a sent verification code. kind picks the owner: 7 is LoginViewModel,
 // which publishes the seconds left (0 when done) through getCodeCountDown; 2 is BeesQuickReplyMsgDialog and 8 a
 // RongCloud QuickReplyMsgDialog, each dismissed when the time is up; 0 is AgencyViewModel (codeCountDown, like 7).
+// RongCloud QuickReplyMsgDialog, each dismissed when the time is up; 23 is ResultHolder (the bank OTP), through resultLiveData.
 public final class MsgCountDownTimer extends CountDownTimer {
     public final Object owner;
     public final int kind;
@@ -23,6 +24,10 @@ public final class MsgCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         if (kind == 2 || kind == 8) return;
         if (kind == 0) { ((com.bw.anchor.agency.viewmodel.AgencyViewModel) owner).getCodeCountDown().setValue((int) (millisUntilFinished / 1000L)); return; }
+        if (kind == 23) {
+            ((ResultHolder) owner).resultLiveData.setValue((int) (millisUntilFinished / 1000L));
+            return;
+        }
         ((LoginViewModel) owner).getCodeCountDown().setValue((int) (millisUntilFinished / 1000L));
     }
 
@@ -37,6 +42,10 @@ public final class MsgCountDownTimer extends CountDownTimer {
             return;
         }
         if (kind == 0) { ((com.bw.anchor.agency.viewmodel.AgencyViewModel) owner).getCodeCountDown().setValue(0); return; }
+        if (kind == 23) {
+            ((ResultHolder) owner).resultLiveData.setValue(0);
+            return;
+        }
         ((LoginViewModel) owner).getCodeCountDown().setValue(0);
     }
 }

@@ -11,28 +11,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.bw.anchor.call.widget.FaceRectView;
+import com.cLive.video.R;
 
 /**
- * Views of activity_room_create (RoomCreateActivity). RoomCreateInitializer names the controls it hides under the
- * beauty dialog beautyIcon, layoutOne, layoutTwo, layoutThree and tipText: the same views the screen restores
- * afterwards (back, camera row, network row, go-live block, day-limit remark).
+ * One binding name for two screens (the first commit uses it for both): activity_room_create (RoomCreateActivity;
+ * RoomCreateInitializer names the controls it hides under the beauty dialog beautyIcon, layoutOne, layoutTwo, layoutThree
+ * and tipText: back, camera row, network row, go-live block, day-limit remark) and activity_record_india_detail
+ * (RecordIndiaDetailActivity, filled by ResultCallback6 11). Each constructor sets its screen's views.
  */
 public final class RecordIndiaDetailBinding {
-    public final ConstraintLayout root;
-    public final TextView dayLimitOpenRemark;
-    public final FrameLayout flVideoContainer;
-    public final AppCompatImageView ivBack, ivCamera, ivCameraRefresh, ivFaceTest, ivNetwork, ivNetworkRefresh;
-    public final LinearLayout layoutCamera;
-    public final ConstraintLayout layoutGoLive;
-    public final LinearLayout layoutNetwork;
-    public final View line;
-    public final ContentLoadingProgressBar progressCamera, progressNetwork;
-    public final FaceRectView remoteFaceRectView;
-    public final AppCompatTextView tvCamera, tvCreate, tvNetwork;
-    public final AppCompatImageView beautyIcon;
-    public final LinearLayout layoutOne, layoutTwo;
-    public final ConstraintLayout layoutThree;
-    public final TextView tipText;
+    public View root;
+    public TextView dayLimitOpenRemark;
+    public FrameLayout flVideoContainer;
+    public AppCompatImageView ivBack, ivCamera, ivCameraRefresh, ivFaceTest, ivNetwork, ivNetworkRefresh;
+    public LinearLayout layoutCamera;
+    public ConstraintLayout layoutGoLive;
+    public LinearLayout layoutNetwork;
+    public View line;
+    public ContentLoadingProgressBar progressCamera, progressNetwork;
+    public FaceRectView remoteFaceRectView;
+    public AppCompatTextView tvCamera, tvCreate, tvNetwork;
+    public AppCompatImageView beautyIcon;
+    public LinearLayout layoutOne, layoutTwo;
+    public ConstraintLayout layoutThree;
+    public TextView tipText;
+    public TextView amountView, createDateView, orderIdView, feedbackView, bankAccountNoView, bankIfscView, bankFullNameView,
+            bankNameView, remarkView, remarkTitleView, statusView, actionView;
+    public View remarkContainerView;
 
     public RecordIndiaDetailBinding(ConstraintLayout root, TextView dayLimitOpenRemark, FrameLayout flVideoContainer,
             AppCompatImageView ivBack, AppCompatImageView ivCamera, AppCompatImageView ivCameraRefresh,
@@ -64,5 +69,22 @@ public final class RecordIndiaDetailBinding {
         this.layoutTwo = layoutNetwork;
         this.layoutThree = layoutGoLive;
         this.tipText = dayLimitOpenRemark;
+    }
+
+    public RecordIndiaDetailBinding(View root) {
+        this.root = root;
+        amountView = root.findViewById(R.id.tvAmount);
+        createDateView = root.findViewById(R.id.tvCreateDate);
+        orderIdView = root.findViewById(R.id.tvOrderId);
+        feedbackView = root.findViewById(R.id.tvFeedback);
+        bankAccountNoView = root.findViewById(R.id.tvAccountNo);
+        bankIfscView = root.findViewById(R.id.tvIFSC);
+        bankFullNameView = root.findViewById(R.id.tvFullName);
+        bankNameView = root.findViewById(R.id.tvBankName);
+        remarkView = root.findViewById(R.id.tvRemark);
+        remarkTitleView = root.findViewById(R.id.tvRemarkTitle);
+        statusView = root.findViewById(R.id.tvStatus);
+        actionView = root.findViewById(R.id.tvAction);
+        remarkContainerView = root.findViewById(R.id.layoutRemark);
     }
 }

@@ -82,6 +82,7 @@ public final class BackendServer {
     public final Rooms rooms = new Rooms(this);
     public final Income income = new Income(this);
     public final Agency agency = new Agency(this);
+    public final IncomeIndia incomeIndia = new IncomeIndia(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -228,6 +229,7 @@ public final class BackendServer {
         MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
         MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
         MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
+        MockResponse indiaAnswer = incomeIndia.handle(request, request.getMethod() + " " + path); if (indiaAnswer != null) return indiaAnswer;
         MockResponse incomeAnswer = income.handle(request, request.getMethod() + " " + path); if (incomeAnswer != null) return incomeAnswer;
         MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
         MockResponse roomsAnswer = rooms.handle(request, request.getMethod() + " " + path); if (roomsAnswer != null) return roomsAnswer;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.bw.anchor.incomeindia.withdraw.dialog.WithdrawBankReconfirmDialog;
 import com.bw.framework.net.model.Result;
 
@@ -24,10 +26,10 @@ public final class WithdrawBankReconfirmClickListener implements View.OnClickLis
          case 0:
             RecordAdapterHolder holder = (RecordAdapterHolder) dialog.holder.getValue();
             String accountId = dialog.accountId;
-            rr3 resultData = holder.resultData;
-            nd3<Result<String>> request = holder.repository.reconfirmAccount(accountId);
-            ez6 callback = new ez6(holder, 3);
-            resultData.l(request, new mk6(callback, 10));
+            RequestLiveData resultData = holder.resultData;
+            MutableLiveData<Result<String>> request = holder.repository.applyWithdrawal(accountId);
+            WithdrawResultHandler callback = new WithdrawResultHandler(holder, 3);
+            resultData.load(request, new LoginResultObserver(callback, 10));
             break;
          default:
             dialog.dismissAllowingStateLoss();
