@@ -59,6 +59,19 @@ public final class BlockListBinding implements op6 {
         this.tvMessage = tvMessage;
     }
 
+    /** LiveGiftNoticeView's three views (time, received, limit) as the room reads them. */
+    public View getFirst() {
+        return firstView;
+    }
+
+    public View getSecond() {
+        return secondView;
+    }
+
+    public View getThird() {
+        return thirdView;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -16,6 +16,12 @@ public final class CallHistoryBinding {
     public final View closeGiftIv, giftView;
     public final GiftItemBinding rowOne, rowTwo, channelOneLayout, channelTwoLayout;
     public final int kind;
+    /** view_user_level_image (UserLevelImageView, kind 11): the avatar and its level frame. */
+    public View userImage, levelImage;
+    /** fragment_live_room_gift_show (LiveRoomGiftShowFragment, kind 6): the SVGA view and its close button. */
+    public View firstView, secondView;
+    /** view_live_room_gift_channel (LiveRoomGiftChannelView): its two gift rows. */
+    public GiftRowBinding leftRow, rightRow;
 
     public CallHistoryBinding(ConstraintLayout root, View ivCountry, View tvCountryCode, int kind) {
         this.root = root;
@@ -27,6 +33,10 @@ public final class CallHistoryBinding {
         this.giftView = tvCountryCode;
         this.rowOne = this.rowTwo = this.channelOneLayout = this.channelTwoLayout = null;
         this.kind = kind;
+        this.userImage = ivCountry;
+        this.levelImage = tvCountryCode;
+        this.firstView = ivCountry;
+        this.secondView = tvCountryCode;
     }
 
     private CallHistoryBinding(View root, GiftItemBinding rowOne, GiftItemBinding rowTwo) {
@@ -39,7 +49,10 @@ public final class CallHistoryBinding {
 
     /** The gift lanes' view: its two rows. */
     public static CallHistoryBinding bind(View view) {
-        return new CallHistoryBinding(view, new GiftItemBinding(view.findViewById(com.cLive.video.R.id.rowOne)),
+        CallHistoryBinding binding = new CallHistoryBinding(view, new GiftItemBinding(view.findViewById(com.cLive.video.R.id.rowOne)),
                 new GiftItemBinding(view.findViewById(com.cLive.video.R.id.rowTwo)));
+        binding.leftRow = new GiftRowBinding(binding.rowOne.root);
+        binding.rightRow = new GiftRowBinding(binding.rowTwo.root);
+        return binding;
     }
 }

@@ -245,4 +245,11 @@ public abstract class CommonUtils {
         map.put(key, value);
         return map;
     }
+
+    /** The bitmap as JPEG (quality 80), Base64 without line breaks. */
+    public static String bitmapToBase64(android.graphics.Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
+    }
 }

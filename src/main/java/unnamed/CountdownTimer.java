@@ -4,4 +4,23 @@ package unnamed;
 public final class CountdownTimer {
     public static int remaining;
     public static ResultObserver subscription;
+
+    /** As a live-room gift lane's expiry timer (LiveRoomGiftChannelView): the pending task, null when none. */
+    public Runnable task;
+    private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** Runs runnable on the main thread after seconds, replacing a pending one. */
+    public void schedule(Runnable runnable, int seconds) {
+        cancel();
+        task = () -> {
+            task = null;
+            runnable.run();
+        };
+        handler.postDelayed(task, seconds * 1000L);
+    }
+
+    public void cancel() {
+        if (task != null) handler.removeCallbacks(task);
+        task = null;
+    }
 }

@@ -170,6 +170,16 @@ public final class EventHandler implements Function1 {
             case 20:
                 ToastUtil.show(0, ((Result) e).getMsg());
                 return temp;
+            case 21: {
+                Result entry = (Result) e;
+                String[] temp14 = com.bw.anchor.room.RoomDetailActivity.permissions;
+                return temp;
+            }
+            case 22: {
+                String intent = (String) e;
+                String[] temp15 = com.bw.anchor.room.RoomDetailActivity.permissions;
+                return temp;
+            }
             case 24:
                 // True only for a null argument.
                 return e != null ? false : isSystem;

@@ -332,7 +332,6 @@ public class GiftAnimationQueue {
      * Nothing happens without a view. While idle the item starts at once; otherwise it is queued,
      * and CAR items are dropped once more than 5 are waiting.
      */
-/* [in-call: the room's GiftTask role waits for the room issue]
     public void enqueue(GiftTask item) {
         ArrayList queue = (ArrayList) this.primary;
         if (((SVGAImageView) this.secondary) != null) {
@@ -361,7 +360,6 @@ public class GiftAnimationQueue {
         }
     }
 
-*/
     public void playGift(SVGAImageView svgaView, GiftMsgBean giftBean, ImageView imageView) {
         ArrayList queue = (ArrayList) this.primary;
         String giftSvga = giftBean.getGiftSvga();
@@ -400,14 +398,13 @@ public class GiftAnimationQueue {
         }
     }
 
-/* [in-call: the room's GiftTask role waits for the room issue]
     public void clearAndPlayNext() {
         ArrayList queue = (ArrayList) this.primary;
         if (((SVGAImageView) this.secondary) != null) {
-            ((SVGAImageView) this.secondary).f(true);
+            ((SVGAImageView) this.secondary).stopAnimation(true);
         }
         if (((SVGAImageView) this.secondary) != null) {
-            ((SVGAImageView) this.secondary).d();
+            ((SVGAImageView) this.secondary).clear();
         }
         this.playing = false;
         // Plays the next queued gift and hides the views only when the queue is empty.
@@ -423,7 +420,6 @@ public class GiftAnimationQueue {
         }
     }
 
-*/
     public void resetAndPlayNext(SVGAImageView svgaView, ImageView imageView) {
         ArrayList queue = (ArrayList) this.primary;
         WeakReference viewReference = (WeakReference) this.tertiary;

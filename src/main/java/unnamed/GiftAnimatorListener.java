@@ -13,6 +13,15 @@ public final class GiftAnimatorListener extends AnimatorListenerAdapter {
     public final CallGiftChannelView view;
     public final GiftItemBinding row;
     public final boolean isChannelOne;
+    /** The live room's lanes (LiveRoomGiftChannelView): the row, its gift and lane get the lane's expiry timer. */
+    public com.bw.anchor.room.widget.LiveRoomGiftChannelView roomView;
+    public GiftRowBinding roomRow;
+
+    public GiftAnimatorListener(com.bw.anchor.room.widget.LiveRoomGiftChannelView view, GiftRowBinding row, Object gift, boolean isPrimary) {
+        this((CallGiftChannelView) null, null, isPrimary);
+        this.roomView = view;
+        this.roomRow = row;
+    }
 
     public GiftAnimatorListener(CallGiftChannelView view, GiftItemBinding row, boolean isChannelOne) {
         this.view = view;
@@ -22,6 +31,14 @@ public final class GiftAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        if (roomView != null) {
+            int seconds = roomRow.root.getTag() instanceof com.bw.anchor.im.message.room.RoomGiftMsgBean
+                    && ((com.bw.anchor.im.message.room.RoomGiftMsgBean) roomRow.root.getTag()).getGiftInfoBean() != null
+                    ? ((com.bw.anchor.im.message.room.RoomGiftMsgBean) roomRow.root.getTag()).getGiftInfoBean().getRoomSecond() : 3;
+            CountdownTimer timer = isChannelOne ? roomView.primaryTimer : roomView.secondaryTimer;
+            timer.schedule(new GiftExpiryRunnable(roomRow, roomView, isChannelOne ? 0 : 1), seconds);
+            return;
+        }
         GiftChannel channel = isChannelOne ? view.channelOne : view.channelTwo;
         if (channel == null) {
             channel = new GiftChannel();

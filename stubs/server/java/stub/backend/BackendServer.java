@@ -78,6 +78,7 @@ public final class BackendServer {
     public final Register register = new Register(this);
     public final Verification verification = new Verification(this);
     public final Tasks tasks = new Tasks(this);
+    public final RoomLive roomLive = new RoomLive(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -225,6 +226,7 @@ public final class BackendServer {
         MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
         MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
         MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
+        MockResponse roomLiveAnswer = roomLive.handle(request, request.getMethod() + " " + path); if (roomLiveAnswer != null) return roomLiveAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

@@ -111,6 +111,25 @@ public final class ImHub {
         }
     }
 
+    /** Sends a chat-room message from uid to the members of room, as a member's own frame would go (RoomLive's audience). */
+    public void toRoom(String room, String uid, JsonObject content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "chatroom");
+        message.addProperty("from", uid);
+        message.addProperty("typeOriginId", room);
+        message.add("content", content);
+        message.addProperty("persist", false);
+        message.addProperty("offlinePush", false);
+        chatroom(null, message);
+    }
+
+    /** Whether a socket of uid is a member of the chat room. */
+    public boolean inRoom(String room, String uid) {
+        List<WebSocket> sockets = online.getOrDefault(uid, List.of());
+        for (WebSocket member : rooms.getOrDefault(room, new CopyOnWriteArrayList<>())) if (sockets.contains(member)) return true;
+        return false;
+    }
+
     /** Stores and delivers a message (also for tests, e.g. a "system" or "kick" frame from the server). */
     public void deliver(JsonObject message) {
         if (!message.has("type")) message.addProperty("type", "private");

@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bw.anchor.room.RoomDetailActivity;
+/* [room: the settings and gift income dialogs (job 4) are not built yet]
 import com.bw.anchor.room.dialog.RoomSettingDialog;
 import com.bw.anchor.room.dialog.gift.RoomGiftIncomeDialog;
+*/
 import com.bw.anchor.task.dialog.TaskDialog;
 import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.bw.widget.RoomChatRecyclerView;
@@ -30,6 +31,7 @@ public final class RoomDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 String[] strArr = RoomDetailActivity.permissions;
+                /* [room: RoomSettingDialog (job 4) is not built yet]
                 FragmentManager supportFragmentManager = roomDetailActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 RtspListener rtspListener = new RtspListener(25, roomDetailActivity);
@@ -38,15 +40,18 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 roomSettingDialog.setArguments(bundle);
                 roomSettingDialog.listener = rtspListener;
                 roomSettingDialog.show(supportFragmentManager, "");
+                */
                 return;
             case 1:
                 String[] strArr2 = RoomDetailActivity.permissions;
+                /* [room: RoomGiftIncomeDialog (job 4) is not built yet]
                 FragmentManager supportFragmentManager2 = roomDetailActivity.getSupportFragmentManager();
                 supportFragmentManager2.getClass();
                 Bundle bundle2 = new Bundle();
                 RoomGiftIncomeDialog roomGiftIncomeDialog = new RoomGiftIncomeDialog();
                 roomGiftIncomeDialog.setArguments(bundle2);
                 roomGiftIncomeDialog.show(supportFragmentManager2, "GiftIncomeDialog");
+                */
                 return;
             case 2:
                 String[] strArr3 = RoomDetailActivity.permissions;
@@ -62,6 +67,8 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 Fragment newInstance = new TaskDialog();
                 bundle3.putString("key_type", type);
                 newInstance.setArguments(bundle3);
+                supportFragmentManager3.beginTransaction().add(newInstance, newInstance.toString()).commitNow();
+                /* [room: the hand-built BackStackRecord is androidx-internal; the transaction above does the same]
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager3);
                 transaction.doAddOp(0, newInstance, newInstance.toString(), 1);
                 if (!transaction.mAddToBackStack) {
@@ -70,6 +77,7 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 } else {
                     ErrorHelper.fail("This transaction is already being added to the back stack");
                 }
+                */
                 return;
             case 4:
                 String[] strArr5 = RoomDetailActivity.permissions;
@@ -81,6 +89,8 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 Fragment newInstance2 = new TaskDialog();
                 bundle4.putString("key_type", type2);
                 newInstance2.setArguments(bundle4);
+                supportFragmentManager4.beginTransaction().add(newInstance2, newInstance2.toString()).commitNow();
+                /* [room: the hand-built BackStackRecord is androidx-internal; the transaction above does the same]
                 BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager4);
                 transaction2.doAddOp(0, newInstance2, newInstance2.toString(), 1);
                 if (!transaction2.mAddToBackStack) {
@@ -89,29 +99,18 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 } else {
                     ErrorHelper.fail("This transaction is already being added to the back stack");
                 }
+                */
                 return;
             case 5:
                 String[] strArr6 = RoomDetailActivity.permissions;
                 int itemCount = roomDetailActivity.getMsgAdapter().getItemCount() - 1;
                 if (itemCount >= 0 && itemCount < roomDetailActivity.getMsgAdapter().getItemCount()) {
-                    ActivityRoomDetailBinding binding = roomDetailActivity.binding;
-                    if (binding != null) {
-                        ((RoomChatRecyclerView) ((BlockListBinding) binding.chatLayout).recyclerView).n0(itemCount);
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
+                    ((RoomChatRecyclerView) roomDetailActivity.findViewById(R.id.rvLiveChat)).scrollToPosition(itemCount);
                 }
                 return;
             case 6:
-                ActivityRoomDetailBinding binding2 = roomDetailActivity.binding;
-                if (binding2 != null) {
-                    roomDetailActivity.showInputKeyboard(((CallMsgSendView) binding2.msgSendView).getInputView());
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                roomDetailActivity.showInputKeyboard(((CallMsgSendView) roomDetailActivity.findViewById(R.id.layoutSendMsg)).getInputView());
+                return;
             default:
                 String[] strArr7 = RoomDetailActivity.permissions;
                 BaseActivity.attachDialog(roomDetailActivity);

@@ -34,6 +34,7 @@ import com.bw.anchor.bees.chatroom.BeesRoomTotalDiamondMsg
 import com.bw.anchor.bees.chatroom.BeesRoomUserLevelMsg
 import com.bw.anchor.bees.chatroom.BeesRoomWarnMsg
 import com.bw.anchor.call.pojo.RoomEventBusBean
+/* [room: the RongCloud room messages are not written yet; the room's messages come over Bees]
 import com.bw.anchor.im.message.RoomFollowMsg
 import com.bw.anchor.im.message.RoomGiftMsg
 import com.bw.anchor.im.message.RoomJoinMsg
@@ -41,6 +42,7 @@ import com.bw.anchor.im.message.RoomLiveStatusMsg
 import com.bw.anchor.im.message.RoomLiveTopMsg
 import com.bw.anchor.im.message.RoomTextMsg
 import com.bw.anchor.im.message.RoomUserLevelMsg
+*/
 import com.bw.anchor.im.message.room.RoomExceptionEndBean
 import com.bw.anchor.im.message.room.RoomFollowMsgBean
 import com.bw.anchor.im.message.room.RoomGiftMsgBean
@@ -50,15 +52,17 @@ import com.bw.anchor.im.message.room.RoomTextMsgBean
 import com.bw.anchor.im.message.room.RoomTotalDiamondBean
 import com.bw.anchor.im.message.room.RoomUserInfoBean
 import com.bw.anchor.im.message.room.SceneType
+/* [room: the room dialogs (issue 12 job 4) are not built yet]
 import com.bw.anchor.room.dialog.RoomBackDialog
 import com.bw.anchor.room.dialog.RoomUserInfoDialog
+*/
 import com.bw.anchor.room.pojo.RoomInfoBean
 import com.bw.anchor.room.viewmodel.RoomViewModel
 import com.bw.anchor.room.widget.LiveGiftNoticeView
 import com.bw.anchor.room.widget.LiveRoomGiftChannelView
 import com.bw.anchor.room.widget.LiveRoomJoinChannelView
 import com.bw.anchor.room.widget.UserLevelImageView
-import com.bw.danmaku.DanmakuFragment
+// [room: the level danmaku waits for a DanmakuFlameMaster stand-in] import com.bw.danmaku.DanmakuFragment
 import com.bw.vv.main.call.widget.CallMsgSendView
 import com.bw.widget.ImageTextButton
 import com.bw.widget.RoomChatRecyclerView
@@ -75,37 +79,36 @@ import io.rong.imlib.model.Message
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import master.flame.danmaku.ui.widget.DanmakuView
+// [room: DanmakuFlameMaster is not served] import master.flame.danmaku.ui.widget.DanmakuView
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.AppContext
-import unnamed.ArrayUtils
+import io.reactivex.rxjava3.core.Observable
 import unnamed.BaseActivity
 import unnamed.BeautyConfigStore
 import unnamed.BeesIMManager
 import unnamed.ChatMsgAdapter
 import unnamed.ChatScrollListener
 import unnamed.CloseCallback
-import unnamed.CloseReason
+import unnamed.RoomCloseReason as CloseReason
 import unnamed.CollectionUtil
 import unnamed.CommonUtils
 import unnamed.ComponentWrapper
 import unnamed.ConversationClickListener
-import unnamed.DownloadClickListener
+import unnamed.ResourceHelper
 import unnamed.EventHandler
-import unnamed.GiftItemBinding
+import unnamed.GiftRowBinding
 import unnamed.GlobalState
 import unnamed.HeartbeatTick
-import unnamed.LazyInitializer
+import java.util.concurrent.TimeUnit
 import unnamed.Message2
 import unnamed.MessageDeduplicator
 import unnamed.MultiCallbackAdapter
-import unnamed.MultiTypeItemAdapter
-import unnamed.ObserverWrapper
-import unnamed.PermissionHelper
+import unnamed.SpanHelper as MultiTypeItemAdapter
+import unnamed.ObserverAdapter as ObserverWrapper
+import androidx.core.content.ContextCompat
 import unnamed.QuitCallback
 import unnamed.RoomAgoraEventHandler
-import unnamed.RoomCrashHandler
 import unnamed.RoomDetailClickListener
 import unnamed.RoomFromType
 import unnamed.RoomStateObserver
@@ -114,30 +117,31 @@ import unnamed.SendMsgListener
 import unnamed.SessionIdProvider
 import unnamed.SharedPrefsHelper
 import unnamed.SpanHelper
-import unnamed.SpanTextUtils
 import unnamed.SvgaSoundManager
 import unnamed.TaskDetectorBase
 import unnamed.ToastUtil
 import unnamed.UiHandler
-import unnamed.UserInfoListener
+import androidx.core.app.ActivityCompat
 import unnamed.ViewExt
-import unnamed.gk2
-import unnamed.gm1
-import unnamed.n72
+import com.google.gson.Gson as gk2
+import io.reactivex.rxjava3.disposables.Disposable as gm1
+import unnamed.AppSchedulers
 import unnamed.replaceFragment
-import unnamed.ry5
-import unnamed.uc5
-import unnamed.yw1
+import org.greenrobot.eventbus.Subscribe as ry5
+import unnamed.RongImManager
+import org.greenrobot.eventbus.EventBus as yw1
 
 class RoomDetailActivity : BaseActivity() {
     var isTaskLoaded = false
-    var roomInfo: RoomInfoBean? = null
+    @JvmField var roomInfo: RoomInfoBean? = null
     var isRoomClosing = false
     var isRtcReleased = false
     @Volatile
     var isCapturing = false
-    var isActive = false
+    @JvmField var isActive = false
     var retryCount = 0
+    /** The faces the engine last reported (RoomAgoraEventHandler), sent with the screenshot. */
+    @JvmField var unreadCount = 0
     var roomFrom: String = RoomFromType.OTHER.value
     var isLoaded = false
     var roomCloseable: TaskDetectorBase? = null
@@ -145,20 +149,20 @@ class RoomDetailActivity : BaseActivity() {
     var isLocalVideoStreamActive = false
     var heartbeatDisposable: gm1? = null
     var taskDisposable: gm1? = null
-    var joinDisposable: gm1? = null
+    @JvmField var joinDisposable: gm1? = null
 
 
     /**
      * 房间id
      */
-    var roomId = ""
+    @JvmField var roomId = ""
 
     /**
      * 频道号
      */
     var channelName = ""
     var rtcToken = ""
-    var roomLiveSessionId = ""
+    @JvmField var roomLiveSessionId = ""
 
     /**
      * The default of 8 seconds applies only when the intent carries no room info.
@@ -173,7 +177,7 @@ class RoomDetailActivity : BaseActivity() {
     /**
      * 弹幕
      */
-    var danmuFragment: DanmakuFragment? = null
+    // [room: the level danmaku waits for a DanmakuFlameMaster stand-in] var danmuFragment: DanmakuFragment? = null
     var beautyComponent: IVideoEffectObject? = null
 
     /**
@@ -197,22 +201,22 @@ class RoomDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // This handler is installed for the lifetime of the room and cleared in onDestroy.
-        Thread.setDefaultUncaughtExceptionHandler(RoomCrashHandler(this@RoomDetailActivity))
+        // [room: the room's crash handler waits for UiTask 29] Thread.setDefaultUncaughtExceptionHandler(RoomCrashHandler(this@RoomDetailActivity))
         setContentView(R.layout.activity_room_detail)
         setStatusBarHeight(findViewById<View>(R.id.layoutTop))
 
-        SvgaSoundManager.initSoundPool()
+        SvgaSoundManager.init()
         SvgaSoundManager.applyVolume(null)
 
         roomInfo = intent.getParcelableExtra("key_room_info")
         roomFrom = intent.getStringExtra("key_room_from") ?: RoomFromType.OTHER.value
 
         roomInfo?.let {
-            channelName = it.channel
-            roomId = it.ryRoomId
-            roomLiveSessionId = it.roomLiveSessionId
-            rtcToken = it.anchorRtcToken
-            heartSecond = it.heartSecond
+            channelName = it.channel ?: ""
+            roomId = it.ryRoomId ?: ""
+            roomLiveSessionId = it.roomLiveSessionId ?: ""
+            rtcToken = it.anchorRtcToken ?: ""
+            heartSecond = it.heartSecond.toLong()
             val drawable = Glide.with(this).load(it.levelIcon)
             drawable.into(findViewById<AppCompatImageView>(R.id.ivLevel))
             findViewById<TextView>(R.id.tvAnchorName).text = it.anchorNickName
@@ -236,16 +240,14 @@ class RoomDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.tvTotalBean).text = totalDiamond
 
             val drawable2 = CommonUtils.applyAvatarOptions(
-                Glide.with(this).load(it.anchorProfileImg).m(R.drawable.icon_default_img_head)
+                Glide.with(this).load(it.anchorProfileImg).placeholder(R.drawable.icon_default_img_head)
             )
 
             drawable2.into(findViewById<AppCompatImageView>(R.id.ivAvatar))
             findViewById<AppCompatImageView>(R.id.ivAvatar).setOnClickListener(
-                ConversationClickListener(
-                    this,
-                    29,
-                    it
-                )
+                View.OnClickListener { _ ->
+                    // [room: the anchor info dialog (job 4) is not built yet]
+                }
             )
             // 换了直播场次就清掉缓存的消息
             val messageCache = obtainMessageCache()
@@ -253,22 +255,22 @@ class RoomDetailActivity : BaseActivity() {
             // The message cache is process-wide and outlives this activity. Cached chat is reused
             // only when the live session matches. The session must be recorded after this check,
             // or a new session would never clear the old messages.
-            if ((messageCache.currentSession as String?) != sessionId) {
-                (messageCache.allMessages as ArrayList<*>).clear()
-                (messageCache.messageKeys as LinkedHashMap<*, *>).clear()
+            if ((messageCache.extra as String?) != sessionId) {
+                (messageCache.messageQueue as ArrayList<*>).clear()
+                (messageCache.seenKeys as LinkedHashMap<*, *>).clear()
             }
-            messageCache.currentSession = sessionId
+            messageCache.extra = sessionId
             viewModel.loadLiveTop3List(it.roomLiveSessionId)
             val map = HashMap<String, String>()
             map["RoomOpenFromType"] = "${roomFrom}"
             map["RoomSessionID"] = "${roomLiveSessionId}"
-            Analytics.instance.logEvent("RoomOpen", SessionIdProvider.getSessionId(), map)
+            Analytics.report("RoomOpen", SessionIdProvider.getSessionId(), map)
 
         }
 
         viewModel.getTaskDiamondContent()
-        viewModel.getTaskDiamondContentLiveData()
-            .e(this, ObserverWrapper(RoomStateObserver(this, 1), 23))
+        viewModel.taskDiamondContentLiveData
+            .observe(this, ObserverWrapper(RoomStateObserver(this, 1), 23))
 
         findViewById<View>(R.id.ivGift).setOnClickListener(RoomDetailClickListener(this, 0))
         findViewById<View>(R.id.ivSetting).setOnClickListener(RoomDetailClickListener(this, 1))
@@ -293,11 +295,11 @@ class RoomDetailActivity : BaseActivity() {
         // Restores the toasts already shown for this user. A missing or unparsable value is
         // ignored, which leaves the list empty.
         try {
-            val str2 = gk2().g(
+            val str2 = gk2().fromJson<ArrayList<String>>(
                 SharedPrefsHelper.get(
                     "",
                     SessionIdProvider.getSessionId() + "LiveGiftNoticeView"
-                ) as String,
+                ) as String?,
                 object : TypeToken<ArrayList<String>>() {}.type
             ) as ArrayList<String>?
             str2?.let {
@@ -306,13 +308,13 @@ class RoomDetailActivity : BaseActivity() {
         } catch (e: Exception) {
 
         }
-        ViewExt.setOnDebounceClick(noticeBinding.root, 100L, LazyInitializer(11, noticeView))
-        isKeyboardListening = true
+        ViewExt.setOnDebounceClick(noticeBinding.root as View, 100L) { ToastUtil.show(0, ResourceHelper.getString(R.string.get_gifts_to_unlock_24_hours_live_time)) }
+        needsLayoutListener = true
         findViewById<CallMsgSendView>(R.id.layoutSendMsg).setListener(SendMsgListener(this@RoomDetailActivity))
         //权限检测
-        if (PermissionHelper.check(this, permissions[0]) != PackageManager.PERMISSION_GRANTED
-            || PermissionHelper.check(this, permissions[1]) != PackageManager.PERMISSION_GRANTED) {
-            PermissionHelper.request(this, permissions, 22) //无权限申请权限
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(this, permissions[1]) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, permissions, 22) //无权限申请权限
         } else {
             try {
                 rtcEngine = RtcEngine.create(
@@ -320,7 +322,7 @@ class RoomDetailActivity : BaseActivity() {
                     SharedPrefsHelper.get(
                         AppContext.get()
                             .getString(R.string.db_key_agora_app_id)
-                    ),
+                    ) as String?,
                     rtcEventHandler
                 )
                 rtcEngine?.setParameters("{\"che.video.has_intra_request\":\"false\"}")
@@ -342,17 +344,17 @@ class RoomDetailActivity : BaseActivity() {
             rtcEngine?.setVideoEncoderConfiguration(configuration)
             beautyComponent = rtcEngine?.let { BeautyConfigStore.createEffectObject(it) }
             rtcEngine?.enableFaceDetection(true)
-            BeautyConfigStore.loadConfig()?.let {
+            BeautyConfigStore.getConfig()?.let {
                 isBeautyOpen =
-                    BeautyConfigStore.applyBeauty(rtcEngine, beautyComponent, it, isBeautyOpen)
+                    BeautyConfigStore.apply(rtcEngine, beautyComponent, it, isBeautyOpen)
             }
 
             // 设备评分只取一次
-            if (!BeautyConfigStore.deviceScoreQueried) {
+            if (!BeautyConfigStore.isDeviceScoreSet) {
                 val score = rtcEngine?.queryDeviceScore() ?: 100
-                if (!BeautyConfigStore.deviceScoreQueried) {
+                if (!BeautyConfigStore.isDeviceScoreSet) {
                     BeautyConfigStore.deviceScore = score
-                    BeautyConfigStore.deviceScoreQueried = true
+                    BeautyConfigStore.isDeviceScoreSet = true
                 }
             }
 
@@ -375,33 +377,35 @@ class RoomDetailActivity : BaseActivity() {
             channelOptions.publishMicrophoneTrack = true
             rtcEngine?.joinChannel(rtcToken, channelName, SessionIdProvider.getRtcUid(), channelOptions)
         }
-        RoomViewModelHolder.INSTANCE.stateData().e(this@RoomDetailActivity, ObserverWrapper(RoomStateObserver(this@RoomDetailActivity, 2), 23))
-        viewModel.getUserKickLiveData().e(this, ObserverWrapper(RoomStateObserver(this, 3), 23))
-        viewModel.getRoomReportLiveData().e(this, ObserverWrapper(RoomStateObserver(this, 4), 23))
-        viewModel.getRoomUserTopData().e(this, ObserverWrapper(RoomStateObserver(this, 5), 23))
-        viewModel.getRoomUserTop3Data().e(this, ObserverWrapper(RoomStateObserver(this, 6), 23))
-        viewModel.getLiveRoomStatus().e(this, ObserverWrapper(EventHandler(21), 23))
-        viewModel.getLiveRoomClientErr().e(this, ObserverWrapper(EventHandler(21), 23))
-        viewModel.getLiveHeartStatusLiveData().e(this, ObserverWrapper(EventHandler(21), 23))
-        viewModel.getUploadShotLiveData().f(ObserverWrapper(EventHandler(22), 23))
+        RoomViewModelHolder.INSTANCE.stateData().observe(this@RoomDetailActivity, ObserverWrapper(RoomStateObserver(this@RoomDetailActivity, 2), 23))
+        viewModel.userKickLiveData.observe(this, ObserverWrapper(RoomStateObserver(this, 3), 23))
+        viewModel.roomReportLiveData.observe(this, ObserverWrapper(RoomStateObserver(this, 4), 23))
+        viewModel.roomUserTopData.observe(this, ObserverWrapper(RoomStateObserver(this, 5), 23))
+        viewModel.roomUserTop3Data.observe(this, ObserverWrapper(RoomStateObserver(this, 6), 23))
+        viewModel.liveRoomStatus.observe(this, ObserverWrapper(EventHandler(21), 23))
+        viewModel.liveRoomClientErr.observe(this, ObserverWrapper(EventHandler(21), 23))
+        viewModel.liveHeartStatusLiveData.observe(this, ObserverWrapper(EventHandler(21), 23))
+        viewModel.uploadShotLiveData.observeForever(ObserverWrapper(EventHandler(22), 23))
 
         findViewById<View>(R.id.ivUserTopMore).setOnClickListener(RoomDetailClickListener(this, 7))
 
-        BeautyConfigStore.configData.e(this, ObserverWrapper(RoomStateObserver(this, 7), 23))
+        BeautyConfigStore.configLiveData.observe(this, ObserverWrapper(RoomStateObserver(this, 7), 23))
         val args = Bundle()
         fragment = LiveRoomGiftShowFragment()
         fragment.setArguments(args)
-        fragment.setGiftShowEnabled(
+        fragment.updateVisibility(
             SharedPrefsHelper.getBoolean(AppContext.get().getString(R.string.db_key_room_gift_show)),
             false
         )
         replaceFragment(R.id.layoutGiftShow, supportFragmentManager, fragment)
 
+        /* [room: the level danmaku waits for a DanmakuFlameMaster stand-in]
         val danmuParams = Bundle()
         val danmu = DanmakuFragment()
         danmu.setArguments(danmuParams)
         danmuFragment = danmu
         replaceFragment(R.id.levelDanmuContainer, supportFragmentManager, danmu)
+        */
 
         val chatTextFactory = ComponentWrapper(21, this)
         adapter = ChatMsgAdapter().apply {
@@ -428,14 +432,14 @@ class RoomDetailActivity : BaseActivity() {
         // The tag must start as an Int, because addChatMessage casts it to Int before
         // incrementing.
         findViewById<AppCompatTextView>(R.id.tvNewMsgNum).tag = 0
-        findViewById<RoomChatRecyclerView>(R.id.rvLiveChat).i(ChatScrollListener(1, this))
+        findViewById<RoomChatRecyclerView>(R.id.rvLiveChat).addOnScrollListener(ChatScrollListener(1, this))
 
         findViewById<View>(R.id.tvLiveChat).setOnClickListener(RoomDetailClickListener(this, 6))
 
-        ArrayUtils.liveEvent.e(this, ObserverWrapper(RoomStateObserver(this, 8), 23))
-        BeesIMManager.messageData.e(this, ObserverWrapper(RoomStateObserver(this, 0), 23))
-        SessionIdProvider.getCurrentUser()?.setOncallStatus("1")
-        GlobalState.inRoom.k(true)
+        // [room: the RongCloud room messages are not written yet] ArrayUtils.liveEvent.e(this, ObserverWrapper(RoomStateObserver(this, 8), 23))
+        BeesIMManager.roomStore.observe(this, ObserverWrapper(RoomStateObserver(this, 0), 23))
+        SessionIdProvider.getCurrentUser()?.oncallStatus = "1"
+        GlobalState.inRoom.value = true
     }
 
     /**
@@ -469,7 +473,7 @@ class RoomDetailActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         stopRtc()
-        BeesIMManager.exitRoom(roomLiveSessionId)
+        BeesIMManager.quitChatRoom(roomLiveSessionId)
         val giftLayout = findViewById<LiveRoomGiftChannelView>(R.id.layoutGiftChannel)
         giftLayout.primaryQueue.clear()
         giftLayout.secondaryQueue.clear()
@@ -477,13 +481,13 @@ class RoomDetailActivity : BaseActivity() {
         giftLayout.primaryGiftCount = 0
         giftLayout.secondaryGiftCount = 0
 
-        if (giftLayout.primaryAnimator != null) {
-            giftLayout.primaryAnimator?.cancel()
-            giftLayout.primaryAnimator = null
+        if (giftLayout.primaryTimer != null) {
+            giftLayout.primaryTimer?.cancel()
+            giftLayout.primaryTimer = null
         }
-        giftLayout.secondaryAnimator?.let {
+        giftLayout.secondaryTimer?.let {
             it.cancel()
-            giftLayout.secondaryAnimator = null
+            giftLayout.secondaryTimer = null
         }
         RongChatRoomClient.getInstance().quitChatRoom(roomId, QuitCallback())
         joinDisposable?.dispose()
@@ -492,8 +496,8 @@ class RoomDetailActivity : BaseActivity() {
         disposable?.dispose()
         roomCloseable?.close()
         roomCloseable = null
-        yw1.b().l(this)
-        SvgaSoundManager.release()
+        yw1.getDefault().unregister(this)
+        SvgaSoundManager.clearSounds()
         rtcEngine?.let {
             // A failure while removing the handler is ignored, so the rest of the teardown still
             // runs.
@@ -516,14 +520,17 @@ class RoomDetailActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (!yw1.b().e(this)) yw1.b().j(this)
+        if (!yw1.getDefault().isRegistered(this)) yw1.getDefault().register(this)
     }
 
     fun showBackDialog() {
+        /* [room: RoomBackDialog (job 4) is not built yet; back closes the room]
         RoomBackDialog().apply {
             arguments = Bundle()
             clickHandler = MultiCallbackAdapter(19, this@RoomDetailActivity)
         }.show(supportFragmentManager, "")
+        */
+        closeRoom(CloseReason.AnchorClose.value)
     }
 
     fun closeRoom2(source: String, bean: RoomExceptionEndBean) {
@@ -540,19 +547,27 @@ class RoomDetailActivity : BaseActivity() {
     }
 
 
+    /** Closes the room for reason (the anchor leaving, a call accepted): the engine stops, then api/roomLive/anchor/close. */
+    fun closeRoom(reason: String) {
+        if (isRoomClosing) return
+        isRoomClosing = true
+        stopRtc()
+        viewModel.closeRoom(roomLiveSessionId, reason, CloseCallback(this, 0, null))
+    }
+
     fun onTotalDiamondMsg(totalDiamondBean: RoomTotalDiamondBean) {
         // Only updates for this anchor's user id and the current live session are applied.
-        if (totalDiamondBean.getAnchorId() == SessionIdProvider.getSessionId() && totalDiamondBean.getRoomLiveSessionId() == roomLiveSessionId) {
+        if (totalDiamondBean.anchorId == SessionIdProvider.getSessionId() && totalDiamondBean.roomLiveSessionId == roomLiveSessionId) {
             // Each scene keeps its own last timestamp. An older or repeated update is dropped for
             // that scene without blocking the other scenes carried in the same message.
-            if (totalDiamondBean.getTimeMillis() > lastTotalDiamondTime) {
-                if (totalDiamondBean.getShowTypes() != null && totalDiamondBean.getShowTypes()!!.contains(
+            if (totalDiamondBean.timeMillis > lastTotalDiamondTime) {
+                if (totalDiamondBean.showTypes != null && totalDiamondBean.showTypes!!.contains(
                         SceneType.TotalDiamond.ordinal
                     )
                 ) {
-                    lastTotalDiamondTime = totalDiamondBean.getTimeMillis()
+                    lastTotalDiamondTime = totalDiamondBean.timeMillis
                     val tvTotalBean = findViewById<TextView>(R.id.tvTotalBean)
-                    var s = totalDiamondBean.getTotalDiamond()
+                    var s = totalDiamondBean.totalDiamond
                     try {
                         if (TextUtils.isEmpty(s)) {
                             s = "0"
@@ -575,14 +590,14 @@ class RoomDetailActivity : BaseActivity() {
                     tvTotalBean.text = s
                 }
             }
-            if (totalDiamondBean.getTimeMillis() > lastFreeGiftTime) {
-                if (totalDiamondBean.getShowTypes() != null && totalDiamondBean.getShowTypes()!!.contains(
+            if (totalDiamondBean.timeMillis > lastFreeGiftTime) {
+                if (totalDiamondBean.showTypes != null && totalDiamondBean.showTypes!!.contains(
                         SceneType.FreeGiftTask.ordinal
                     )
                 ) {
-                    val freeGiftDayTotalN = totalDiamondBean.getFreeGiftDayTotalN()
-                    val freeGiftTaskN = totalDiamondBean.getFreeGiftTaskN()
-                    lastFreeGiftTime = totalDiamondBean.getTimeMillis()
+                    val freeGiftDayTotalN = totalDiamondBean.freeGiftDayTotalN
+                    val freeGiftTaskN = totalDiamondBean.freeGiftTaskN
+                    lastFreeGiftTime = totalDiamondBean.timeMillis
                     findViewById<TextView>(R.id.tvTaskGiftGetN).text = "$freeGiftDayTotalN"
                     findViewById<TextView>(R.id.tvTaskGiftN).text = "/$freeGiftTaskN"
                 }
@@ -590,34 +605,34 @@ class RoomDetailActivity : BaseActivity() {
             val noticeView = findViewById<LiveGiftNoticeView>(R.id.liveGiftNoticeView)
             val pendingItems = noticeView.pendingItems
             val noticeBinding = noticeView.binding
-            if (totalDiamondBean.getTimeMillis() > noticeView.lastTimeMillis) {
-                val showTypes = totalDiamondBean.getShowTypes()
+            if (totalDiamondBean.timeMillis > noticeView.lastShowTime) {
+                val showTypes = totalDiamondBean.showTypes
                 if (showTypes != null && showTypes.contains(SceneType.AnchorOpen.ordinal)) {
-                    noticeView.lastTimeMillis = totalDiamondBean.getTimeMillis()
-                    totalDiamondBean.getGiftDayTotalN()?.let {
+                    noticeView.lastShowTime = totalDiamondBean.timeMillis
+                    totalDiamondBean.giftDayTotalN?.let {
                         (noticeBinding.second as AppCompatTextView).text = it.toInt().toString()
                     }
-                    totalDiamondBean.getGiftDayLimitN()?.let {
+                    totalDiamondBean.giftDayLimitN?.let {
                         noticeView.pendingCount = it.toInt()
                         (noticeBinding.third as AppCompatTextView).text = "/${noticeView.pendingCount}"
                     }
-                    val anchorOpenLimit = totalDiamondBean.getAnchorOpenLimit()
+                    val anchorOpenLimit = totalDiamondBean.anchorOpenLimit
                     if (anchorOpenLimit != null) {
-                        noticeView.isLimited = anchorOpenLimit
+                        noticeView.isShowing = anchorOpenLimit
                         if (!anchorOpenLimit) {
                             (noticeBinding.first as ImageTextButton).text = noticeView.message
-                            totalDiamondBean.getAnchorOpenSecond()?.let {
+                            totalDiamondBean.anchorOpenSecond?.let {
                                 // The server value is in seconds. For example, 30 schedules
                                 // resetRunnable after 30000 ms.
-                                UiHandler.handler.postDelayed(noticeView.resetRunnable, it.toInt() * 1000L)
+                                UiHandler.handler.postDelayed(noticeView.hideRunnable, it.toInt() * 1000L)
                             }
-                            val anchorOpenToast = totalDiamondBean.getAnchorOpenToast()
+                            val anchorOpenToast = totalDiamondBean.anchorOpenToast
                             // 同一条提示只弹一次，并记下来
                             if (anchorOpenToast != null && !pendingItems.contains(anchorOpenToast)) {
                                 pendingItems.add(anchorOpenToast)
                                 try {
                                     SharedPrefsHelper.put(
-                                        gk2().l(pendingItems),
+                                        gk2().toJson(pendingItems),
                                         SessionIdProvider.getSessionId() + "LiveGiftNoticeView"
                                     )
                                 } catch (e: Exception) {
@@ -634,17 +649,17 @@ class RoomDetailActivity : BaseActivity() {
     }
 
     fun onWarnMsg(bean: RoomExceptionEndBean) {
-        if (bean.getAnchorId() == SessionIdProvider.getSessionId() && bean.getRoomLiveSessionId() == roomLiveSessionId) {
-            if (bean.getTips().isNotEmpty()) {
-                ToastUtil.show(0, bean.getTips())
+        if (bean.anchorId == SessionIdProvider.getSessionId() && bean.roomLiveSessionId == roomLiveSessionId) {
+            if (bean.tips.isNotEmpty()) {
+                ToastUtil.show(0, bean.tips)
             }
         }
     }
 
     fun onExceptionEndMsg(bean: RoomExceptionEndBean) {
-        if (bean.getAnchorId() == SessionIdProvider.getSessionId() && bean.getRoomLiveSessionId() == roomLiveSessionId) {
+        if (bean.anchorId == SessionIdProvider.getSessionId() && bean.roomLiveSessionId == roomLiveSessionId) {
             closeRoom2(
-                CloseReason.EXCEPTION_END.value + " type:${bean.getType()}",
+                CloseReason.EXCEPTION_END.value + " type:${bean.type}",
                 bean
             )
         }
@@ -653,9 +668,9 @@ class RoomDetailActivity : BaseActivity() {
     fun handleBeesMessage(message: Message2) {
         when (message) {
             is BeesRoomTextMsg -> {
-                message.getData()?.let {
+                message.data?.let {
                     val bean = RoomTextMsgBean(
-                        message.getContent(),
+                        message.content,
                         it
                     )
                     // Text messages are deduplicated through the session message cache, and gifts
@@ -670,48 +685,48 @@ class RoomDetailActivity : BaseActivity() {
             }
 
             is BeesRoomJoinMsg -> {
-                message.getData()?.let {
+                message.data?.let {
                     addChatMessage(RoomJoinMsgBean(it))
                     showJoinEffect(it, it.userLevel?.showSpecialEffectsSvga)
                 }
             }
 
             is BeesRoomGiftMsg -> {
-                message.getGiftData()?.let {
+                message.giftData?.let {
                     val bean = RoomGiftMsgBean(
                         it,
-                        message.getUserData()
+                        message.userData
                     )
                     if (CollectionUtil.getInstance().tryAdd(bean)) addChatMessage(bean)
                 }
             }
 
             is BeesRoomLiveTopMsg -> {
-                message.getData()?.let {
-                    updateTopUsers(it.getUsers())
+                message.data?.let {
+                    updateTopUsers(it.users)
                 }
             }
 
             is BeesRoomLiveStatusMsg -> {
-                message.getData()?.let {
-                    viewModel.roomLiveStatusReport(it.getRoomLiveSessionId(), "1")
+                message.data?.let {
+                    viewModel.roomLiveStatusReport(it.roomLiveSessionId, "1")
                 }
             }
 
             is BeesRoomTotalDiamondMsg -> {
-                message.getData()?.let {
+                message.data?.let {
                     onTotalDiamondMsg(it)
                 }
             }
 
             is BeesRoomExceptionEndMsg -> {
-                message.getData()?.let {
+                message.data?.let {
                     onExceptionEndMsg(it)
                 }
             }
 
             is BeesRoomWarnMsg -> {
-                message.getData()?.let {
+                message.data?.let {
                     onWarnMsg(it)
                 }
             }
@@ -721,10 +736,10 @@ class RoomDetailActivity : BaseActivity() {
             }
 
             is BeesRoomFollowMsg -> {
-                message.getData()?.let {
+                message.data?.let {
                     addChatMessage(
                         RoomFollowMsgBean(
-                            message.getRobotNickName(),
+                            message.robotNickName,
                             it
                         )
                     )
@@ -732,20 +747,21 @@ class RoomDetailActivity : BaseActivity() {
             }
 
             is BeesRoomUserLevelMsg -> {
-                showLevelDanmaku(message.getContent())
+                showLevelDanmaku(message.content)
             }
 
         }
 
     }
 
+    /* [room: the RongCloud room messages are not written yet; the room's messages come over Bees]
     fun handleImMessage(_message: Message?) {
         when (val content = _message?.content) {
             is RoomTextMsg -> {
                 val message = content
                 val bean = RoomTextMsgBean(
-                    message.getContent(),
-                    message.getData()
+                    message.content,
+                    message.data
                 )
                 // Uses the same session cache as the Bees path, so a text message received through
                 // both channels is added only once.
@@ -758,31 +774,31 @@ class RoomDetailActivity : BaseActivity() {
 
             is RoomJoinMsg -> {
                 val message = content
-                addChatMessage(RoomJoinMsgBean(message.getData()))
+                addChatMessage(RoomJoinMsgBean(message.data))
                 showJoinEffect(
-                    message.getData(),
-                    message.getData().userLevel?.showSpecialEffectsSvga
+                    message.data,
+                    message.data.userLevel?.showSpecialEffectsSvga
                 )
             }
 
             is RoomGiftMsg -> {
                 val message = content
                 val bean = RoomGiftMsgBean(
-                    message.getGiftData(),
-                    message.getUserData()
+                    message.giftData,
+                    message.userData
                 )
                 if (CollectionUtil.getInstance().tryAdd(bean)) addChatMessage(bean)
             }
 
             is RoomLiveTopMsg -> {
                 val message = content
-                updateTopUsers(message.getData().getUsers())
+                updateTopUsers(message.data.users)
             }
 
             is RoomLiveStatusMsg -> {
                 val message = content
                 viewModel.roomLiveStatusReport(
-                    message.getData().roomLiveSessionId,
+                    message.data.roomLiveSessionId,
                     "1"
                 )
             }
@@ -791,21 +807,24 @@ class RoomDetailActivity : BaseActivity() {
                 val message = content
                 addChatMessage(
                     RoomFollowMsgBean(
-                        message.getRobotNickName(),
-                        message.getData()
+                        message.robotNickName,
+                        message.data
                     )
                 )
             }
 
             is RoomUserLevelMsg -> {
-                val levelContent = content.getContent()
+                val levelContent = content.content
                 showLevelDanmaku(levelContent)
             }
 
         }
     }
 
+    */
+
     fun showLevelDanmaku(content: String) {
+        /* [room: the level danmaku waits for a DanmakuFlameMaster stand-in]
         // Returns silently while the danmaku fragment is missing or not attached.
         val fragment = danmuFragment ?: return
         val fragmentContext = fragment.context ?: return
@@ -886,6 +905,7 @@ class RoomDetailActivity : BaseActivity() {
                 }
             }
         }
+        */
     }
 
     fun updateTopUsers(list: ArrayList<RoomUserInfoBean>?) {
@@ -909,14 +929,13 @@ class RoomDetailActivity : BaseActivity() {
             for (i in layoutList.indices) {
                 if (list.size > i) {
                     layoutList[i].visibility = View.VISIBLE
-                    layoutList[i].setUserImage(list[i].getProfileImg())
-                    layoutList[i].setLevelImage(list[i].userLevel?.getPortraitUrl())
+                    layoutList[i].setUserImage(list[i].profileImg)
+                    layoutList[i].setLevelImage(list[i].userLevel?.portraitUrl)
                     layoutList[i].setOnClickListener(
-                        DownloadClickListener(
-                            this,
-                            list,
-                            i
-                        )
+                        View.OnClickListener {
+                            showUserInfoDialog(
+                            list[i]
+                        ) }
                     )
                 } else {
                     layoutList[i].visibility = View.GONE
@@ -958,7 +977,7 @@ class RoomDetailActivity : BaseActivity() {
         if (layoutManager == null
             || layoutManager!!.findLastVisibleItemPosition() >= adapter.itemCount - 2
         ) {
-            findViewById<RoomChatRecyclerView>(R.id.rvLiveChat).n0(
+            findViewById<RoomChatRecyclerView>(R.id.rvLiveChat).scrollToPosition(
                 adapter.itemCount - 1
             )
             findViewById<LinearLayout>(R.id.llNewMsg).visibility = View.GONE
@@ -981,45 +1000,45 @@ class RoomDetailActivity : BaseActivity() {
             val channelBinding = giftChannelContainer.binding
             // Gifts whose showRank is positive go to the primary queue. A missing rank counts as 0
             // and goes to the secondary queue.
-            if ((obj.getGiftInfoBean()?.getShowRank() ?: 0) > 0) {
+            if ((obj.giftInfoBean?.showRank ?: 0) > 0) {
                 giftChannelContainer.primaryQueue.put(obj)
             } else {
                 giftChannelContainer.secondaryQueue.put(obj)
             }
-            val topLayout = (channelBinding.topChannel as GiftItemBinding).root as ConstraintLayout
-            val bottomLayout = (channelBinding.bottomChannel as GiftItemBinding).root as ConstraintLayout
+            val topLayout = (channelBinding.leftRow as GiftRowBinding).root as ConstraintLayout
+            val bottomLayout = (channelBinding.rightRow as GiftRowBinding).root as ConstraintLayout
             // 同一用户送同一礼物时在正在显示的通道上连击
             if (topLayout.visibility == View.VISIBLE) {
                 val data = topLayout.tag as RoomGiftMsgBean
-                if (obj.getUserInfoBean() == data.getUserInfoBean() && obj.getGiftInfoBean()?.getGiftId() == data.getGiftInfoBean()?.getGiftId()) {
-                    giftChannelContainer.increaseCombo(true)
+                if (obj.userInfoBean == data.userInfoBean && obj.giftInfoBean?.giftId == data.giftInfoBean?.giftId) {
+                    giftChannelContainer.sendGiftMessage(true)
                     return
                 }
                 if (bottomLayout.visibility == View.VISIBLE) {
                     val bottomData = bottomLayout.tag as RoomGiftMsgBean
-                    if (obj.getUserInfoBean() == bottomData.getUserInfoBean() && obj.getGiftInfoBean()?.getGiftId() == bottomData.getGiftInfoBean()?.getGiftId()) {
-                        giftChannelContainer.increaseCombo(false)
+                    if (obj.userInfoBean == bottomData.userInfoBean && obj.giftInfoBean?.giftId == bottomData.giftInfoBean?.giftId) {
+                        giftChannelContainer.sendGiftMessage(false)
                         return
                     }
-                    giftChannelContainer.showNextGift()
+                    giftChannelContainer.sendNextPrimaryGift()
                     return
                 }
-                giftChannelContainer.showNextGift()
+                giftChannelContainer.sendNextPrimaryGift()
                 return
             }
             if (bottomLayout.visibility == View.VISIBLE) {
                 val bottomData = bottomLayout.tag as RoomGiftMsgBean
-                if (obj.getUserInfoBean() == bottomData.getUserInfoBean() && obj.getGiftInfoBean()?.getGiftId() == bottomData.getGiftInfoBean()?.getGiftId()) {
-                    giftChannelContainer.increaseCombo(false)
+                if (obj.userInfoBean == bottomData.userInfoBean && obj.giftInfoBean?.giftId == bottomData.giftInfoBean?.giftId) {
+                    giftChannelContainer.sendGiftMessage(false)
                     return
                 }
-                giftChannelContainer.showNextGift()
+                giftChannelContainer.sendNextPrimaryGift()
                 return
             }
             if (topLayout.visibility == View.VISIBLE && bottomLayout.visibility == View.VISIBLE) {
                 return
             }
-            giftChannelContainer.showNextGift()
+            giftChannelContainer.sendNextPrimaryGift()
         }
     }
 
@@ -1030,20 +1049,22 @@ class RoomDetailActivity : BaseActivity() {
         // interrupted.
         if ((userInfo.userLevel?.level ?: 0) > 2) {
             val channelLayout = findViewById<LiveRoomJoinChannelView>(R.id.layoutJoinChannel)
-            channelLayout.joinQueue.put(userInfo)
-            if (!channelLayout.isPlaying) {
-                channelLayout.playNext()
+            channelLayout.animatorQueue.put(userInfo)
+            if (!channelLayout.animating) {
+                channelLayout.dispatchNextJoin()
             }
         }
     }
 
     fun showUserInfoDialog(userInfo: RoomUserInfoBean) {
+        /* [room: RoomUserInfoDialog (job 4) is not built yet]
         RoomUserInfoDialog().also {
             it.listener = UserInfoListener(this, userInfo)
             val args = Bundle()
             args.putParcelable("user_info", userInfo)
             it.arguments = args
         }.show(supportFragmentManager, "")
+        */
     }
 
 
@@ -1083,7 +1104,7 @@ class RoomDetailActivity : BaseActivity() {
             return MessageDeduplicator.instance!!
         }
 
-        suspend fun captureAndUploadShot(
+        @JvmStatic suspend fun captureAndUploadShot(
             roomActivity: RoomDetailActivity,
             textureView: TextureView
         ): Boolean {
@@ -1099,29 +1120,29 @@ class RoomDetailActivity : BaseActivity() {
                     "liveSessionId" to roomActivity.roomLiveSessionId
                 )
                 roomActivity.viewModel
-                    .uploadRoomShot(dataMap)
+                    .uploadRoomShot(dataMap, roomActivity.channelName, roomActivity.unreadCount)
                 true
             }
         }
 
-        fun startHeartbeat(instance: RoomDetailActivity) {
+        @JvmStatic fun startHeartbeat(instance: RoomDetailActivity) {
             // The heartbeat starts only while retryCount is at most 3 and the interval is at least
             // 1 second. Any previous heartbeat is disposed first, so two never run at the same
             // time.
             if (instance.retryCount <= 3 && instance.heartSecond >= 1) {
                 instance.heartbeatDisposable?.dispose()
                 val tick = HeartbeatTick(instance, 0)
-                n72.a(0L, instance.heartSecond).b(uc5.a).c(tick)
+                Observable.interval(0L, instance.heartSecond, TimeUnit.SECONDS).observeOn(AppSchedulers.scheduler).subscribe(tick)
                 instance.heartbeatDisposable = tick
             }
         }
 
-        fun startTaskTimer(instance: RoomDetailActivity) {
+        @JvmStatic fun startTaskTimer(instance: RoomDetailActivity) {
             // Any previous task timer is disposed first, so repeated calls keep a single timer
             // running.
             instance.taskDisposable?.dispose()
             val tick = HeartbeatTick(instance, 1)
-            n72.a(10L, 10L).b(uc5.a).c(tick)
+            Observable.interval(10L, 10L, TimeUnit.SECONDS).observeOn(AppSchedulers.scheduler).subscribe(tick)
             instance.taskDisposable = tick
         }
 
@@ -1131,7 +1152,7 @@ class RoomDetailActivity : BaseActivity() {
                 step
             )
             map.put("JoinChannelName", "${instance.channelName}")
-            Analytics.instance.logEvent("VideoCall", SessionIdProvider.getSessionId(), map)
+            Analytics.report("VideoCall", SessionIdProvider.getSessionId(), map as Map<String, String?>)
         }
 
         /**
@@ -1139,11 +1160,11 @@ class RoomDetailActivity : BaseActivity() {
          * activity. The flag is set first, so a repeated call adds nothing even if the cache is
          * empty.
          */
-        fun loadTaskDiamondOnce(instance: RoomDetailActivity) {
+        @JvmStatic fun loadTaskDiamondOnce(instance: RoomDetailActivity) {
             if (!instance.isTaskLoaded) {
                 instance.isTaskLoaded = true
                 val cachedMessages = obtainMessageCache()
-                    .allMessages as ArrayList<Any?>
+                    .messageQueue as ArrayList<Any?>
                 if (cachedMessages.isNotEmpty()) {
                     val adapter = instance.getMsgAdapter()
                     val insertPosition = adapter.items.size
@@ -1159,6 +1180,9 @@ class RoomDetailActivity : BaseActivity() {
             }
         }
     }
+
+    /** The room's views are all in its layout, so a look-up here is never null. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     fun getMsgAdapter(): ChatMsgAdapter {
         return adapter

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bw.anchor.im.message.room.RoomGiftInfoBean;
 import com.bw.anchor.im.message.room.RoomGiftMsgBean;
 import com.bw.anchor.im.message.room.RoomUserInfoBean;
@@ -28,9 +28,9 @@ import unnamed.DispatchCallback;
 import unnamed.GiftAnimatorListener;
 import unnamed.GiftExpiryRunnable;
 import unnamed.GiftRowBinding;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideUtils;
-import unnamed.MessageBus;
+import com.bumptech.glide.RequestBuilder;
+import unnamed.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 送礼信息双通道布局展示View
@@ -60,6 +60,8 @@ public final class LiveRoomGiftChannelView extends LinearLayout {
         this.primaryQueue = new LinkedBlockingDeque<>();
         this.secondaryQueue = new LinkedBlockingDeque<>();
         this.handler = new WeakHandler(new DispatchCallback(2, this));
+        this.primaryTimer = new CountdownTimer();
+        this.secondaryTimer = new CountdownTimer();
 
     }
 
@@ -143,7 +145,7 @@ public final class LiveRoomGiftChannelView extends LinearLayout {
             }
         }
 
-        MessageBus.getDefault().post(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -181,8 +183,8 @@ public final class LiveRoomGiftChannelView extends LinearLayout {
                     RoomGiftInfoBean giftInfoBean = roomGiftMsgBean.getGiftInfoBean();
                     giftNameText.setText(stringBuilderAppend.append(giftInfoBean != null ? giftInfoBean.getGiftName() : null).toString());
                     RoomGiftInfoBean giftImageInfoBean = roomGiftMsgBean.getGiftInfoBean();
-                    GlideRequestBuilder iconDefaultGift = (GlideRequestBuilder) a.e(view.getContext()).load(giftImageInfoBean != null ? giftImageInfoBean.getGiftImage() : null).placeholder(R.drawable.icon_default_gift);
-                    GlideUtils.applyDefaultOptions(iconDefaultGift).into((AppCompatImageView) channel.giftImage);
+                    RequestBuilder iconDefaultGift = (RequestBuilder) Glide.with(view.getContext()).load(giftImageInfoBean != null ? giftImageInfoBean.getGiftImage() : null).placeholder(R.drawable.icon_default_gift);
+                    CommonUtils.applyDefaultOptions(iconDefaultGift).into((AppCompatImageView) channel.giftImage);
                     RoomGiftInfoBean giftInfoBean2 = roomGiftMsgBean.getGiftInfoBean();
                     Integer giftCount = giftInfoBean2 != null ? giftInfoBean2.getGiftCount() : null;
                     // Unlike showGift, this resets the running count to this gift's count instead
@@ -207,7 +209,7 @@ public final class LiveRoomGiftChannelView extends LinearLayout {
                     animator2.addListener(new GiftAnimatorListener(view, channel, roomGiftMsgBean, isPrimaryChannel));
 
                     // The bus receives every gift, both on entry and on each refresh.
-                    MessageBus.getDefault().post(roomGiftMsgBean);
+                    EventBus.getDefault().post(roomGiftMsgBean);
                 }
                 break;
             case 2:
@@ -232,7 +234,7 @@ public final class LiveRoomGiftChannelView extends LinearLayout {
                 Message message = new Message();
                 message.what = 1;
                 message.obj = queue;
-                this.handler.innerHandler.sendMessage(message);
+                this.handler.callbackHolder.sendMessage(message);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -250,7 +252,7 @@ public final class LiveRoomGiftChannelView extends LinearLayout {
                 Message message = new Message();
                 message.what = isPrimaryChannel ? 2 : 3;
                 message.obj = queue;
-                this.handler.innerHandler.sendMessage(message);
+                this.handler.callbackHolder.sendMessage(message);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -264,6 +266,8 @@ public final class LiveRoomGiftChannelView extends LinearLayout {
         this.primaryQueue = new LinkedBlockingDeque<>();
         this.secondaryQueue = new LinkedBlockingDeque<>();
         this.handler = new WeakHandler(new DispatchCallback(2, this));
+        this.primaryTimer = new CountdownTimer();
+        this.secondaryTimer = new CountdownTimer();
     }
 
     public LiveRoomGiftChannelView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -273,6 +277,8 @@ public final class LiveRoomGiftChannelView extends LinearLayout {
         this.primaryQueue = new LinkedBlockingDeque<>();
         this.secondaryQueue = new LinkedBlockingDeque<>();
         this.handler = new WeakHandler(new DispatchCallback(2, this));
+        this.primaryTimer = new CountdownTimer();
+        this.secondaryTimer = new CountdownTimer();
     }
 
     /**

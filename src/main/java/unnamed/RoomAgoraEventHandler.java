@@ -43,6 +43,8 @@ public final class RoomAgoraEventHandler extends IRtcEngineEventHandler {
             if (!activity.isActive) {
                 activity.isActive = true;
                 RoomDetailActivity.startHeartbeat(activity);
+                RoomDetailActivity.loadTaskDiamondOnce(activity);
+                /* [room: the chat timer's observer (RoomEnterObserver) waits for TaskRunnable2; the cached chat loads once above]
                 final MutableRef countRef = new MutableRef();
                 final MutableRef doneRef = new MutableRef();
                 final StreamDisposable chatDisposable = activity.chatDisposable;
@@ -56,25 +58,22 @@ public final class RoomAgoraEventHandler extends IRtcEngineEventHandler {
                 final RoomEnterObserver roomEnterObserver = new RoomEnterObserver(activity, countRef, doneRef);
                 timer.subscribe(roomEnterObserver);
                 activity.chatDisposable = roomEnterObserver;
+                */
                 activity.getViewModel().inRoom(activity.roomLiveSessionId, new ResultCallback(13));
                 RongChatRoomClient.getInstance().joinExistChatRoom(activity.roomId, -1, new ChatRoomJoinCallback(activity));
                 RongChatRoomClient.addChatRoomAdvanceActionListener(new EmptyChatRoomListener());
-                final LazyValue managerDelegate = BeesIMManager.managerDelegate;
                 String sessionId = activity.roomLiveSessionId;
-                final ActivityCallback callback = new ActivityCallback(23, activity);
-                final Handler handler = ChatRoomManager.handler;
                 // A blank session id is treated as missing. In that case an UNKNOWN result with an
                 // empty id is posted and the join is skipped.
-                if (sessionId == null || StringUtils2.isBlank(sessionId)) {
+                if (sessionId == null || sessionId.trim().isEmpty()) {
                     sessionId = null;
                 }
                 if (sessionId == null) {
-                    ChatRoomManager.post(new ChatRoomResult(callback, "", ResultCode.UNKNOWN));
                     return;
                 }
                 // The session is recorded as joined before the join message is sent.
-                ChatRoomStore.add(ChatRoomManager.joinedRooms, sessionId);
-                ChatRoomManager.send(sessionId, "custom:chatroomJoin", new WorkHolder(12, callback));
+                ChatRoomManager.joinedRooms.add(sessionId);
+                ChatRoomManager.sendCommand(sessionId, "custom:chatroomJoin", null);
             }
         }
     }
@@ -119,16 +118,19 @@ public final class RoomAgoraEventHandler extends IRtcEngineEventHandler {
     public final void onJoinChannelSuccess(final String channel, final int uid, final int elapsed) {
         // The previous join timer is disposed before its replacement starts.
         final RoomDetailActivity activity = this.activity;
-        final StreamDisposable joinDisposable = activity.joinDisposable;
+        final io.reactivex.rxjava3.disposables.Disposable joinDisposable = activity.joinDisposable;
         if (joinDisposable != null) {
             joinDisposable.dispose();
         }
+        RoomDetailActivity.startTaskTimer(activity);
+        /* [room: the 60 s join timer (RoomTimerObserver 2) and enableAudio are not written; the screenshot timer starts above]
         // First fires after 60, then every 60.
         final EventStream timer = EventStream.interval(60L, 60L).observeOn(SchedulerProvider.scheduler);
         final RoomTimerObserver observer = new RoomTimerObserver(activity, 2);
         timer.subscribe(observer);
         activity.joinDisposable = observer;
         RoomDetailActivity.enableAudio(activity);
+        */
     }
     
     @Override
@@ -139,7 +141,7 @@ public final class RoomAgoraEventHandler extends IRtcEngineEventHandler {
             final RoomDetailActivity activity = this.activity;
             // Engine callbacks can arrive off the main thread, so the update is posted to the UI
             // thread.
-            activity.runOnUiThread(new UserOfflineTask(txQuality, rxQuality, activity, 1));
+            // [room: the room's network tip (UserOfflineTask 1) is not written] activity.runOnUiThread(new UserOfflineTask(txQuality, rxQuality, activity, 1));
         }
     }
     

@@ -23,14 +23,14 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CallHistoryBinding;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GiftAnimationQueue;
 import unnamed.GiftTask;
 import unnamed.GiftType;
 import unnamed.IntClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewUtils;
 
 /**
@@ -106,13 +106,13 @@ public final class LiveRoomGiftShowFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SVGAImageView)callHistoryBinding.firstView).f(true);
+            ((SVGAImageView)callHistoryBinding.firstView).stopAnimation(true);
             CallHistoryBinding callHistoryBinding2 = this.binding;
             if (callHistoryBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SVGAImageView)callHistoryBinding2.firstView).d();
+            ((SVGAImageView)callHistoryBinding2.firstView).clear();
             CallHistoryBinding callHistoryBinding3 = this.binding;
             if (callHistoryBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

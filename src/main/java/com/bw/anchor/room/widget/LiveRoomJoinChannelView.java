@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bw.anchor.im.message.room.RoomJoinMsgBean;
 import com.bw.anchor.im.message.room.RoomUserInfoBean;
 import com.bw.framework.user.model.UserLevel;
@@ -26,19 +26,15 @@ import io.rong.imkit.picture.tools.ScreenUtils;
 
 import java.util.concurrent.LinkedBlockingDeque;
 
-import unnamed.ActionDispatcher;
 import unnamed.BitmapSpan;
 import unnamed.EqualityUtils;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.HandlerCallback;
 import unnamed.JoinAnimationListener;
-import unnamed.MainThreadExecutor;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PendingCallback;
 import unnamed.ResourceHelper;
 import unnamed.RoomViewState;
-import unnamed.SpanImageTarget;
 import unnamed.StringHelper;
 import unnamed.ViewListenerHelper;
 import unnamed.ViewUtils2;
@@ -70,7 +66,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
         RoomViewState bind = RoomViewState.bind(inflate(this.getContext(), R.layout.view_live_room_join_channel, this));
         this.binding = bind;
         final ConstraintLayout clRoot = this.binding.root;
-        ViewListenerHelper.doOnLayout(clRoot, new ActionDispatcher(29, this));
+        ViewListenerHelper.doOnLayout(clRoot, () -> resetToScreenEdge(this, clRoot));
         WeakHandler weakHandler = new WeakHandler(new HandlerCallback(3, this));
         this.handler = weakHandler;
     }
@@ -82,7 +78,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
         RoomViewState bind = RoomViewState.bind(inflate(this.getContext(), R.layout.view_live_room_join_channel, this));
         this.binding = bind;
         final ConstraintLayout clRoot = this.binding.root;
-        ViewListenerHelper.doOnLayout(clRoot, new ActionDispatcher(29, this));
+        ViewListenerHelper.doOnLayout(clRoot, () -> resetToScreenEdge(this, clRoot));
         WeakHandler weakHandler = new WeakHandler(new HandlerCallback(3, this));
         this.handler = weakHandler;
     }
@@ -94,7 +90,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
         RoomViewState bind = RoomViewState.bind(inflate(this.getContext(), R.layout.view_live_room_join_channel, this));
         this.binding = bind;
         final ConstraintLayout clRoot = this.binding.root;
-        ViewListenerHelper.doOnLayout(clRoot, new ActionDispatcher(29, this));
+        ViewListenerHelper.doOnLayout(clRoot, () -> resetToScreenEdge(this, clRoot));
         WeakHandler weakHandler = new WeakHandler(new HandlerCallback(3, this));
         this.handler = weakHandler;
     }
@@ -171,9 +167,11 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
                     // Loads only when a level URL exists, matching the span added above. The text
                     // is set first so the placeholder shows at once.
                     if (userHeadFrontImg.length() > 0) {
+                        /* [room: the level icon loads into the name's span with SpanImageTarget 5 (parked); the placeholder stays]
                         GlideRequestBuilder requestBuilder = (GlideRequestBuilder)((GlideRequestBuilder)a.e(joinView.getContext()).asBitmap().load(userHeadFrontImg).error(R.drawable.shape_default_img_placeholder)).placeholder(R.drawable.shape_default_img_placeholder);
                         SpanImageTarget target = new SpanImageTarget(5, joinView);
                         requestBuilder.loadInto(target, null, requestBuilder, MainThreadExecutor.HANDLER);
+                        */
                     }
 
                     UserLevel userLevel4 = data.getUserLevel();
@@ -188,7 +186,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
                             int runnable1 = (int)ViewUtils2.dpToPx(4.0F);
                             tvNickname.setPadding(runnable1, 0, 0, 0);
                             ivSpecialEffects.setVisibility(0);
-                            GlideRequestManager handler1 = a.e(joinView.getContext());
+                            RequestManager handler1 = Glide.with(joinView.getContext());
                             UserLevel userHeadFrontImg3 = data.getUserLevel();
                             String imgDrawable3 = userHeadFrontImg3 != null ? userHeadFrontImg3.getSpecialEffectsUrl() : null;
                             handler1.load(imgDrawable3).into(ivSpecialEffects);
@@ -219,7 +217,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
                         if (EqualityUtils.areEqual(showLevel != null ? showLevel.getShowSpecialEffectsSvga() : null, true)) {
                             RoomJoinMsgBean event = new RoomJoinMsgBean(data);
 
-                            MessageBus.getDefault().post(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                 }

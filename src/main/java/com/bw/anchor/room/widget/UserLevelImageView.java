@@ -8,14 +8,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.cLive.video.R;
 
 import unnamed.CallHistoryBinding;
 import unnamed.CommonUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import unnamed.Logger2;
 import unnamed.ViewUtils;
 
@@ -76,9 +76,9 @@ public final class UserLevelImageView extends ConstraintLayout {
 
         AppCompatImageView levelImage = (AppCompatImageView)binding.levelImage;
         levelImage.setVisibility(0);
-        GlideRequestManager imageLoader = a.e(getContext());
-        GlideRequestBuilder requestBuilder = (GlideRequestBuilder) imageLoader.load(iconUrl).placeholder(R.drawable.icon_user_level_head_default);
-        GlideRequestBuilder requestBuilder2 = CommonUtils.applyDefaultOptions(requestBuilder);
+        RequestManager imageLoader = Glide.with(getContext());
+        RequestBuilder requestBuilder = (RequestBuilder) imageLoader.load(iconUrl).placeholder(R.drawable.icon_user_level_head_default);
+        RequestBuilder requestBuilder2 = CommonUtils.applyDefaultOptions(requestBuilder);
         requestBuilder2.into((AppCompatImageView)binding.levelImage);
     }
 
@@ -89,9 +89,9 @@ public final class UserLevelImageView extends ConstraintLayout {
      */
     public final void setUserImage(String userImage) {
         // Unlike setLevelImage, the URL is passed to the loader without any null or empty check.
-        GlideRequestManager imageLoader = a.e(getContext());
-        GlideRequestBuilder requestBuilder = (GlideRequestBuilder) imageLoader.load(userImage).placeholder(R.drawable.icon_default_img_head);
-        GlideRequestBuilder requestBuilder2 = CommonUtils.applyDefaultOptions(requestBuilder);
+        RequestManager imageLoader = Glide.with(getContext());
+        RequestBuilder requestBuilder = (RequestBuilder) imageLoader.load(userImage).placeholder(R.drawable.icon_default_img_head);
+        RequestBuilder requestBuilder2 = CommonUtils.applyDefaultOptions(requestBuilder);
         requestBuilder2.into((AppCompatImageView) binding.userImage);
     }
 

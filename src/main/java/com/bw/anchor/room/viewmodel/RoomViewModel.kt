@@ -12,11 +12,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import java.io.File
 import unnamed.AnchorApi
-import unnamed.CommonUtils2
-import unnamed.FileRequestBody
+import unnamed.ResultCallback5 as RequestObserver
+import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.RegisterRequestMapper
-import unnamed.RequestObserver
-import unnamed.RetrofitHolder
+import unnamed.LoggerHolder
 
 /**
  * Every request method either hands its result to a caller-supplied observer or feeds one of these
@@ -41,13 +40,13 @@ class RoomViewModel : ViewModel() {
 
     //初始化
     init {
-        httpService = RetrofitHolder.logger.createApiProxy(AnchorApi::class.java)
+        httpService = LoggerHolder.logger.create(AnchorApi::class.java) as AnchorApi
     }
 
 
     //关闭直播间
-    fun closeRoom(roomId: String?, billId: String?, callback: RequestObserver) {
-        httpService.closeRoomLive(roomId, billId).subscribe(callback)
+    fun closeRoom(roomId: String?, billId: String?, callback: RequestObserver<String>) {
+        httpService.closeRoomLive(roomId, billId).enqueue(CallBackWrapper(callback))
     }
 
     //开播
@@ -68,18 +67,18 @@ class RoomViewModel : ViewModel() {
 
 
     //进入直播间
-    fun inRoom(roomId: String?, callback: RequestObserver) {
-        httpService.enterRoomLive(roomId).subscribe(callback)
+    fun inRoom(roomId: String?, callback: RequestObserver<String>) {
+        httpService.enterRoomLive(roomId).enqueue(CallBackWrapper(callback))
     }
 
     //离开直播间
     fun leaveRoom(roomId: String?, wrapper: CallBackWrapper<String>) {
-        httpService.leaveRoomNormal(roomId).subscribe(wrapper)
+        httpService.leaveRoomNormal(roomId).enqueue(wrapper)
     }
 
     //通话-离开直播间
-    fun leaveRoomByCall(roomId: String?, billId: String?, callback: RequestObserver) {
-        httpService.leaveRoomCall(roomId, billId).subscribe(callback)
+    fun leaveRoomByCall(roomId: String?, billId: String?, callback: RequestObserver<String>) {
+        httpService.leaveRoomCall(roomId, billId).enqueue(CallBackWrapper(callback))
     }
 
     //加载主播榜单
@@ -167,8 +166,19 @@ class RoomViewModel : ViewModel() {
         val roomEyeCloseReq = RoomEyeCloseReq(recordId, isEyeClosed)
 
         // The result goes only to a CallBackWrapper, so callers get no outcome from this upload.
-        httpService.saveSleepRecognition(RegisterRequestMapper.toRequestBody(roomEyeCloseReq))
-            .subscribe(CallBackWrapper(CommonUtils2()))
+        httpService.saveSleepRecognition(RegisterRequestMapper.map(roomEyeCloseReq))
+            .enqueue(CallBackWrapper(unnamed.ResultCallback(13) as RequestObserver<String>))
+    }
+
+    /**
+     * The room screenshot (base64 of the preview, the live session) goes up as the screenshot file of
+     * api/upload/roomLiveScreenshot, with the room's channel and the faces the engine counted.
+     */
+    fun uploadRoomShot(map: Map<String, Any?>, channelName: String?, faceCount: Int) {
+        val base64 = map["base64"] as? String ?: return
+        val file = File.createTempFile("room_shot_${map["liveSessionId"]}_", ".jpg")
+        file.writeBytes(android.util.Base64.decode(base64, android.util.Base64.NO_WRAP))
+        uploadScreenShot(file, channelName, faceCount)
     }
 
     // 上传失败时重试一次；成功或再次失败后删除本地截图文件
@@ -187,9 +197,8 @@ class RoomViewModel : ViewModel() {
         } catch (e: IllegalArgumentException) {
             null
         }
-        val fileBody = FileRequestBody(
+        val fileBody = file.asRequestBody(
             mediaType,
-            file,
         )
         // The form field name is "file", and the local file name is sent as the upload name.
         val filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)

@@ -1,0 +1,123 @@
+package com.bw.anchor.room;
+
+import static com.bw.clive.login.LoginActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bw.anchor.MainActivityTest;
+import com.bw.anchor.room.pojo.RoomInfoBean;
+import com.bw.anchor.room.widget.LiveRoomGiftChannelView;
+import com.bw.anchor.room.widget.LiveRoomJoinChannelView;
+import com.bw.vv.main.call.widget.CallMsgSendView;
+import com.cLive.video.R;
+import com.cLive.video.TestBackend;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.agora.rtc2.RtcEngine;
+import stub.backend.BackendServer;
+import stub.backend.RoomLive;
+import unnamed.BeesChatClient;
+import unnamed.ConnectionState;
+import unnamed.GlobalState;
+import unnamed.LoggerHolder;
+import unnamed.RoomFromType;
+import unnamed.SessionIdProvider;
+
+/**
+ * The live room as the create screen's go-live opens it (RoomCreateCallback 2: "key_room_info", "key_room_from"):
+ * the anchor signs in, the room joins the channel and both chat rooms, the audience acts through the room's chat room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomDetailActivityTest {
+    static final BackendServer SERVER = TestBackend.SERVER;
+    ActivityController<RoomDetailActivity> controller;
+
+    @After
+    public void tearDown() throws InterruptedException {
+        if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) LoggerHolder.logger.callFactory()).dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RtcEngine.destroy();
+        RtcEngine.clearChannels();
+        GlobalState.inRoom.setValue(false);
+        SessionIdProvider.saveUser(null);
+    }
+
+    /** Signs in, opens a live session on the server and starts the room screen with it as go-live does; returns the session. */
+    RoomLive.Session openRoom(String uid) throws Exception {
+        MainActivityTest.signInAndOpenHome(uid, "1");
+        waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
+        JsonObject info = SERVER.roomLive.open(uid, "Ann");
+        RoomLive.Session session = SERVER.roomLive.session(info.get("roomLiveSessionId").getAsString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomDetailActivity.class)
+                .putExtra("key_room_info", new Gson().fromJson(info, RoomInfoBean.class))
+                .putExtra("key_room_from", RoomFromType.CREATE.getValue());
+        controller = Robolectric.buildActivity(RoomDetailActivity.class, intent).setup();
+        waitFor(() -> session.ins == 1 && session.heartbeats >= 1 && SERVER.im.inRoom(session.id, uid));
+        return session;
+    }
+
+    static List<String> chat(RoomDetailActivity room) {
+        RecyclerView list = room.findViewById(R.id.rvLiveChat);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(((TextView) list.getChildAt(i)).getText().toString());
+        return texts;
+    }
+
+    @Test
+    public void theAudienceJoinsTalksAndGivesThenTheAnchorAnswersAndLeaves() throws Exception {
+        RoomLive.Session session = openRoom("20121001");
+        RoomDetailActivity room = controller.get();
+        assertEquals(session.channel, RtcEngine.current().channelName());
+        assertEquals("Ann", ((TextView) room.findViewById(R.id.tvAnchorName)).getText().toString());
+
+        SERVER.roomLive.join(session.id, "30121001", "Bob", 5);
+        SERVER.roomLive.text(session.id, "30121001", "hello");
+        waitFor(() -> chat(room).contains("Bob: hello"));
+        SERVER.roomLive.gift(session.id, "30121001", "g1", "Rose", 2, 1500, 1, "");
+        waitFor(() -> chat(room).contains("Bob Give Rose x2"));
+        LiveRoomGiftChannelView lanes = room.findViewById(R.id.layoutGiftChannel);
+        waitFor(() -> lanes.binding.leftRow.root.getVisibility() == View.VISIBLE);
+        assertEquals("Bob", ((TextView) lanes.binding.leftRow.nickNameText).getText().toString());
+        assertEquals("Give Rose", ((TextView) lanes.binding.leftRow.giftNameText).getText().toString());
+        waitFor(() -> "3,000".equals(((TextView) room.findViewById(R.id.tvTotalBean)).getText().toString()));
+        waitFor(() -> room.findViewById(R.id.ivUserTop1).getVisibility() == View.VISIBLE);
+        LiveRoomJoinChannelView joins = room.findViewById(R.id.layoutJoinChannel);
+        assertTrue(joins.binding.nicknameText.getText().toString().startsWith("Bob"));
+
+        CallMsgSendView send = room.findViewById(R.id.layoutSendMsg);
+        send.getInputView().setText("welcome");
+        send.findViewById(R.id.tvSendMsg).performClick();
+        waitFor(() -> chat(room).contains("Ann: welcome"));
+        waitFor(() -> SERVER.im.messages().stream().anyMatch(m -> m.toString().contains("welcome") && m.toString().contains("custom:RoomText")));
+
+        room.onBackPressed();
+        waitFor(() -> session.closed && room.isFinishing());
+        assertEquals("AnchorClose", session.closeRemark);
+    }
+}

@@ -1,0 +1,294 @@
+// Stand-in for the app's backend server: the open live room (RoomDetailActivity and its dialogs). Each live session keeps
+// its anchor, channel, audience (who joined, who sent what), gifts and diamonds, heartbeats, "in", the anchor's kicks and
+// blocks, status reports, client errors, screenshots and its close. The audience's actions go into the session's Bees
+// chat room as the audience's own clients would send them ("custom:RoomJoin", "custom:RoomText", "custom:RoomGift",
+// then "custom:roomLiveTop" and "custom:roomLiveTotalDiamond"), and the server's own room messages (warn, exception end,
+// task update) go there too.
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class RoomLive {
+    private final BackendServer server;
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final AtomicInteger giftSends = new AtomicInteger(1000);
+
+    /** A live session of one anchor. */
+    public static final class Session {
+        public final String id, anchorUid, channel, ryRoomId;
+        public final Map<String, JsonObject> audience = new LinkedHashMap<>();
+        public final Map<String, Integer> diamondsBy = new ConcurrentHashMap<>();
+        public final List<String> kicked = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> blocks = new CopyOnWriteArrayList<>();
+        public final List<String> statusReports = new CopyOnWriteArrayList<>();
+        public final List<String> clientErrors = new CopyOnWriteArrayList<>();
+        public final List<Integer> screenshotFaces = new CopyOnWriteArrayList<>();
+        public volatile int heartbeats, ins, totalDiamond;
+        public volatile String closeRemark;
+        public volatile boolean closed;
+        public volatile int dayGiftTotal, dayGiftLimit = 10;
+        public volatile String taskContent = "Stay live 30 min";
+        public volatile int taskReceived, taskLeast = 3;
+
+        Session(String anchorUid) {
+            this.id = "live-" + UUID.randomUUID();
+            this.anchorUid = anchorUid;
+            this.channel = "room-" + id.substring(5, 13);
+            this.ryRoomId = "ry-" + id.substring(5, 13);
+        }
+    }
+
+    RoomLive(BackendServer server) {
+        this.server = server;
+    }
+
+    public Session session(String id) {
+        return sessions.get(id);
+    }
+
+    /** Opens a live session for the anchor and returns its RoomInfoBean (what api/roomLive/anchor/open answers). */
+    public JsonObject open(String anchorUid, String nickName) {
+        Session session = new Session(anchorUid);
+        sessions.put(session.id, session);
+        JsonObject info = new JsonObject();
+        info.addProperty("anchorId", anchorUid);
+        info.addProperty("anchorNickName", nickName);
+        info.addProperty("anchorRtcToken", "rtc-" + session.id);
+        info.addProperty("canRoomLive", true);
+        info.addProperty("channel", session.channel);
+        info.addProperty("heartSecond", 8);
+        info.addProperty("roomLiveSessionId", session.id);
+        info.addProperty("roomStatus", "OPEN");
+        info.addProperty("ryRoomId", session.ryRoomId);
+        info.addProperty("totalDiamond", session.totalDiamond);
+        info.addProperty("anchorProfileImg", "");
+        info.addProperty("levelIcon", "");
+        info.add("blockItems", new JsonArray());
+        info.addProperty("dayLimitTimeFlag", true);
+        info.addProperty("dayGiftLimit", session.dayGiftLimit);
+        info.addProperty("dayGiftTotal", session.dayGiftTotal);
+        info.addProperty("daySecondLimitRemark", "Live time is limited today");
+        info.addProperty("daySecondNoLimitRemark", "24 hours of live time unlocked");
+        return info;
+    }
+
+    // ---- the audience, as its clients would act ----
+
+    static JsonObject user(String userId, String nickName, int level) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", userId);
+        user.addProperty("nickName", nickName);
+        user.addProperty("profileImg", "");
+        JsonObject userLevel = new JsonObject();
+        userLevel.addProperty("userId", userId);
+        userLevel.addProperty("level", level);
+        userLevel.addProperty("levelUrl", "");
+        userLevel.addProperty("portraitUrl", "");
+        userLevel.addProperty("specialEffectsUrl", "");
+        user.add("userLevel", userLevel);
+        return user;
+    }
+
+    private void send(Session session, String from, String type, JsonObject content) {
+        content.addProperty("type", type);
+        server.im.toRoom(session.id, from, content);
+    }
+
+    /** A user enters the room: the room's chat room hears "custom:RoomJoin" with the user. */
+    public void join(String sessionId, String userId, String nickName, int level) {
+        Session session = sessions.get(sessionId);
+        JsonObject user = user(userId, nickName, level);
+        session.audience.put(userId, user);
+        JsonObject content = new JsonObject();
+        content.addProperty("roomUserInfo", user.toString());
+        send(session, userId, "custom:RoomJoin", content);
+    }
+
+    /** A user in the room says text ("custom:RoomText"). */
+    public void text(String sessionId, String userId, String text) {
+        Session session = sessions.get(sessionId);
+        JsonObject content = new JsonObject();
+        content.addProperty("content", text);
+        content.addProperty("roomUserInfo", session.audience.get(userId).toString());
+        send(session, userId, "custom:RoomText", content);
+    }
+
+    /**
+     * A user in the room sends count of a gift worth diamond each ("custom:RoomGift"; showRank above 0 takes the upper
+     * lane); the top 3 and the room's total follow. Returns the gift's send id.
+     */
+    public int gift(String sessionId, String userId, String giftId, String giftName, int count, int diamond, int showRank, String svga) {
+        Session session = sessions.get(sessionId);
+        int sendId = giftSends.incrementAndGet();
+        JsonObject gift = new JsonObject();
+        gift.addProperty("giftSendId", sendId);
+        gift.addProperty("giftImage", "");
+        gift.addProperty("giftName", giftName);
+        gift.addProperty("giftSvga", svga == null ? "" : svga);
+        gift.addProperty("giftId", giftId);
+        gift.addProperty("tips", "");
+        gift.addProperty("commissionDiamond", String.valueOf(diamond * count / 2));
+        gift.addProperty("giftCount", count);
+        gift.addProperty("roomSecond", 3);
+        gift.addProperty("showRank", showRank);
+        gift.addProperty("timestamp", System.currentTimeMillis());
+        JsonObject content = new JsonObject();
+        content.addProperty("roomGiftInfo", gift.toString());
+        content.addProperty("roomUserInfo", session.audience.get(userId).toString());
+        send(session, userId, "custom:RoomGift", content);
+        session.diamondsBy.merge(userId, diamond * count, Integer::sum);
+        session.totalDiamond += diamond * count;
+        session.dayGiftTotal += count;
+        sendTop(session);
+        sendTotal(session, List.of(0, 2));
+        return sendId;
+    }
+
+    private JsonArray top(Session session, int limit) {
+        List<Map.Entry<String, Integer>> givers = new ArrayList<>(session.diamondsBy.entrySet());
+        givers.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray users = new JsonArray();
+        for (Map.Entry<String, Integer> giver : givers) {
+            if (users.size() == limit) break;
+            users.add(session.audience.get(giver.getKey()));
+        }
+        return users;
+    }
+
+    private void sendTop(Session session) {
+        JsonObject top = new JsonObject();
+        top.add("users", top(session, 3));
+        JsonObject content = new JsonObject();
+        content.addProperty("content", top.toString());
+        send(session, "system", "custom:roomLiveTop", content);
+    }
+
+    /** The room's totals ("custom:roomLiveTotalDiamond") for the scenes given (SceneType ordinals). */
+    public void sendTotal(Session session, List<Integer> scenes) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("anchorId", session.anchorUid);
+        bean.addProperty("roomLiveSessionId", session.id);
+        bean.addProperty("totalDiamond", String.valueOf(session.totalDiamond));
+        bean.addProperty("timeMillis", System.currentTimeMillis());
+        bean.addProperty("freeGiftDayTotalN", "0");
+        bean.addProperty("freeGiftTaskN", "0");
+        bean.addProperty("giftDayTotalN", session.dayGiftTotal);
+        bean.addProperty("giftDayLimitN", session.dayGiftLimit);
+        bean.addProperty("anchorOpenLimit", session.dayGiftTotal < session.dayGiftLimit);
+        bean.addProperty("anchorOpenToast", session.dayGiftTotal < session.dayGiftLimit ? null : "24 hours of live time unlocked today");
+        bean.addProperty("anchorOpenSecond", 30);
+        bean.add("showTypes", new Gson().toJsonTree(scenes));
+        JsonObject content = new JsonObject();
+        content.addProperty("content", bean.toString());
+        send(session, "system", "custom:roomLiveTotalDiamond", content);
+    }
+
+    /** The server warns the anchor ("custom:roomLiveWarn") or ends the room for a rule ("custom:roomLiveExceptionEnd"). */
+    public void warn(String sessionId, String tips, boolean end) {
+        Session session = sessions.get(sessionId);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("anchorId", session.anchorUid);
+        bean.addProperty("tips", tips);
+        bean.addProperty("type", end ? "ExceptionEnd" : "Warn");
+        bean.addProperty("roomLiveSessionId", session.id);
+        JsonObject content = new JsonObject();
+        content.addProperty("content", bean.toString());
+        send(session, "system", end ? "custom:roomLiveExceptionEnd" : "custom:roomLiveWarn", content);
+    }
+
+    // ---- HTTP ----
+
+    /** The answer for a live-room endpoint, or null. */
+    MockResponse handle(RecordedRequest request, String key) {
+        if (!key.startsWith("POST /api/roomLive/") && !key.startsWith("GET /api/roomLive/")
+                && !key.equals("POST /api/upload/roomLiveScreenshot")) return null;
+        HttpUrl url = request.getRequestUrl();
+        String uid = server.uidForToken(request.getHeader("token"));
+        Session session = sessions.get(String.valueOf(url.queryParameter("roomLiveSessionId")));
+        switch (key) {
+            case "GET /api/roomLive/task/getTaskDiamondContent": {
+                if (uid == null) return server.fail(4010, "Not signed in");
+                Session mine = null;
+                for (Session s : sessions.values()) if (s.anchorUid.equals(uid) && !s.closed) mine = s;
+                JsonObject bean = new JsonObject();
+                bean.addProperty("leastCount", mine == null ? 0 : mine.taskLeast);
+                bean.addProperty("liveTaskDiamondContent", mine == null ? "" : mine.taskContent);
+                bean.addProperty("receiveCount", mine == null ? 0 : mine.taskReceived);
+                return server.ok(bean);
+            }
+            case "POST /api/upload/roomLiveScreenshot": {
+                Session byChannel = null;
+                for (Session s : sessions.values()) if (s.channel.equals(url.queryParameter("channelName"))) byChannel = s;
+                if (byChannel == null) return server.fail(404, "No such room");
+                String faces = url.queryParameter("faceCount");
+                byChannel.screenshotFaces.add(faces == null ? 0 : Integer.parseInt(faces));
+                return server.ok("ok");
+            }
+            case "POST /api/roomLive/anchor/client/err": {
+                for (Session s : sessions.values()) if (s.anchorUid.equals(uid) && !s.closed) s.clientErrors.add(url.queryParameter("remarks"));
+                return server.ok("ok");
+            }
+            default:
+        }
+        if (session == null) return null;
+        if (uid == null || !uid.equals(session.anchorUid)) return server.fail(403, "Not this anchor's room");
+        switch (key) {
+            case "POST /api/roomLive/anchor/in":
+                session.ins++;
+                return server.ok("ok");
+            case "POST /api/roomLive/anchor/room/heart":
+                if (session.closed) return server.fail(4001, "The room is closed");
+                session.heartbeats++;
+                return server.ok("ok");
+            case "GET /api/roomLive/user/top":
+                return server.ok(top(session, 50));
+            case "POST /api/roomLive/user/report":
+                session.statusReports.add(url.queryParameter("status"));
+                return server.ok("ok");
+            case "POST /api/roomLive/anchor/kick": {
+                String user = url.queryParameter("userId");
+                if (user == null || !session.audience.containsKey(user)) return server.fail(404, "No such user in the room");
+                session.kicked.add(user);
+                session.audience.remove(user);
+                return server.ok("ok");
+            }
+            case "POST /api/roomLive/anchor/block/user": {
+                String user = url.queryParameter("userId");
+                if (user == null || !session.audience.containsKey(user)) return server.fail(404, "No such user in the room");
+                JsonObject block = new JsonObject();
+                block.addProperty("userId", user);
+                block.addProperty("blockReason", url.queryParameter("blockReason"));
+                block.addProperty("blockRemark", url.queryParameter("blockRemark"));
+                block.addProperty("sceneType", url.queryParameter("sceneType"));
+                session.blocks.add(block);
+                return server.ok("ok");
+            }
+            case "POST /api/roomLive/anchor/close":
+                session.closed = true;
+                session.closeRemark = url.queryParameter("closeRemark");
+                return server.ok("ok");
+            case "POST /api/roomLive/anchor/leave/normal":
+            case "POST /api/roomLive/anchor/leave/call":
+                session.closed = true;
+                session.closeRemark = key.endsWith("call") ? "call:" + url.queryParameter("channel") : "leave";
+                return server.ok("ok");
+            default:
+                return null;
+        }
+    }
+}
