@@ -6,9 +6,9 @@ import com.bw.anchor.im.message.room.RoomExceptionEndBean;
 import com.bw.anchor.room.RoomDetailActivity;
 
 /**
- * The answer to api/roomLive/anchor/close (RoomViewModel.closeRoom). Whatever the server says, the room is over:
- * kind 1 (closed for a reason: exception end, network loss, engine error, a call) shows the reason's tips, then the
- * room screen goes.
+ * The answer to api/roomLive/anchor/close (RoomViewModel.closeRoom). Whatever the server says, the room is over: kind 0
+ * (the anchor left) ends the screen; kind 1 (ended for a reason: exception end, network loss, engine error) shows the
+ * reason in RoomExceptionEndDialog, whose buttons end it (appeal first, when asked).
  */
 public final class CloseCallback implements ResultCallback5<String> {
     public final RoomDetailActivity activity;
@@ -32,7 +32,16 @@ public final class CloseCallback implements ResultCallback5<String> {
     }
 
     private void done() {
-        if (kind == 1 && bean != null && !TextUtils.isEmpty(bean.getTips())) ToastUtil.show(0, bean.getTips());
+        if (kind == 1 && bean != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            // The server's reason shows in the exception-end dialog; its buttons end the screen (or appeal first).
+            android.os.Bundle args = new android.os.Bundle();
+            args.putString("key_content", TextUtils.isEmpty(bean.getTips()) ? "" : bean.getTips());
+            com.bw.anchor.room.dialog.RoomExceptionEndDialog dialog = new com.bw.anchor.room.dialog.RoomExceptionEndDialog();
+            dialog.setArguments(args);
+            dialog.clickHandler = new AnalyticsLogger(activity, bean);
+            dialog.show(activity.getSupportFragmentManager(), "RoomExceptionEndDialog");
+            return;
+        }
         activity.finish();
     }
 }

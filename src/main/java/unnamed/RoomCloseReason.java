@@ -2,7 +2,7 @@ package unnamed;
 
 /** Why a live room closes (the closeRemark sent with api/roomLive/anchor/close, and the exception-end bean's type). */
 public enum RoomCloseReason {
-    AnchorClose("AnchorClose"), EXCEPTION_END("ExceptionEnd"), ClientNetworkLoss("ClientNetworkLoss"),
+    NORMAL("Normal"), EXCEPTION_END("ExceptionEnd"), ClientNetworkLoss("ClientNetworkLoss"),
     ClientAgoreERROR("ClientAgoreERROR"), CallAccept("CallAccept");
 
     public final String value;

@@ -28,7 +28,7 @@ class RoomStateObserver(private val activity: RoomDetailActivity, private val ki
             }
             2 -> {
                 val reason = value as? String ?: return null
-                if (reason.isNotEmpty()) activity.closeRoom(reason)
+                if (reason.isNotEmpty()) activity.closeRoom(reason, null)
             }
             3, 4 -> {
                 val result = value as? Result<*> ?: return null

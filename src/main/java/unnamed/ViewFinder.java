@@ -10,4 +10,8 @@ public final class ViewFinder {
     public static <T extends View> T findById(int id, View root) {
         return root.findViewById(id);
     }
+
+    public static View findChildViewById(int id, View root) {
+        return root.findViewById(id);
+    }
 }

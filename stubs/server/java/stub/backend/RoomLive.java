@@ -40,6 +40,7 @@ public final class RoomLive {
         public final List<Integer> screenshotFaces = new CopyOnWriteArrayList<>();
         public volatile int heartbeats, ins, totalDiamond;
         public volatile String closeRemark;
+        public final List<String> appeals = new CopyOnWriteArrayList<>();
         public volatile boolean closed;
         public volatile int dayGiftTotal, dayGiftLimit = 10;
         public volatile String taskContent = "Stay live 30 min";
@@ -281,6 +282,10 @@ public final class RoomLive {
             case "POST /api/roomLive/anchor/close":
                 session.closed = true;
                 session.closeRemark = url.queryParameter("closeRemark");
+                return server.ok("ok");
+            case "POST /api/roomLive/anchor/close/appeal":
+                if (!session.closed) return server.fail(4002, "The room is still open");
+                session.appeals.add(url.queryParameter("type"));
                 return server.ok("ok");
             case "POST /api/roomLive/anchor/leave/normal":
             case "POST /api/roomLive/anchor/leave/call":

@@ -52,10 +52,10 @@ import com.bw.anchor.im.message.room.RoomTextMsgBean
 import com.bw.anchor.im.message.room.RoomTotalDiamondBean
 import com.bw.anchor.im.message.room.RoomUserInfoBean
 import com.bw.anchor.im.message.room.SceneType
-/* [room: the room dialogs (issue 12 job 4) are not built yet]
 import com.bw.anchor.room.dialog.RoomBackDialog
 import com.bw.anchor.room.dialog.RoomUserInfoDialog
-*/
+import com.bw.anchor.room.dialog.RoomExceptionEndDialog
+import unnamed.RoomUserInfoListener as UserInfoListener
 import com.bw.anchor.room.pojo.RoomInfoBean
 import com.bw.anchor.room.viewmodel.RoomViewModel
 import com.bw.anchor.room.widget.LiveGiftNoticeView
@@ -524,13 +524,10 @@ class RoomDetailActivity : BaseActivity() {
     }
 
     fun showBackDialog() {
-        /* [room: RoomBackDialog (job 4) is not built yet; back closes the room]
         RoomBackDialog().apply {
             arguments = Bundle()
             clickHandler = MultiCallbackAdapter(19, this@RoomDetailActivity)
         }.show(supportFragmentManager, "")
-        */
-        closeRoom(CloseReason.AnchorClose.value)
     }
 
     fun closeRoom2(source: String, bean: RoomExceptionEndBean) {
@@ -548,11 +545,11 @@ class RoomDetailActivity : BaseActivity() {
 
 
     /** Closes the room for reason (the anchor leaving, a call accepted): the engine stops, then api/roomLive/anchor/close. */
-    fun closeRoom(reason: String) {
+    fun closeRoom(reason: String, bean: RoomExceptionEndBean?) {
         if (isRoomClosing) return
         isRoomClosing = true
         stopRtc()
-        viewModel.closeRoom(roomLiveSessionId, reason, CloseCallback(this, 0, null))
+        viewModel.closeRoom(roomLiveSessionId, reason, CloseCallback(this, 0, bean))
     }
 
     fun onTotalDiamondMsg(totalDiamondBean: RoomTotalDiamondBean) {
@@ -1057,14 +1054,12 @@ class RoomDetailActivity : BaseActivity() {
     }
 
     fun showUserInfoDialog(userInfo: RoomUserInfoBean) {
-        /* [room: RoomUserInfoDialog (job 4) is not built yet]
         RoomUserInfoDialog().also {
             it.listener = UserInfoListener(this, userInfo)
             val args = Bundle()
             args.putParcelable("user_info", userInfo)
             it.arguments = args
         }.show(supportFragmentManager, "")
-        */
     }
 
 

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.MainActivityTest;
+import com.bw.anchor.room.dialog.RoomBackDialog;
+import com.bw.anchor.room.dialog.RoomExceptionEndDialog;
+import com.bw.anchor.room.dialog.RoomUserInfoDialog;
 import com.bw.anchor.room.pojo.RoomInfoBean;
 import com.bw.anchor.room.widget.LiveRoomGiftChannelView;
 import com.bw.anchor.room.widget.LiveRoomJoinChannelView;
@@ -80,6 +83,11 @@ public class RoomDetailActivityTest {
         return session;
     }
 
+    static androidx.fragment.app.Fragment shown(RoomDetailActivity room, String tag) throws InterruptedException {
+        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(tag) instanceof androidx.fragment.app.DialogFragment);
+        return room.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
     static List<String> chat(RoomDetailActivity room) {
         RecyclerView list = room.findViewById(R.id.rvLiveChat);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -117,7 +125,32 @@ public class RoomDetailActivityTest {
         waitFor(() -> SERVER.im.messages().stream().anyMatch(m -> m.toString().contains("welcome") && m.toString().contains("custom:RoomText")));
 
         room.onBackPressed();
+        RoomBackDialog back = (RoomBackDialog) shown(room, "");
+        back.getBinding().tvQuit.performClick();
         waitFor(() -> session.closed && room.isFinishing());
-        assertEquals("AnchorClose", session.closeRemark);
+        assertEquals("Normal", session.closeRemark);
+    }
+
+    @Test
+    public void theAnchorKicksAUserOutAndTheServersEndIsAppealed() throws Exception {
+        RoomLive.Session session = openRoom("20121002");
+        RoomDetailActivity room = controller.get();
+        SERVER.roomLive.join(session.id, "30121002", "Bob", 1);
+        SERVER.roomLive.gift(session.id, "30121002", "g1", "Rose", 1, 100, 0, "");
+        waitFor(() -> room.findViewById(R.id.ivUserTop1).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.ivUserTop1).performClick();
+        RoomUserInfoDialog info = (RoomUserInfoDialog) shown(room, "");
+        assertEquals("Bob", info.getBinding().tvName.getText().toString());
+        info.getBinding().layoutKickOut.performClick();
+        waitFor(() -> session.kicked.contains("30121002"));
+
+        SERVER.roomLive.warn(session.id, "Please keep your face in view", false);
+        waitFor(() -> "Please keep your face in view".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        SERVER.roomLive.warn(session.id, "No face for 5 minutes", true);
+        RoomExceptionEndDialog end = (RoomExceptionEndDialog) shown(room, "RoomExceptionEndDialog");
+        assertTrue(session.closed && session.closeRemark.startsWith("ExceptionEnd type:ExceptionEnd"));
+        assertEquals("No face for 5 minutes", end.getBinding().tvTips.getText().toString());
+        end.getBinding().tvAppeal.performClick();
+        waitFor(() -> session.appeals.contains("ExceptionEnd") && room.isFinishing());
     }
 }

@@ -101,7 +101,7 @@ class RoomViewModel : ViewModel() {
 
     // 用户踢出直播间
     fun userKickOut(userId: String?, roomId: String?) {
-        userKickLiveData.addSource(httpService.kickRoomUser(userId, roomId)) {
+        userKickLiveData.addSource(httpService.kickRoomUser(roomId, userId)) {
             userKickLiveData.value = it
         }
     }
@@ -117,7 +117,7 @@ class RoomViewModel : ViewModel() {
     fun report(type: String?, userId: String?, groupId: String?, reason: String?, duration: Int) {
         roomReportLiveData.addSource(
             httpService.blockRoomLiveUser(
-                type, userId, groupId, reason, duration
+                groupId, reason, type, userId, duration
             )
         ) {
             roomReportLiveData.value = it

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
-import unnamed.LayoutBinding;
 import unnamed.MultiCallbackAdapter;
 import unnamed.RoomBackBinding;
 import unnamed.RoomBackClickListener;
@@ -32,7 +31,7 @@ public final class RoomBackDialog extends BaseCommonDialog<RoomBackBinding> {
      */
     public final int gravity = Gravity.CENTER;
     @Override
-    public LayoutBinding createBinding(LayoutInflater inflater) {
+    public RoomBackBinding createBinding(LayoutInflater inflater) {
         // id tracks the view being looked up, so the error names the first missing one.
         View view = inflater.inflate(R.layout.dialog_room_back_confirm, null, false);
         int id = R.id.ivClose;

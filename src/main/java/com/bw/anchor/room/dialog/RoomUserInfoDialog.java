@@ -10,19 +10,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bw.anchor.im.message.room.RoomUserInfoBean;
 import com.bw.anchor.room.widget.UserLevelImageView;
 import com.bw.framework.user.model.UserLevel;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.Logger2;
 import unnamed.RoomUserInfoBinding;
 import unnamed.RoomUserInfoListener;
 import unnamed.UserInfoClickListener;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -39,7 +38,7 @@ public final class RoomUserInfoDialog extends BaseCommonDialog<RoomUserInfoBindi
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final RoomUserInfoBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_room_user_info, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.ivAvatar;
@@ -108,7 +107,7 @@ public final class RoomUserInfoDialog extends BaseCommonDialog<RoomUserInfoBindi
                 // 0 is View.VISIBLE. The placeholder drawable is shown while loading and is also
                 // used if the load fails.
                 getBinding().ivUserLevelIcon.setVisibility(0);
-                ((GlideRequestBuilder) ((GlideRequestBuilder) a.b(getContext()).withFragment(this).load(userLevel.getLevelUrl()).placeholder(R.drawable.shape_default_img_placeholder)).error(R.drawable.shape_default_img_placeholder)).into(getBinding().ivUserLevelIcon);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(userLevel.getLevelUrl()).placeholder(R.drawable.shape_default_img_placeholder)).error(R.drawable.shape_default_img_placeholder)).into(getBinding().ivUserLevelIcon);
             }
         }
 

@@ -14,7 +14,6 @@ import com.cLive.video.R;
 
 import unnamed.AnalyticsLogger;
 import unnamed.EndDialogClickListener;
-import unnamed.LayoutBinding;
 import unnamed.RoomExceptionEndBinding;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
@@ -31,7 +30,7 @@ public final class RoomExceptionEndDialog extends BaseCommonDialog<RoomException
     public final int gravity = Gravity.CENTER;
 
     @Override
-    public LayoutBinding createBinding(LayoutInflater inflater) {
+    public RoomExceptionEndBinding createBinding(LayoutInflater inflater) {
         // id tracks the view being looked up, so the error names the first missing one.
         View view = inflater.inflate(R.layout.dialog_room_exception_end, null, false);
         int id = R.id.ivClose;

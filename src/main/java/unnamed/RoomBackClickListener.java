@@ -31,7 +31,7 @@ public final class RoomBackClickListener implements View.OnClickListener {
                 if (clickHandler != null) {
                     // The handler's target must be a RoomDetailActivity or this cast throws.
                     RoomDetailActivity activity = (RoomDetailActivity) clickHandler.target;
-                    String kind = RoomType.NORMAL.getKind();
+                    String kind = RoomCloseReason.NORMAL.getValue();
                     activity.closeRoom(kind, null);
                 }
                 this.dialog.dismissAllowingStateLoss();
