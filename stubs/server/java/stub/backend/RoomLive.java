@@ -41,6 +41,8 @@ public final class RoomLive {
         public volatile int heartbeats, ins, totalDiamond;
         public volatile String closeRemark;
         public final List<String> appeals = new CopyOnWriteArrayList<>();
+        volatile String lastFrom;
+        volatile JsonObject lastContent;
         public volatile boolean closed;
         public volatile int dayGiftTotal, dayGiftLimit = 10;
         public volatile String taskContent = "Stay live 30 min";
@@ -107,7 +109,17 @@ public final class RoomLive {
 
     private void send(Session session, String from, String type, JsonObject content) {
         content.addProperty("type", type);
+        if (!"system".equals(from)) {
+            session.lastFrom = from;
+            session.lastContent = content.deepCopy();
+        }
         server.im.toRoom(session.id, from, content);
+    }
+
+    /** The last audience message of the room arrives once more (as when it comes over both IM stacks or is resent). */
+    public void repeatLast(String sessionId) {
+        Session session = sessions.get(sessionId);
+        server.im.toRoom(session.id, session.lastFrom, session.lastContent.deepCopy());
     }
 
     /** A user enters the room: the room's chat room hears "custom:RoomJoin" with the user. */

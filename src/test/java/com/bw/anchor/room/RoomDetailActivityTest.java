@@ -153,4 +153,56 @@ public class RoomDetailActivityTest {
         end.getBinding().tvAppeal.performClick();
         waitFor(() -> session.appeals.contains("ExceptionEnd") && room.isFinishing());
     }
+
+    @Test
+    public void roomRulesCombosJoinLaneAndDeduplication() throws Exception {
+        RoomLive.Session session = openRoom("20121003");
+        RoomDetailActivity room = controller.get();
+        SERVER.roomLive.join(session.id, "30121003", "Bob", 1);
+        SERVER.roomLive.join(session.id, "30121004", "Eve", 1);
+        // Combo: the same sender's same gift adds to the row on show; another sender's gift takes the other row.
+        SERVER.roomLive.gift(session.id, "30121003", "g1", "Rose", 2, 10, 1, "");
+        LiveRoomGiftChannelView lanes = room.findViewById(R.id.layoutGiftChannel);
+        waitFor(() -> lanes.binding.leftRow.root.getVisibility() == View.VISIBLE && lanes.primaryGiftCount == 2);
+        SERVER.roomLive.gift(session.id, "30121003", "g1", "Rose", 3, 10, 1, "");
+        waitFor(() -> lanes.primaryGiftCount == 5);
+        assertEquals(View.INVISIBLE, lanes.binding.rightRow.root.getVisibility());
+        SERVER.roomLive.gift(session.id, "30121004", "g2", "Kiss", 1, 10, 0, "");
+        waitFor(() -> lanes.binding.rightRow.root.getVisibility() == View.VISIBLE && lanes.secondaryGiftCount == 1);
+        assertEquals("Eve", ((TextView) lanes.binding.rightRow.nickNameText).getText().toString());
+        // Each row frees after its gift's time.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        waitFor(() -> lanes.binding.leftRow.root.getVisibility() == View.INVISIBLE && lanes.binding.rightRow.root.getVisibility() == View.INVISIBLE);
+
+        // Dedup: a text or a gift arriving twice shows once.
+        SERVER.roomLive.text(session.id, "30121003", "hi");
+        SERVER.roomLive.repeatLast(session.id);
+        SERVER.roomLive.text(session.id, "30121004", "after");
+        waitFor(() -> chat(room).contains("Eve: after"));
+        assertEquals(1, chat(room).stream().filter("Bob: hi"::equals).count());
+        SERVER.roomLive.gift(session.id, "30121004", "g2", "Kiss", 1, 10, 0, "");
+        SERVER.roomLive.repeatLast(session.id);
+        SERVER.roomLive.text(session.id, "30121003", "end");
+        waitFor(() -> chat(room).contains("Bob: end"));
+        assertEquals(2, chat(room).stream().filter("Eve Give Kiss x1"::equals).count());
+
+        // Join lane: only users above level 2 get a banner, one at a time in arrival order; the chat keeps only the last join row.
+        LiveRoomJoinChannelView joins = room.findViewById(R.id.layoutJoinChannel);
+        List<String> banners = new ArrayList<>();
+        joins.binding.nicknameText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { banners.add(s.toString()); }
+            @Override public void afterTextChanged(android.text.Editable s) { }
+        });
+        SERVER.roomLive.join(session.id, "30121005", "Kim", 2);
+        SERVER.roomLive.join(session.id, "30121006", "Lee", 3);
+        SERVER.roomLive.join(session.id, "30121007", "Max", 4);
+        waitFor(() -> chat(room).contains("Max joined the room"));
+        List<String> rows = chat(room);
+        assertEquals("Max joined the room", rows.get(rows.size() - 1));
+        assertEquals(1, rows.stream().filter(r -> r.endsWith("joined the room")).count());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        waitFor(() -> banners.size() == 2 && joins.animatorQueue.isEmpty() && !joins.animating);
+        assertEquals(List.of("Lee joined the room", "Max joined the room"), banners);
+    }
 }
