@@ -10,7 +10,7 @@ import com.cLive.video.R
 /**
  * The live room's LiveData observers, by kind: 0 a Bees chat-room message of this room, 1 the task diamond
  * content, 2 a close request (RoomViewModelHolder), 3 kick and 4 report answers, 5 the audience list,
- * 6 the top 3, 7 the beauty config.
+ * 6 the top 3, 7 the beauty config, 8 a call arriving while live (RoomCallDialog).
  */
 class RoomStateObserver(private val activity: RoomDetailActivity, private val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -39,6 +39,15 @@ class RoomStateObserver(private val activity: RoomDetailActivity, private val ki
                 activity.dismissLoadingDialog()
             }
             6 -> activity.updateTopUsers((value as? Result<ArrayList<RoomUserInfoBean>>)?.data)
+            8 -> {
+                // A call arriving while live (BeesIMManager posts it here instead of opening the ring screen).
+                val bean = value as? com.bw.anchor.im.message.model.VideoCallBean ?: return null
+                val args = android.os.Bundle()
+                args.putParcelable("video_call_bean", bean)
+                val dialog = com.bw.anchor.room.dialog.RoomCallDialog()
+                dialog.arguments = args
+                dialog.show(activity.supportFragmentManager, "RoomCallDialog")
+            }
             7 -> {
                 val config = BeautyConfigStore.getConfig() ?: return null
                 activity.isBeautyOpen = BeautyConfigStore.apply(activity.rtcEngine, activity.beautyComponent, config, activity.isBeautyOpen)

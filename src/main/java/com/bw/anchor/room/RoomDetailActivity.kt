@@ -56,6 +56,7 @@ import com.bw.anchor.room.dialog.RoomBackDialog
 import com.bw.anchor.room.dialog.RoomUserInfoDialog
 import com.bw.anchor.room.dialog.RoomExceptionEndDialog
 import unnamed.RoomUserInfoListener as UserInfoListener
+import unnamed.CallEvents
 import com.bw.anchor.room.pojo.RoomInfoBean
 import com.bw.anchor.room.viewmodel.RoomViewModel
 import com.bw.anchor.room.widget.LiveGiftNoticeView
@@ -142,6 +143,8 @@ class RoomDetailActivity : BaseActivity() {
     var retryCount = 0
     /** The faces the engine last reported (RoomAgoraEventHandler), sent with the screenshot. */
     @JvmField var unreadCount = 0
+    /** Set when the room is left for an accepted call (AnchorAcceptCallback). */
+    @JvmField var isClosing = false
     var roomFrom: String = RoomFromType.OTHER.value
     var isLoaded = false
     var roomCloseable: TaskDetectorBase? = null
@@ -436,7 +439,7 @@ class RoomDetailActivity : BaseActivity() {
 
         findViewById<View>(R.id.tvLiveChat).setOnClickListener(RoomDetailClickListener(this, 6))
 
-        // [room: the RongCloud room messages are not written yet] ArrayUtils.liveEvent.e(this, ObserverWrapper(RoomStateObserver(this, 8), 23))
+        CallEvents.incomingCall().observe(this, ObserverWrapper(RoomStateObserver(this, 8), 23))
         BeesIMManager.roomStore.observe(this, ObserverWrapper(RoomStateObserver(this, 0), 23))
         SessionIdProvider.getCurrentUser()?.oncallStatus = "1"
         GlobalState.inRoom.value = true
@@ -1141,7 +1144,7 @@ class RoomDetailActivity : BaseActivity() {
             instance.taskDisposable = tick
         }
 
-        fun reportVideoCallStep(instance: RoomDetailActivity, step: String) {
+        @JvmStatic fun reportVideoCallStep(instance: RoomDetailActivity, step: String) {
             val map = CommonUtils.newHashMap(
                 "VideoCallStep",
                 step

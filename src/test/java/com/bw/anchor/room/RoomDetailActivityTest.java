@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.MainActivityTest;
 import com.bw.anchor.room.dialog.RoomBackDialog;
+import com.bw.anchor.room.dialog.RoomCallDialog;
 import com.bw.anchor.room.dialog.RoomExceptionEndDialog;
 import com.bw.anchor.room.dialog.RoomUserInfoDialog;
 import com.bw.anchor.room.pojo.RoomInfoBean;
@@ -65,6 +66,7 @@ public class RoomDetailActivityTest {
         RtcEngine.destroy();
         RtcEngine.clearChannels();
         GlobalState.inRoom.setValue(false);
+        unnamed.CallStateHolder.clear();
         SessionIdProvider.saveUser(null);
     }
 
@@ -152,6 +154,24 @@ public class RoomDetailActivityTest {
         assertEquals("No face for 5 minutes", end.getBinding().tvTips.getText().toString());
         end.getBinding().tvAppeal.performClick();
         waitFor(() -> session.appeals.contains("ExceptionEnd") && room.isFinishing());
+    }
+
+    @Test
+    public void aCallArrivingWhileLiveIsAcceptedTheRoomIsLeftAndTheCallOpens() throws Exception {
+        RoomLive.Session session = openRoom("20121004");
+        RoomDetailActivity room = controller.get();
+        String channel = SERVER.videoCalls.call("30121008", "20121004", "Bob", "");
+        RoomCallDialog ring = (RoomCallDialog) shown(room, "RoomCallDialog");
+        assertEquals("Bob", ring.getBinding().tvNickName.getText().toString());
+        ring.getBinding().ivAccept.performClick();
+        waitFor(() -> "accepted".equals(SERVER.videoCalls.get(channel).get("status").getAsString()));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(room).getNextStartedActivity()) != null);
+        assertEquals("com.bw.anchor.call.VideoChatViewActivity", next[0].getComponent().getClassName());
+        assertEquals(channel, next[0].getStringExtra("CHANNEL_NAME"));
+        assertTrue(next[0].getBooleanExtra("IS_ROOM_CALL", false));
+        waitFor(() -> room.isFinishing() && session.closed);
+        assertEquals("call:" + channel, session.closeRemark);
     }
 
     @Test

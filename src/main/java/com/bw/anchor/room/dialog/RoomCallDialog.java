@@ -26,31 +26,25 @@ import unnamed.Analytics;
 import unnamed.AnchorAcceptCallback;
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
-import unnamed.AppContextHolder;
+import unnamed.ActivityTracker;
 import unnamed.BeesIMManager;
 import unnamed.CallChannelHolder;
-import unnamed.CallResultCallback;
+import unnamed.ResultCallback;
 import unnamed.CallRouter;
 import unnamed.CommonUtils;
 import unnamed.CountdownTimer;
 import unnamed.DefaultDialogSettings;
 import unnamed.EventConsumer;
-import unnamed.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.FeatureFlags;
-import unnamed.GlideRequestBuilder;
-import unnamed.LayoutBinding;
-import unnamed.LiveDataObserver;
-import unnamed.MainThreadScheduler;
-import unnamed.ObserveOnStream;
+import com.bumptech.glide.RequestBuilder;
+import unnamed.TickListener;
+import unnamed.AppSchedulers;
 import unnamed.RoomCallBinding;
 import unnamed.SessionIdProvider;
-import unnamed.StreamObserver;
-import unnamed.SwitchingCallback;
-import unnamed.ThreadSchedulers;
 import unnamed.ThrowHelper;
 import unnamed.TimerObservable;
-import unnamed.UiActionHandler;
-import unnamed.ValueTriple;
+import kotlin.Triple;
 import unnamed.ViewClicks;
 import unnamed.ViewFinder;
 
@@ -74,7 +68,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
     public String nickName = "";
 
     @Override
-    public LayoutBinding createBinding(LayoutInflater inflater) {
+    public RoomCallBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_room_call, null, false);
         int id = R.id.ivAccept;
         AppCompatImageView ivAccept = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivAccept, view);
@@ -123,8 +117,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
                 portrait = callBean.getPortrait();
                 nickName = callBean.getName();
 
-                CommonUtils.applyDefaultOptions((GlideRequestBuilder) Glide.b(getContext())
-                        .d(this)
+                CommonUtils.applyDefaultOptions((RequestBuilder) Glide.with(this)
                         .load(portrait)
                         .placeholder(R.drawable.icon_default_img_head)).into(((RoomCallBinding)getBinding()).ivAvatar);
 
@@ -134,7 +127,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
                 CallChannelHolder.currentChannel = String.valueOf(channelName);
                 // String.valueOf turns a null channel into the text "null", so both holders then
                 // store "null" rather than null.
-                BeesIMManager.currentChannel = String.valueOf(channelName);
+                BeesIMManager.INSTANCE.setCurrentChannel(String.valueOf(channelName));
                 // The channel is recorded in three places, and all of them should change together.
                 DefaultDialogSettings.instance.setChannel(channelName);
 
@@ -143,34 +136,34 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
                 // 上报通话确认，附带设备标识
                 AnchorApi apiService = LoggerHolder.logger.create(AnchorApi.class);
                 String sessionId = SessionIdProvider.getSessionId();
-                String androidId = Settings.System.getString(AppContextHolder.get().getContentResolver(), "android_id");
+                String androidId = Settings.System.getString(ActivityTracker.getApp().getContentResolver(), "android_id");
                 // The same id fills all three slots. An id of "abc" gives deviceInfo
                 // "abc||abc||abc".
-                ValueTriple deviceIds = new ValueTriple(androidId, androidId, androidId);
+                Triple<String, String, String> deviceIds = new Triple<>(androidId, androidId, androidId);
                 String deviceInfo = new StringBuffer().append((String) deviceIds.getFirst()).append("||")
                         .append((String) deviceIds.getSecond()).append("||")
                         .append((String) deviceIds.getThird()).toString();
                 // The confirm request is sent without waiting; its result goes to
                 // CallResultCallback(13).
-                apiService.confirmAvCall(channelName, sessionId, deviceInfo).subscribe(new CallBackWrapper<>(new CallResultCallback(13)));
+                apiService.confirmAvCall(channelName, sessionId, deviceInfo).enqueue(new CallBackWrapper<>(new ResultCallback(13)));
 
             }
         }
         // 初始化 60 秒倒计时
-        UiActionHandler uiActionHandler = new UiActionHandler(this);
+        TickListener uiActionHandler = left -> { if (left == 0) dismissAllowingStateLoss(); }; // [room: UiActionHandler.a's role: the time is up]
         // Countdown state is static and shared by every instance. The previous subscription is
         // disposed first so an earlier dialog's timer stops driving the counter.
-        CountdownTimer.seconds = 60;
-        if (CountdownTimer.disposable != null) {
-            CountdownTimer.disposable.dispose();
+        CountdownTimer.remaining = 60;
+        if (CountdownTimer.subscription != null) {
+            CountdownTimer.subscription.dispose();
         }
 
         // 每秒执行一次
-        TimerObservable timerObservable = TimerObservable.interval(0L, 1L).subscribeOn(ThreadSchedulers.background);
+        Observable<Long> timerObservable = TimerObservable.interval(0L, 1L);
         ActivityCallObserver timerObserver = new ActivityCallObserver(1, uiActionHandler);
         timerObservable.subscribe(timerObserver);
         // The observer is kept so onDestroy can dispose it.
-        CountdownTimer.disposable = timerObserver;
+        CountdownTimer.subscription = timerObserver;
 
         //  震动
         Context context = getActivity();
@@ -188,16 +181,16 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
         EventConsumer eventConsumer = new EventConsumer(this,0);
         // The throttle drops rapid repeat taps, so one burst of taps on accept yields a single
         // event.
-        EventStream acceptClicks = new ViewClicks(((RoomCallBinding)getBinding()).ivAccept).throttle(1000L);
-        new ObserveOnStream(acceptClicks, MainThreadScheduler.get()).subscribe(new StreamObserver(new SwitchingCallback(7,eventConsumer)));
+        Observable<Object> acceptClicks = new ViewClicks(((RoomCallBinding)getBinding()).ivAccept).throttle(1000L);
+        acceptClicks.observeOn(AppSchedulers.scheduler).subscribe(eventConsumer);
 
         EventConsumer eventConsumer1 = new EventConsumer(this,1);
         // The reject button has the same throttle, with consumer code 1 instead of 0.
-        EventStream rejectClicks = new ViewClicks(((RoomCallBinding)getBinding()).ivReject).throttle(1000L);
-        new ObserveOnStream(rejectClicks, MainThreadScheduler.get()).subscribe(new StreamObserver(new SwitchingCallback(8,eventConsumer1)));
+        Observable<Object> rejectClicks = new ViewClicks(((RoomCallBinding)getBinding()).ivReject).throttle(1000L);
+        rejectClicks.observeOn(AppSchedulers.scheduler).subscribe(eventConsumer1);
 
         //监听 CallRouter 的通话事件
-        CallRouter.INSTANCE.getCallEvents().observe(this,new LiveDataObserver(new EventConsumer(this,2),9));
+        CallRouter.INSTANCE.getCallEvents().observe(this, new EventConsumer(this,2));
     }
 
     /**
@@ -219,7 +212,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
         params.put("IsForeground",""+(FeatureFlags.isEnabled()?1:0));
 
         // 上报埋点事件
-        Analytics.logger.logEvent("VideoCall", SessionIdProvider.getSessionId(), params);
+        Analytics.report("VideoCall", SessionIdProvider.getSessionId(), params);
     }
 
     /**
@@ -238,11 +231,11 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
         if (vibrator != null) {
             vibrator.cancel();
         }
-        CountdownTimer.seconds = 0;
-        if (CountdownTimer.disposable != null) {
-            CountdownTimer.disposable.dispose();
+        CountdownTimer.remaining = 0;
+        if (CountdownTimer.subscription != null) {
+            CountdownTimer.subscription.dispose();
         }
-        CountdownTimer.disposable = null;
+        CountdownTimer.subscription = null;
     }
 
 

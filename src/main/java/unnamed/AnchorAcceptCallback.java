@@ -57,7 +57,7 @@ public final class AnchorAcceptCallback implements ResultCallback5 {
         intent.putExtra("ROBOT_NICKNAME", videoCallBean.getName());
         // This side receives the call: IS_SENDER is false and IS_ROOM_CALL is true.
         intent.putExtra("IS_SENDER", false);
-        intent.putExtra("USER_RONGYUN", ez2.b(videoCallBean.getUserRongyun(), Boolean.TRUE));
+        intent.putExtra("USER_RONGYUN", Boolean.TRUE.equals(videoCallBean.getUserRongyun()));
         intent.putExtra("IS_ROOM_CALL", true);
         roomDetailActivity.startActivity(intent);
         roomDetailActivity.isClosing = true;
