@@ -26,6 +26,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 BaseFragment.showLoading(fragment);
                 fragment.getEditViewModel().changeOnCallStatus(isChecked, false);
                 break;
+            case 2: {
+                // The room settings' gift-show switch: kept in prefs, and the room's gift show follows.
+                com.bw.anchor.room.dialog.RoomSettingDialog dialog = (com.bw.anchor.room.dialog.RoomSettingDialog) this.target;
+                SharedPrefsHelper.put(isChecked, ActivityTracker.getApp().getString(com.cLive.video.R.string.db_key_room_gift_show));
+                if (dialog.listener != null) dialog.listener.onGiftShowChanged(isChecked);
+                break;
+            }
         }
     }
 }

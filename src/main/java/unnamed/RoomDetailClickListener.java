@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bw.anchor.room.RoomDetailActivity;
-/* [room: the settings and gift income dialogs (job 4) are not built yet]
 import com.bw.anchor.room.dialog.RoomSettingDialog;
+/* [room: the gift income dialog (job 4) is not built yet]
 import com.bw.anchor.room.dialog.gift.RoomGiftIncomeDialog;
 */
 import com.bw.anchor.task.dialog.TaskDialog;
@@ -31,7 +31,6 @@ public final class RoomDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 String[] strArr = RoomDetailActivity.permissions;
-                /* [room: RoomSettingDialog (job 4) is not built yet]
                 FragmentManager supportFragmentManager = roomDetailActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 RtspListener rtspListener = new RtspListener(25, roomDetailActivity);
@@ -40,7 +39,6 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 roomSettingDialog.setArguments(bundle);
                 roomSettingDialog.listener = rtspListener;
                 roomSettingDialog.show(supportFragmentManager, "");
-                */
                 return;
             case 1:
                 String[] strArr2 = RoomDetailActivity.permissions;

@@ -275,8 +275,8 @@ class RoomDetailActivity : BaseActivity() {
         viewModel.taskDiamondContentLiveData
             .observe(this, ObserverWrapper(RoomStateObserver(this, 1), 23))
 
-        findViewById<View>(R.id.ivGift).setOnClickListener(RoomDetailClickListener(this, 0))
-        findViewById<View>(R.id.ivSetting).setOnClickListener(RoomDetailClickListener(this, 1))
+        findViewById<View>(R.id.ivGift).setOnClickListener(RoomDetailClickListener(this, 1))
+        findViewById<View>(R.id.ivSetting).setOnClickListener(RoomDetailClickListener(this, 0))
         findViewById<View>(R.id.ivBack).setOnClickListener(RoomDetailClickListener(this, 2))
         findViewById<View>(R.id.ivTaskBg).setOnClickListener(RoomDetailClickListener(this, 3))
         findViewById<View>(R.id.layoutTaskGift).setOnClickListener(RoomDetailClickListener(this, 4))

@@ -17,6 +17,7 @@ import com.bw.anchor.MainActivityTest;
 import com.bw.anchor.room.dialog.RoomBackDialog;
 import com.bw.anchor.room.dialog.RoomCallDialog;
 import com.bw.anchor.room.dialog.RoomExceptionEndDialog;
+import com.bw.anchor.room.dialog.RoomSettingDialog;
 import com.bw.anchor.room.dialog.RoomUserInfoDialog;
 import com.bw.anchor.room.pojo.RoomInfoBean;
 import com.bw.anchor.room.widget.LiveRoomGiftChannelView;
@@ -85,9 +86,9 @@ public class RoomDetailActivityTest {
         return session;
     }
 
-    static androidx.fragment.app.Fragment shown(RoomDetailActivity room, String tag) throws InterruptedException {
-        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(tag) instanceof androidx.fragment.app.DialogFragment);
-        return room.getSupportFragmentManager().findFragmentByTag(tag);
+    static <T> T shown(RoomDetailActivity room, Class<T> type) throws InterruptedException {
+        waitFor(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return room.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().get();
     }
 
     static List<String> chat(RoomDetailActivity room) {
@@ -127,7 +128,7 @@ public class RoomDetailActivityTest {
         waitFor(() -> SERVER.im.messages().stream().anyMatch(m -> m.toString().contains("welcome") && m.toString().contains("custom:RoomText")));
 
         room.onBackPressed();
-        RoomBackDialog back = (RoomBackDialog) shown(room, "");
+        RoomBackDialog back = shown(room, RoomBackDialog.class);
         back.getBinding().tvQuit.performClick();
         waitFor(() -> session.closed && room.isFinishing());
         assertEquals("Normal", session.closeRemark);
@@ -141,15 +142,24 @@ public class RoomDetailActivityTest {
         SERVER.roomLive.gift(session.id, "30121002", "g1", "Rose", 1, 100, 0, "");
         waitFor(() -> room.findViewById(R.id.ivUserTop1).getVisibility() == View.VISIBLE);
         room.findViewById(R.id.ivUserTop1).performClick();
-        RoomUserInfoDialog info = (RoomUserInfoDialog) shown(room, "");
+        RoomUserInfoDialog info = shown(room, RoomUserInfoDialog.class);
         assertEquals("Bob", info.getBinding().tvName.getText().toString());
         info.getBinding().layoutKickOut.performClick();
         waitFor(() -> session.kicked.contains("30121002"));
 
+        // The settings icon opens the settings (the gift and settings icons no longer open each other's dialog).
+        room.findViewById(R.id.ivSetting).performClick();
+        RoomSettingDialog settings = shown(room, RoomSettingDialog.class);
+        settings.getBinding().switchAnim.setChecked(true);
+        assertTrue(room.fragment.visible);
+        settings.getBinding().switchAnim.setChecked(false);
+        assertTrue(!room.fragment.visible && !unnamed.SharedPrefsHelper.getBoolean(RuntimeEnvironment.getApplication().getString(R.string.db_key_room_gift_show)));
+        settings.dismissAllowingStateLoss();
+
         SERVER.roomLive.warn(session.id, "Please keep your face in view", false);
         waitFor(() -> "Please keep your face in view".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         SERVER.roomLive.warn(session.id, "No face for 5 minutes", true);
-        RoomExceptionEndDialog end = (RoomExceptionEndDialog) shown(room, "RoomExceptionEndDialog");
+        RoomExceptionEndDialog end = shown(room, RoomExceptionEndDialog.class);
         assertTrue(session.closed && session.closeRemark.startsWith("ExceptionEnd type:ExceptionEnd"));
         assertEquals("No face for 5 minutes", end.getBinding().tvTips.getText().toString());
         end.getBinding().tvAppeal.performClick();
@@ -161,7 +171,7 @@ public class RoomDetailActivityTest {
         RoomLive.Session session = openRoom("20121004");
         RoomDetailActivity room = controller.get();
         String channel = SERVER.videoCalls.call("30121008", "20121004", "Bob", "");
-        RoomCallDialog ring = (RoomCallDialog) shown(room, "RoomCallDialog");
+        RoomCallDialog ring = shown(room, RoomCallDialog.class);
         assertEquals("Bob", ring.getBinding().tvNickName.getText().toString());
         ring.getBinding().ivAccept.performClick();
         waitFor(() -> "accepted".equals(SERVER.videoCalls.get(channel).get("status").getAsString()));

@@ -19,15 +19,13 @@ import unnamed.AppConfig;
 import unnamed.BeautyConfigStore;
 import unnamed.BeautyTouchListener;
 import unnamed.CheckedChangeListener;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import unnamed.Logger2;
 import unnamed.RoomSettingBinding;
 import unnamed.RoomSettingListener;
 import unnamed.RtspListener;
 import unnamed.SharedPrefsHelper;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -43,7 +41,7 @@ public final class RoomSettingDialog extends BaseCommonDialog<RoomSettingBinding
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final RoomSettingBinding createBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_room_setting, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.ivAnimation;
@@ -77,9 +75,9 @@ public final class RoomSettingDialog extends BaseCommonDialog<RoomSettingBinding
      * onViewCreated; otherwise setChecked is used.
      */
     public final void syncBeautySwitch(boolean immediately) {
-        BeautyConfigBean bean = BeautyConfigStore.getBeautyConfig();
+        BeautyConfigBean bean = BeautyConfigStore.getConfig();
         // On only when the config enables beauty and it is permitted
-        boolean checked = bean != null && bean.isEnable() == 1 && AppConfig.isBeautyPermitted();
+        boolean checked = bean != null && bean.isEnable() == 1 && AppConfig.hasBeautyPermission();
         if (immediately) {
             getBinding().switchBeauty.setCheckedImmediately(checked);
             return;
@@ -107,6 +105,6 @@ public final class RoomSettingDialog extends BaseCommonDialog<RoomSettingBinding
         RtspListener rtspListener = new RtspListener(8, this);
         // Observation is tied to the view's lifecycle owner rather than the fragment's, so it ends
         // when the view is destroyed.
-        liveData.observe(viewLifecycleOwner, new LiveDataObserver(rtspListener, 11));
+        liveData.observe(viewLifecycleOwner, rtspListener);
     }
 }
