@@ -32,6 +32,15 @@ public final class BlockListBinding implements op6 {
         this.tabLayout = tabLayout;
     }
 
+    /** dialog_room_report (RoomReportDialog): its close button, list of reasons and report button. */
+    public View ivCancel, tvReport;
+
+    public BlockListBinding(View root, View ivCancel, View rvReport, View tvReport) {
+        this(root, null, ivCancel, rvReport, tvReport);
+        this.ivCancel = ivCancel;
+        this.tvReport = tvReport;
+    }
+
     /** The Bees image screens' views (kind 6 confirm: cancel, image, send; kind 7 preview: back, counter, pager). */
     public View firstView;
     public View secondView;

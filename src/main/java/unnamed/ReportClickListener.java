@@ -34,6 +34,14 @@ public final class ReportClickListener implements View.OnClickListener {
         this.callDialog = callDialog;
     }
 
+    /** The live room's report dialog (RoomReportDialog): 0 reports the user for the chosen reasons, 1 cancels. */
+    public com.bw.anchor.room.dialog.RoomReportDialog roomDialog;
+
+    public ReportClickListener(com.bw.anchor.room.dialog.RoomReportDialog roomDialog, int type) {
+        this((ReportDialog) null, type);
+        this.roomDialog = roomDialog;
+    }
+
     /**
      * Submit: with images, uploads the first (ReportCallResultHandler 0 uploads the rest one at a time, then saves the
      * report with their URLs); without, saves the report at once. Nothing is sent while the reason and the images
@@ -65,6 +73,13 @@ public final class ReportClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
+        if (roomDialog != null) {
+            ArrayList<String> reasons = new ArrayList<>();
+            for (Object item : roomDialog.selectedItems) reasons.add(((ReportBean) item).getProblem());
+            if (type == 0 && roomDialog.listener != null && !reasons.isEmpty()) roomDialog.listener.report(android.text.TextUtils.join(",", reasons));
+            roomDialog.dismissAllowingStateLoss();
+            return;
+        }
         if (callDialog != null) {
             onCallDialogClick();
             return;

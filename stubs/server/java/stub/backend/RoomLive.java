@@ -81,7 +81,9 @@ public final class RoomLive {
         info.addProperty("totalDiamond", session.totalDiamond);
         info.addProperty("anchorProfileImg", "");
         info.addProperty("levelIcon", "");
-        info.add("blockItems", new JsonArray());
+        JsonArray blockItems = new JsonArray();
+        for (String reason : List.of("Nudity", "Abuse", "Spam")) blockItems.add(reason);
+        info.add("blockItems", blockItems);
         info.addProperty("dayLimitTimeFlag", true);
         info.addProperty("dayGiftLimit", session.dayGiftLimit);
         info.addProperty("dayGiftTotal", session.dayGiftTotal);

@@ -17,6 +17,7 @@ import com.bw.anchor.MainActivityTest;
 import com.bw.anchor.room.dialog.RoomBackDialog;
 import com.bw.anchor.room.dialog.RoomCallDialog;
 import com.bw.anchor.room.dialog.RoomExceptionEndDialog;
+import com.bw.anchor.room.dialog.RoomReportDialog;
 import com.bw.anchor.room.dialog.RoomSettingDialog;
 import com.bw.anchor.room.dialog.RoomUserInfoDialog;
 import com.bw.anchor.room.pojo.RoomInfoBean;
@@ -144,6 +145,17 @@ public class RoomDetailActivityTest {
         room.findViewById(R.id.ivUserTop1).performClick();
         RoomUserInfoDialog info = shown(room, RoomUserInfoDialog.class);
         assertEquals("Bob", info.getBinding().tvName.getText().toString());
+        info.getBinding().layoutReport.performClick();
+        RoomReportDialog report = shown(room, RoomReportDialog.class);
+        assertEquals(3, report.adapter.getItemCount());
+        ((android.widget.TextView) report.binding.tvReport).performClick();
+        waitFor(() -> session.blocks.size() == 1);
+        assertEquals("30121002 Nudity Report 1", String.join(" ", session.blocks.get(0).get("userId").getAsString(),
+                session.blocks.get(0).get("blockReason").getAsString(), session.blocks.get(0).get("blockRemark").getAsString(),
+                session.blocks.get(0).get("sceneType").getAsString()));
+        waitFor(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RoomUserInfoDialog || f instanceof RoomReportDialog));
+        room.findViewById(R.id.ivUserTop1).performClick();
+        info = shown(room, RoomUserInfoDialog.class);
         info.getBinding().layoutKickOut.performClick();
         waitFor(() -> session.kicked.contains("30121002"));
 

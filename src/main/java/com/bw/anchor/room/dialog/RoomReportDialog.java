@@ -25,9 +25,9 @@ import java.util.Objects;
 import unnamed.BlockListBinding;
 import unnamed.ComponentWrapper;
 import unnamed.Logger2;
-import unnamed.LanguageAdapter2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import unnamed.ListFactory;
-import unnamed.MultiItemAdapter;
+import unnamed.RoomReportReasonBinder;
 import unnamed.ReportClickListener;
 import unnamed.RoomReportListener;
 import unnamed.ViewUtils;
@@ -40,7 +40,7 @@ public final class RoomReportDialog extends BaseBottomDialog {
 
     public BlockListBinding binding;
     public RoomReportListener listener;
-    public LanguageAdapter2 adapter;
+    public MultiTypeAdapter adapter;
     public final ArrayList selectedItems = new ArrayList();
 
     @Override
@@ -60,10 +60,10 @@ public final class RoomReportDialog extends BaseBottomDialog {
                     AppCompatTextView tvReport = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvReport, view);
                     if (tvReport != null) {
                         this.binding = new BlockListBinding((ConstraintLayout) view, ivCancel, rvReport, tvReport);
-                        this.adapter = new LanguageAdapter2();
+                        this.adapter = new MultiTypeAdapter();
                         // Rows of type ReportBean are drawn by this registration, which is handed
                         // this dialog.
-                        adapter.register(ReportBean.class, new MultiItemAdapter(9, new ComponentWrapper(22, this)));
+                        adapter.register(ReportBean.class, new RoomReportReasonBinder(this));
                         // Two columns, so five reasons fill three rows, with the last one alone.
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
                         ((RecyclerView) binding.rvReport).setLayoutManager(gridLayoutManager);
@@ -93,11 +93,11 @@ public final class RoomReportDialog extends BaseBottomDialog {
                             // it is seen by the adapter and by selectedItems.
                             selectedItems.add(newSizedList.get(0));
                         }
-                        LanguageAdapter2 adapter = this.adapter;
+                        MultiTypeAdapter adapter = this.adapter;
                         if (adapter != null) {
                             // Models are replaced before the notify so the grid redraws with the
                             // new list.
-                            adapter.models = newSizedList;
+                            adapter.setItems(newSizedList);
                         }
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
