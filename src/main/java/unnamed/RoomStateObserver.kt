@@ -9,7 +9,7 @@ import com.cLive.video.R
 
 /**
  * The live room's LiveData observers, by kind: 0 a Bees chat-room message of this room, 1 the task diamond
- * content, 2 a close request (RoomViewModelHolder), 3 kick and 4 report answers, 5 the audience list,
+ * content, 2 a close request (RoomViewModelHolder), 3 kick and 4 report answers, 5 the audience list (RoomAudienceDialog),
  * 6 the top 3, 7 the beauty config, 8 a call arriving while live (RoomCallDialog).
  */
 class RoomStateObserver(private val activity: RoomDetailActivity, private val kind: Int) : (Any?) -> Any? {
@@ -35,8 +35,14 @@ class RoomStateObserver(private val activity: RoomDetailActivity, private val ki
                 ToastUtil.show(0, if (result.isSuccess()) ResourceHelper.getString(R.string.room_done) else (result.msg ?: ""))
             }
             5 -> {
-                // [room: the audience dialog (job 4) is not built yet; the list only ends the loading]
                 activity.dismissLoadingDialog()
+                val users = (value as? Result<ArrayList<RoomUserInfoBean>>)?.data ?: arrayListOf()
+                val args = android.os.Bundle()
+                args.putParcelableArrayList("LIVE_ROOM_USER", users)
+                val dialog = com.bw.anchor.room.dialog.RoomAudienceDialog()
+                dialog.arguments = args
+                dialog.itemListener = ItemListener { user -> activity.showUserInfoDialog(user) }
+                dialog.show(activity.supportFragmentManager, "RoomAudienceDialog")
             }
             6 -> activity.updateTopUsers((value as? Result<ArrayList<RoomUserInfoBean>>)?.data)
             8 -> {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.MainActivityTest;
+import com.bw.anchor.room.dialog.RoomAudienceDialog;
 import com.bw.anchor.room.dialog.RoomBackDialog;
 import com.bw.anchor.room.dialog.RoomCallDialog;
 import com.bw.anchor.room.dialog.RoomExceptionEndDialog;
@@ -154,7 +155,14 @@ public class RoomDetailActivityTest {
                 session.blocks.get(0).get("blockReason").getAsString(), session.blocks.get(0).get("blockRemark").getAsString(),
                 session.blocks.get(0).get("sceneType").getAsString()));
         waitFor(() -> room.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RoomUserInfoDialog || f instanceof RoomReportDialog));
-        room.findViewById(R.id.ivUserTop1).performClick();
+        // The audience list (the top givers) opens the same user's info.
+        room.findViewById(R.id.ivUserTopMore).performClick();
+        RoomAudienceDialog audience = shown(room, RoomAudienceDialog.class);
+        RecyclerView list = (RecyclerView) audience.binding.secondView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Bob Lv.1", ((TextView) list.getChildAt(0)).getText().toString());
+        list.getChildAt(0).performClick();
         info = shown(room, RoomUserInfoDialog.class);
         info.getBinding().layoutKickOut.performClick();
         waitFor(() -> session.kicked.contains("30121002"));

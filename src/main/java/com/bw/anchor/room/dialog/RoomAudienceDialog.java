@@ -17,10 +17,9 @@ import com.cLive.video.R;
 import java.util.ArrayList;
 
 import unnamed.BlockListBinding;
-import unnamed.DismissClickListener;
 import unnamed.ItemListener;
-import unnamed.LanguageAdapter2;
-import unnamed.MultiItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
+import unnamed.RoomAudienceBinder;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
 
@@ -32,7 +31,7 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
 
     public BlockListBinding binding;
     public ArrayList<RoomUserInfoBean> userList;
-    public LanguageAdapter2 adapter;
+    public MultiTypeAdapter adapter;
     public ItemListener itemListener;
 
 
@@ -56,7 +55,7 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
                     // Later code reads firstView as the close icon, secondView as the list and
                     // thirdView as the empty layout. Keep those casts in step with this
                     // constructor.
-                    binding = new BlockListBinding(rootLayout, ivCancel, layoutEmpty, rvAudience, 10);
+                    binding = new BlockListBinding(rootLayout, ivCancel, rvAudience, layoutEmpty, 10);
                     return rootLayout;
                 }
             }
@@ -70,9 +69,9 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
         super.onViewCreated(root, savedInstanceState);
 
         ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new LanguageAdapter2();
+        adapter = new MultiTypeAdapter();
         //注册观众条目的绑定器
-        MultiItemAdapter itemBinder = new MultiItemAdapter();
+        RoomAudienceBinder itemBinder = new RoomAudienceBinder();
         // itemListener is copied into the binder here, so it must be set before the view is
         // created. Assigning it afterwards does not reach the binder.
         itemBinder.listener = itemListener;
@@ -85,14 +84,14 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
             if (userList != null) {
                 if (adapter != null) {
                     // The adapter holds the same list object, not a copy.
-                    adapter.items = userList;
+                    adapter.setItems(userList);
                 }
             }
         } else {
             ((LinearLayout) binding.thirdView).setVisibility(View.VISIBLE);
         }
         ((RecyclerView) binding.secondView).setAdapter(adapter);
-        ((AppCompatImageView) binding.firstView).setOnClickListener(new DismissClickListener(8, this));
+        ((AppCompatImageView) binding.firstView).setOnClickListener(v -> dismissAllowingStateLoss());
     }
 
 }
