@@ -55,6 +55,7 @@ import com.bw.anchor.im.message.room.SceneType
 import com.bw.anchor.room.dialog.RoomBackDialog
 import com.bw.anchor.room.dialog.RoomUserInfoDialog
 import com.bw.anchor.room.dialog.RoomExceptionEndDialog
+import com.bw.anchor.room.dialog.RoomAnchorInfoDialog
 import unnamed.RoomUserInfoListener as UserInfoListener
 import unnamed.CallEvents
 import com.bw.anchor.room.pojo.RoomInfoBean
@@ -249,7 +250,8 @@ class RoomDetailActivity : BaseActivity() {
             drawable2.into(findViewById<AppCompatImageView>(R.id.ivAvatar))
             findViewById<AppCompatImageView>(R.id.ivAvatar).setOnClickListener(
                 View.OnClickListener { _ ->
-                    // [room: the anchor info dialog (job 4) is not built yet]
+                    // The anchor's own info (ComponentWrapper.onUserClick's case for the anchor).
+                    RoomAnchorInfoDialog().also { d -> d.arguments = Bundle().apply { putParcelable("user_info", roomInfo) } }.show(supportFragmentManager, "")
                 }
             )
             // 换了直播场次就清掉缓存的消息

@@ -108,6 +108,9 @@ public class RoomDetailActivityTest {
         RoomDetailActivity room = controller.get();
         assertEquals(session.channel, RtcEngine.current().channelName());
         assertEquals("Ann", ((TextView) room.findViewById(R.id.tvAnchorName)).getText().toString());
+        room.findViewById(R.id.ivAvatar).performClick();
+        assertEquals("Ann", shown(room, com.bw.anchor.room.dialog.RoomAnchorInfoDialog.class).getBinding().tvName.getText().toString());
+        shown(room, com.bw.anchor.room.dialog.RoomAnchorInfoDialog.class).dismissAllowingStateLoss();
 
         SERVER.roomLive.join(session.id, "30121001", "Bob", 5);
         SERVER.roomLive.text(session.id, "30121001", "hello");

@@ -17,8 +17,7 @@ import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
 import unnamed.CommonUtils;
-import unnamed.GlideRequestBuilder;
-import unnamed.LayoutBinding;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RoomAnchorInfoBinding;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
@@ -35,7 +34,7 @@ public final class RoomAnchorInfoDialog extends BaseCommonDialog<RoomAnchorInfoB
     public RoomInfoBean roomInfo;
 
     @Override
-    public LayoutBinding createBinding(LayoutInflater inflater) {
+    public RoomAnchorInfoBinding createBinding(LayoutInflater inflater) {
         // Inflated with no parent and not attached here. The root is cast to ConstraintLayout when
         // the binding is built, so the layout's root must stay one.
         View view = inflater.inflate(R.layout.dialog_room_anchor_info, null, false);
@@ -93,22 +92,19 @@ public final class RoomAnchorInfoDialog extends BaseCommonDialog<RoomAnchorInfoB
         roomInfo = savedInstance != null ? savedInstance.getParcelable("user_info") : null;
 
         // With no room info the load gets a null model; the default head icon is the placeholder.
-        CommonUtils.applyDefaultOptions((GlideRequestBuilder) Glide.b(getContext())
-                .d(this)
+        CommonUtils.applyDefaultOptions((RequestBuilder) Glide.with(this)
                 .load(roomInfo != null ? roomInfo.getAnchorProfileImg() : null)
                 .placeholder(R.drawable.icon_default_img_head))
                 .into(getBinding().ivAvatar);
 
-        CommonUtils.applyDefaultOptions((GlideRequestBuilder) Glide.b(getContext())
-                .d(this)
+        CommonUtils.applyDefaultOptions((RequestBuilder) Glide.with(this)
                 .load(roomInfo != null ? roomInfo.getAnchorCountryUrl() : null)
                 .placeholder(R.drawable.icon_country_default))
                 .into(getBinding().ivCountry);
 
         // The level icon has no placeholder and does not go through applyDefaultOptions, unlike
         // the two loads above.
-        Glide.b(getContext())
-                .d(this)
+        Glide.with(this)
                 .load(roomInfo != null ? roomInfo.getLevelIcon() : null)
                 .into(getBinding().ivLevel);
 
