@@ -8,9 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bw.anchor.room.RoomDetailActivity;
 import com.bw.anchor.room.dialog.RoomSettingDialog;
-/* [room: the gift income dialog (job 4) is not built yet]
 import com.bw.anchor.room.dialog.gift.RoomGiftIncomeDialog;
-*/
 import com.bw.anchor.task.dialog.TaskDialog;
 import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.bw.widget.RoomChatRecyclerView;
@@ -42,14 +40,12 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 return;
             case 1:
                 String[] strArr2 = RoomDetailActivity.permissions;
-                /* [room: RoomGiftIncomeDialog (job 4) is not built yet]
                 FragmentManager supportFragmentManager2 = roomDetailActivity.getSupportFragmentManager();
                 supportFragmentManager2.getClass();
                 Bundle bundle2 = new Bundle();
                 RoomGiftIncomeDialog roomGiftIncomeDialog = new RoomGiftIncomeDialog();
                 roomGiftIncomeDialog.setArguments(bundle2);
                 roomGiftIncomeDialog.show(supportFragmentManager2, "GiftIncomeDialog");
-                */
                 return;
             case 2:
                 String[] strArr3 = RoomDetailActivity.permissions;

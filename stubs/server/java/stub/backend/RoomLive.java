@@ -254,6 +254,23 @@ public final class RoomLive {
                 byChannel.screenshotFaces.add(faces == null ? 0 : Integer.parseInt(faces));
                 return server.ok("ok");
             }
+            case "GET /api/roomLive/anchor/gift/config": {
+                // The gifts the audience can send in a room, with the anchor's share (half the price).
+                if (uid == null) return server.fail(4010, "Not signed in");
+                JsonArray gifts = new JsonArray();
+                String[][] table = {{"1", "Rose", "10"}, {"2", "Kiss", "100"}, {"3", "Car", "1000"}};
+                for (String[] row : table) {
+                    JsonObject gift = new JsonObject();
+                    gift.addProperty("id", Integer.parseInt(row[0]));
+                    gift.addProperty("name", row[1]);
+                    gift.addProperty("sellingDiamond", Integer.parseInt(row[2]));
+                    gift.addProperty("commissionDiamond", Integer.parseInt(row[2]) / 2);
+                    gift.addProperty("imageUrl", "");
+                    gift.addProperty("svgaUrl", "");
+                    gifts.add(gift);
+                }
+                return server.ok(gifts);
+            }
             case "POST /api/roomLive/anchor/client/err": {
                 for (Session s : sessions.values()) if (s.anchorUid.equals(uid) && !s.closed) s.clientErrors.add(url.queryParameter("remarks"));
                 return server.ok("ok");

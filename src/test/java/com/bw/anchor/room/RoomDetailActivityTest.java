@@ -178,6 +178,12 @@ public class RoomDetailActivityTest {
         settings.getBinding().switchAnim.setChecked(false);
         assertTrue(!room.fragment.visible && !unnamed.SharedPrefsHelper.getBoolean(RuntimeEnvironment.getApplication().getString(R.string.db_key_room_gift_show)));
         settings.dismissAllowingStateLoss();
+        room.findViewById(R.id.ivGift).performClick();
+        com.bw.anchor.room.dialog.gift.RoomGiftIncomeDialog income = shown(room, com.bw.anchor.room.dialog.gift.RoomGiftIncomeDialog.class);
+        waitFor(() -> income.adapter.getItemCount() == 3);
+        assertEquals("Kiss 50", ((com.bw.anchor.room.pojo.RoomGiftConfigBean) income.adapter.getItems().get(1)).getName() + " "
+                + ((com.bw.anchor.room.pojo.RoomGiftConfigBean) income.adapter.getItems().get(1)).getCommissionDiamond());
+        income.dismissAllowingStateLoss();
 
         SERVER.roomLive.warn(session.id, "Please keep your face in view", false);
         waitFor(() -> "Please keep your face in view".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

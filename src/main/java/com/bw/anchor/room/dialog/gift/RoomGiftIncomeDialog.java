@@ -1,0 +1,83 @@
+package com.bw.anchor.room.dialog.gift;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bw.anchor.room.pojo.RoomGiftConfigBean;
+import com.bw.widget.dialog.BaseBottomDialog;
+import com.cLive.video.R;
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+/**
+ * The room's gift income sheet (the gift icon, RoomDetailClickListener 1): each gift the audience can send in the room
+ * with what it earns the anchor, from RoomGiftIncomeViewModel; an empty answer shows the empty line.
+ */
+public class RoomGiftIncomeDialog extends BaseBottomDialog {
+    public RoomGiftIncomeViewModel viewModel;
+    public final MultiTypeAdapter adapter = new MultiTypeAdapter();
+    public RecyclerView rvGift;
+    public TextView tvEmpty;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_room_gift_income, container, false);
+        rvGift = view.findViewById(R.id.rvGift);
+        tvEmpty = view.findViewById(R.id.tvEmpty);
+        adapter.register(RoomGiftConfigBean.class, new Row());
+        rvGift.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        rvGift.setAdapter(adapter);
+        view.findViewById(R.id.ivClose).setOnClickListener(v -> dismissAllowingStateLoss());
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(RoomGiftIncomeViewModel.class);
+        viewModel.getGiftConfigLiveData().observe(getViewLifecycleOwner(), gifts -> {
+            adapter.setItems(gifts);
+            adapter.notifyDataSetChanged();
+            tvEmpty.setVisibility(gifts.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+        viewModel.loadGiftConfig();
+    }
+
+    /** A gift: its image, name and the anchor's diamonds (layout item_room_gift_income). */
+    static final class Row extends ItemViewBinder<RoomGiftConfigBean, Row.Holder> {
+        @Override
+        public Holder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+            return new Holder(inflater.inflate(R.layout.item_room_gift_income, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, RoomGiftConfigBean gift) {
+            Glide.with(holder.itemView).load(gift.getImageUrl()).placeholder(R.drawable.icon_default_gift).error(R.drawable.icon_default_gift).into(holder.ivGift);
+            holder.tvGiftName.setText(gift.getName());
+            holder.tvCommissionDiamond.setText("" + gift.getCommissionDiamond());
+        }
+
+        static final class Holder extends RecyclerView.ViewHolder {
+            final android.widget.ImageView ivGift;
+            final TextView tvGiftName, tvCommissionDiamond;
+
+            Holder(View view) {
+                super(view);
+                ivGift = view.findViewById(R.id.ivGift);
+                tvGiftName = view.findViewById(R.id.tvGiftName);
+                tvCommissionDiamond = view.findViewById(R.id.tvCommissionDiamond);
+            }
+        }
+    }
+}
