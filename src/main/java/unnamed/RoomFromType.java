@@ -1,13 +1,10 @@
 package unnamed;
 
-/** Where a live room is entered from ("key_room_from"): created now, back from the home, back after a call, other. */
+/** Where the anchor entered the live room from (RoomDetailActivity's "key_room_from" extra, sent in the RoomOpen report). */
 public enum RoomFromType {
-    CREATE("create"),
-    HomeBack("homeBack"),
-    CALLBACK("callback"),
-    OTHER("other");
+    CREATE("Create"), HomeBack("HomeBack"), CALLBACK("CallBack"), OTHER("Other");
 
-    private final String value;
+    public final String value;
 
     RoomFromType(String value) {
         this.value = value;

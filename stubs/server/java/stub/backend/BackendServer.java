@@ -83,6 +83,7 @@ public final class BackendServer {
     public final Income income = new Income(this);
     public final Agency agency = new Agency(this);
     public final IncomeIndia incomeIndia = new IncomeIndia(this);
+    public final RoomLive roomLive = new RoomLive(this);
 
     record Upload(String name, String type, byte[] bytes, String groupId, String uid) {}
 
@@ -235,6 +236,7 @@ public final class BackendServer {
         MockResponse roomsAnswer = rooms.handle(request, request.getMethod() + " " + path); if (roomsAnswer != null) return roomsAnswer;
         MockResponse agencyAnswer = agency.handle(request, request.getMethod() + " " + path); if (agencyAnswer != null) return agencyAnswer;
         MockResponse giftShowAnswer = new GiftShow(this).handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
+        MockResponse roomLiveAnswer = roomLive.handle(request, request.getMethod() + " " + path); if (roomLiveAnswer != null) return roomLiveAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.

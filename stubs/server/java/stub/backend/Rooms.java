@@ -9,7 +9,6 @@ package stub.backend;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
@@ -77,10 +76,12 @@ public final class Rooms {
         info.addProperty("canRoomLive", true);
         info.addProperty("roomStatus", room.open ? "1" : "0");
         if (room.open) {
+            RoomLive.Session live = server.roomLive.session(room.sessionId);
             info.addProperty("roomLiveSessionId", room.sessionId);
-            info.addProperty("channel", "room_" + room.sessionId);
-            info.addProperty("ryRoomId", "room_" + room.sessionId);
-            info.addProperty("anchorRtcToken", "rtc-" + uid + "-" + room.sessionId);
+            info.addProperty("channel", live.channel);
+            info.addProperty("ryRoomId", live.ryRoomId);
+            info.addProperty("anchorRtcToken", "rtc-" + room.sessionId);
+            info.addProperty("heartSecond", 8);
         }
         info.add("blockItems", new com.google.gson.JsonArray());
         boolean limited = dayLimited(room);
@@ -109,20 +110,20 @@ public final class Rooms {
                 if (!info.get("canRoomLive").getAsBoolean()) return server.fail(4020, BackendServer.str(info, "falseRoomLiveRemark", "You can't go live now"));
                 if (dayLimited(room)) return server.fail(4021, info.get("dayLimitOpenRemark").getAsString());
                 if (!room.open) {
-                    room.sessionId = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+                    room.sessionId = server.roomLive.open(uid, BackendServer.str(account.profile, "nickname", "")).get("roomLiveSessionId").getAsString();
                     room.open = true;
                 }
                 return server.ok(info(uid, account));
             }
             case "POST /api/roomLive/anchor/close":
-                if (!room.open || !room.sessionId.equals(sessionId)) return server.fail(4022, "No such live room");
-                close(uid);
-                return server.ok("ok");
+                // The live session itself (RoomLive) answers; the room kept here closes with it.
+                if (room.open && room.sessionId.equals(sessionId)) close(uid);
+                return null;
             case "GET /api/roomLive/anchor/charging/info":
                 if (!uid.equals(closed.get(String.valueOf(sessionId)))) return server.fail(4022, "No such live room");
                 return server.ok(charging.get(sessionId));
             case "POST /api/roomLive/anchor/close/appeal":
-                if (!uid.equals(closed.get(String.valueOf(sessionId)))) return server.fail(4022, "No such live room");
+                if (!uid.equals(closed.get(String.valueOf(sessionId)))) return null;
                 if (appeals.putIfAbsent(sessionId, String.valueOf(url.queryParameter("type"))) != null) return server.fail(4023, "Already appealed");
                 return server.envelope(200, 200, "Your appeal has been submitted", "ok");
             default:

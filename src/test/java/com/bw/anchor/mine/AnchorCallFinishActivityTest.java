@@ -114,6 +114,7 @@ public class AnchorCallFinishActivityTest {
     public void aCallTakenWhileLiveGoesBackToTheOpenRoomOrToCreateAClosedOne() throws Exception {
         MainActivity home = MainActivityTest.signInAndOpenHome("20091003", "1");
         SERVER.verification.review("20091003", true, null);
+        SERVER.rooms.room("20091003").sessionId = SERVER.roomLive.open("20091003", "Ann").get("roomLiveSessionId").getAsString();
         SERVER.rooms.room("20091003").open = true;
         AnchorCallFinishActivity summary = open(home, "ch-20091003", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AnchorCallFinishActivity.ROOM_WAIT_SECONDS));

@@ -49,9 +49,19 @@ import unnamed.SharedPrefsHelper;
 public class GoLiveTest {
     static final BackendServer SERVER = TestBackend.SERVER;
     final List<RoomCreateActivity> screens = new ArrayList<>();
+    static final List<org.robolectric.android.controller.ActivityController<RoomDetailActivity>> ROOMS = new ArrayList<>();
 
     @After
-    public void cleanUp() {
+    public void cleanUp() throws InterruptedException {
+        ROOMS.forEach(c -> { if (!c.get().isDestroyed()) c.pause().stop().destroy(); });
+        if (!ROOMS.isEmpty()) {
+            okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) unnamed.LoggerHolder.logger.callFactory()).dispatcher();
+            waitFor(() -> requests.runningCallsCount() == 0);
+            RtcEngine.clearChannels();
+            unnamed.GlobalState.inRoom.setValue(false);
+            unnamed.CallStateHolder.clear();
+        }
+        ROOMS.clear();
         for (RoomCreateActivity screen : screens) {
             if (EventBus.getDefault().isRegistered(screen)) EventBus.getDefault().unregister(screen);
             BeautyConfigStore.resultEvent.removeObservers(screen);
@@ -105,12 +115,14 @@ public class GoLiveTest {
             return (next[0] = shadowOf(create).getNextStartedActivity()) != null;
         });
         assertEquals(RoomDetailActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(RoomDetailActivity.class, next[0]).setup().get();
+        ROOMS.add(Robolectric.buildActivity(RoomDetailActivity.class, next[0]).setup());
+        return ROOMS.get(ROOMS.size() - 1).get();
     }
 
     @Test
     public void aVerifiedAnchorChecksCameraAndNetworkTriesBeautyCreatesTheRoomAndEntersIt() throws Exception {
         String uid = "20120001";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         RoomCreateActivity create = createScreen(verifiedAnchor(uid));
         assertEquals(text(R.string.room_check_camera), create.binding.tvCamera.getText().toString());
         assertEquals(text(R.string.room_check_network), create.binding.tvNetwork.getText().toString());
@@ -133,8 +145,16 @@ public class GoLiveTest {
         Rooms.Room kept = SERVER.rooms.room(uid);
         assertTrue(kept.open);
         assertEquals(kept.sessionId, room.roomInfo.getRoomLiveSessionId());
-        assertEquals("create", room.roomFrom);
+        assertEquals("Create", room.getRoomFrom());
         assertTrue(create.isFinishing());
+
+        // The room joins the session the backend opened; leaving closes it and opens the finish screen.
+        stub.backend.RoomLive.Session live = SERVER.roomLive.session(kept.sessionId);
+        waitFor(() -> live.ins == 1);
+        room.onBackPressed();
+        RoomDetailActivityTest.shown(room, com.bw.anchor.room.dialog.RoomBackDialog.class).getBinding().tvQuit.performClick();
+        waitFor(() -> live.closed && !kept.open && room.isFinishing());
+        assertEquals(AnchorRoomFinishActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -192,7 +212,7 @@ public class GoLiveTest {
         RoomDetailActivity room = tapCreate(createScreen(anchor));
         RoomDetailActivity again = goLive(anchor, RoomDetailActivity.class);
         assertEquals(room.roomInfo.getRoomLiveSessionId(), again.roomInfo.getRoomLiveSessionId());
-        assertEquals("homeBack", again.roomFrom);
+        assertEquals("HomeBack", again.getRoomFrom());
 
         // A room that may not go live now shows the server's remark and opens nothing.
         SERVER.home.record(uid).room.addProperty("canRoomLive", false);

@@ -12,9 +12,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import java.io.File
 import unnamed.AnchorApi
+import unnamed.ResultCallback5 as RequestObserver
 import okhttp3.RequestBody.Companion.asRequestBody
-import retrofit2.Callback
-import unnamed.ResultCallback5
 import unnamed.RegisterRequestMapper
 import unnamed.LoggerHolder
 
@@ -41,13 +40,13 @@ class RoomViewModel : ViewModel() {
 
     //初始化
     init {
-        httpService = LoggerHolder.logger.create(AnchorApi::class.java)
+        httpService = LoggerHolder.logger.create(AnchorApi::class.java) as AnchorApi
     }
 
 
     //关闭直播间
-    fun closeRoom(roomId: String?, billId: String?, callback: Callback<Result<String>>) {
-        httpService.closeRoomLive(roomId, billId).enqueue(callback)
+    fun closeRoom(roomId: String?, billId: String?, callback: RequestObserver<String>) {
+        httpService.closeRoomLive(roomId, billId).enqueue(CallBackWrapper(callback))
     }
 
     //开播
@@ -68,8 +67,8 @@ class RoomViewModel : ViewModel() {
 
 
     //进入直播间
-    fun inRoom(roomId: String?, callback: Callback<Result<String>>) {
-        httpService.enterRoomLive(roomId).enqueue(callback)
+    fun inRoom(roomId: String?, callback: RequestObserver<String>) {
+        httpService.enterRoomLive(roomId).enqueue(CallBackWrapper(callback))
     }
 
     //离开直播间
@@ -78,8 +77,8 @@ class RoomViewModel : ViewModel() {
     }
 
     //通话-离开直播间
-    fun leaveRoomByCall(roomId: String?, billId: String?, callback: Callback<Result<String>>) {
-        httpService.leaveRoomCall(roomId, billId).enqueue(callback)
+    fun leaveRoomByCall(roomId: String?, billId: String?, callback: RequestObserver<String>) {
+        httpService.leaveRoomCall(roomId, billId).enqueue(CallBackWrapper(callback))
     }
 
     //加载主播榜单
@@ -102,7 +101,7 @@ class RoomViewModel : ViewModel() {
 
     // 用户踢出直播间
     fun userKickOut(userId: String?, roomId: String?) {
-        userKickLiveData.addSource(httpService.kickRoomUser(userId, roomId)) {
+        userKickLiveData.addSource(httpService.kickRoomUser(roomId, userId)) {
             userKickLiveData.value = it
         }
     }
@@ -118,7 +117,7 @@ class RoomViewModel : ViewModel() {
     fun report(type: String?, userId: String?, groupId: String?, reason: String?, duration: Int) {
         roomReportLiveData.addSource(
             httpService.blockRoomLiveUser(
-                type, userId, groupId, reason, duration
+                groupId, reason, type, userId, duration
             )
         ) {
             roomReportLiveData.value = it
@@ -168,7 +167,18 @@ class RoomViewModel : ViewModel() {
 
         // The result goes only to a CallBackWrapper, so callers get no outcome from this upload.
         httpService.saveSleepRecognition(RegisterRequestMapper.map(roomEyeCloseReq))
-            .enqueue(CallBackWrapper(object : ResultCallback5<String> { override fun onSuccess(data: String?) {}; override fun onFail(errorCode: Int) {} }))
+            .enqueue(CallBackWrapper(unnamed.ResultCallback(13) as RequestObserver<String>))
+    }
+
+    /**
+     * The room screenshot (base64 of the preview, the live session) goes up as the screenshot file of
+     * api/upload/roomLiveScreenshot, with the room's channel and the faces the engine counted.
+     */
+    fun uploadRoomShot(map: Map<String, Any?>, channelName: String?, faceCount: Int) {
+        val base64 = map["base64"] as? String ?: return
+        val file = File.createTempFile("room_shot_${map["liveSessionId"]}_", ".jpg")
+        file.writeBytes(android.util.Base64.decode(base64, android.util.Base64.NO_WRAP))
+        uploadScreenShot(file, channelName, faceCount)
     }
 
     // 上传失败时重试一次；成功或再次失败后删除本地截图文件
@@ -188,7 +198,7 @@ class RoomViewModel : ViewModel() {
             null
         }
         val fileBody = file.asRequestBody(
-            mediaType
+            mediaType,
         )
         // The form field name is "file", and the local file name is sent as the upload name.
         val filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)
