@@ -85,9 +85,13 @@ public class VerificationTest {
     }
 
     /** The operators' review, and the signed-in user as the app reloads it. */
-    public static void status(String uid, int status, String reason) {
+    public static void status(String uid, int status, String reason) throws InterruptedException {
         SERVER.verification.review(uid, status == AuthStatus.SUCCESS.getValue(), reason);
         SERVER.account(uid).set("authStatus", status);
+        // An anchor refresh still on its way would bring the old status back.
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) unnamed.LoggerHolder.logger.callFactory()).dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         SessionIdProvider.getCurrentUser().setAuthStatus(status);
     }
 

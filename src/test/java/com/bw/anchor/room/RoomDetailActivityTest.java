@@ -79,12 +79,14 @@ public class RoomDetailActivityTest {
         waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
         JsonObject info = SERVER.roomLive.open(uid, "Ann");
         RoomLive.Session session = SERVER.roomLive.session(info.get("roomLiveSessionId").getAsString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomDetailActivity.class)
                 .putExtra("key_room_info", new Gson().fromJson(info, RoomInfoBean.class))
                 .putExtra("key_room_from", RoomFromType.CREATE.getValue());
         controller = Robolectric.buildActivity(RoomDetailActivity.class, intent).setup();
-        waitFor(() -> session.ins == 1 && session.heartbeats >= 1 && SERVER.im.inRoom(session.id, uid));
+        // The room's first top-3 answer has come, so it can't overwrite one the audience sends later.
+        waitFor(() -> session.ins == 1 && session.heartbeats >= 1 && SERVER.im.inRoom(session.id, uid)
+                && controller.get().getViewModel().getRoomUserTop3Data().getValue() != null);
         return session;
     }
 
@@ -205,7 +207,11 @@ public class RoomDetailActivityTest {
         ring.getBinding().ivAccept.performClick();
         waitFor(() -> "accepted".equals(SERVER.videoCalls.get(channel).get("status").getAsString()));
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(room).getNextStartedActivity()) != null);
+        // Permission prompts the room may raise on the way (Robolectric's permission controller) are passed over.
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(room).getNextStartedActivity()) != null; ) if ((next[0] = i).getComponent() != null) return true;
+            return false;
+        });
         assertEquals("com.bw.anchor.call.VideoChatViewActivity", next[0].getComponent().getClassName());
         assertEquals(channel, next[0].getStringExtra("CHANNEL_NAME"));
         assertTrue(next[0].getBooleanExtra("IS_ROOM_CALL", false));
