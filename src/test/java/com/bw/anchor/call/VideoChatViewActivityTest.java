@@ -53,7 +53,6 @@ import unnamed.BeesChatClient;
 import unnamed.BeesIMManager;
 import unnamed.ConnectionState;
 import unnamed.CallEventReporter;
-import unnamed.LoggerHolder;
 import unnamed.CallStateHolder;
 import unnamed.CallType;
 import unnamed.ResourceHelper;
@@ -75,9 +74,7 @@ public class VideoChatViewActivityTest {
         if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
         // The app's requests still under way (the home's, the call's reports) answer through LiveData posts: let them
         // land now, or a pending post would hold a shared LiveData for the next test.
-        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) LoggerHolder.logger.callFactory()).dispatcher();
-        waitFor(() -> requests.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        com.bw.clive.login.LoginActivityTest.settleRequests();
         RtcEngine.destroy();
         RtcEngine.clearChannels();
         CallStateHolder.clear();

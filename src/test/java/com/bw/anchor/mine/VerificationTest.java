@@ -89,9 +89,7 @@ public class VerificationTest {
         SERVER.verification.review(uid, status == AuthStatus.SUCCESS.getValue(), reason);
         SERVER.account(uid).set("authStatus", status);
         // An anchor refresh still on its way would bring the old status back.
-        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) unnamed.LoggerHolder.logger.callFactory()).dispatcher();
-        waitFor(() -> requests.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        com.bw.clive.login.LoginActivityTest.settleRequests();
         SessionIdProvider.getCurrentUser().setAuthStatus(status);
     }
 

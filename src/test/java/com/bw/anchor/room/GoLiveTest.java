@@ -54,13 +54,7 @@ public class GoLiveTest {
     @After
     public void cleanUp() throws InterruptedException {
         ROOMS.forEach(c -> { if (!c.get().isDestroyed()) c.pause().stop().destroy(); });
-        if (!ROOMS.isEmpty()) {
-            okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) unnamed.LoggerHolder.logger.callFactory()).dispatcher();
-            waitFor(() -> requests.runningCallsCount() == 0);
-            RtcEngine.clearChannels();
-            unnamed.GlobalState.inRoom.setValue(false);
-            unnamed.CallStateHolder.clear();
-        }
+        if (!ROOMS.isEmpty()) RoomDetailActivityTest.leftRoom();
         ROOMS.clear();
         for (RoomCreateActivity screen : screens) {
             if (EventBus.getDefault().isRegistered(screen)) EventBus.getDefault().unregister(screen);

@@ -47,7 +47,6 @@ import stub.backend.RoomLive;
 import unnamed.BeesChatClient;
 import unnamed.ConnectionState;
 import unnamed.GlobalState;
-import unnamed.LoggerHolder;
 import unnamed.RoomFromType;
 import unnamed.SessionIdProvider;
 
@@ -63,14 +62,17 @@ public class RoomDetailActivityTest {
     @After
     public void tearDown() throws InterruptedException {
         if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
-        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) LoggerHolder.logger.callFactory()).dispatcher();
-        waitFor(() -> requests.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        leftRoom();
+        SessionIdProvider.saveUser(null);
+    }
+
+    /** After a room screen is destroyed: its requests answered, the engine and the call and in-room state reset. */
+    static void leftRoom() throws InterruptedException {
+        com.bw.clive.login.LoginActivityTest.settleRequests();
         RtcEngine.destroy();
         RtcEngine.clearChannels();
         GlobalState.inRoom.setValue(false);
         unnamed.CallStateHolder.clear();
-        SessionIdProvider.saveUser(null);
     }
 
     /** Signs in, opens a live session on the server and starts the room screen with it as go-live does; returns the session. */

@@ -47,6 +47,13 @@ public class LoginActivityTest {
         SessionIdProvider.saveUser(null);
     }
 
+    /** Lets the app's API requests still under way answer, and their posts to the main thread run. */
+    public static void settleRequests() throws InterruptedException {
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) unnamed.LoggerHolder.logger.callFactory()).dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
         for (int i = 0; i < 1500 && !met; i++) {
