@@ -2,7 +2,7 @@
 // Each such anchor has a balance, one bank account (bound with an OTP from api/anchor/withdrawal/pay/verification/code),
 // and its withdrawal records (status Paying until the operators settle them as Return or Success). It answers
 // withdrawal info, OTP, bind, the bank calculation, apply, the record list (status, date range, pages of PAGE) and the
-// bank record detail for those anchors only; anything else falls through to the other handlers.
+// bank record detail and the feedback on a record for those anchors only; anything else falls through to the other handlers.
 package stub.backend;
 
 import java.math.BigDecimal;
@@ -18,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -174,6 +175,20 @@ public final class IncomeIndia {
                         if (BackendServer.str(record, "id", "").equals(url.queryParameter("id"))) return server.ok(record);
                     }
                     return server.fail(4011, "No such record");
+                case "POST /api/anchor/withdrawal/reply": {
+                    // Feedback on a settled India withdrawal, under the same rule as Income's records.
+                    String id = BackendServer.str(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject(), "id", "");
+                    for (JsonObject record : wallet.records) {
+                        if (!BackendServer.str(record, "id", "").equals(id)) continue;
+                        String feedback = BackendServer.str(record, "feedback", "");
+                        if (record.get("status").getAsInt() == PAYING || feedback.equals("Waiting") || feedback.equals("Closed")) {
+                            return server.fail(4012, "Feedback is not open for this withdrawal");
+                        }
+                        record.addProperty("feedback", "Waiting");
+                        return server.ok("success");
+                    }
+                    return server.fail(404, "No such record");
+                }
                 default:
                     return null;
             }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.bw.anchor.incomeindia.bank.EditBankAccountActivity;
 import com.bw.anchor.incomeindia.bank.dialog.BindBankDialog;
 import com.bw.anchor.incomeindia.record.RecordIndiaActivity;
+import com.bw.anchor.income.feedback.IncomeFeedBackActivity;
 import com.bw.anchor.incomeindia.record.RecordIndiaDetailActivity;
 import com.bw.anchor.incomeindia.withdraw.WithdrawIndiaActivity;
 import com.bw.anchor.incomeindia.withdraw.dialog.WithdrawBankReconfirmDialog;
@@ -131,12 +132,21 @@ public class WithdrawIndiaTest {
         assertEquals("500", ((TextView) first.findViewById(R.id.tvAmount)).getText().toString());
         assertEquals("Paying", ((TextView) first.findViewById(R.id.tvStatus)).getText().toString());
         SERVER.incomeIndia.settle(account.uid, records.adapterHolder.records.get(0).getOrderId(), IncomeIndia.SUCCESS, "Paid to State Bank");
-        RecordIndiaDetailActivity detail = follow(records, first, RecordIndiaDetailActivity.class).get();
+        ActivityController<RecordIndiaDetailActivity> shown = follow(records, first, RecordIndiaDetailActivity.class);
+        RecordIndiaDetailActivity detail = shown.get();
         waitFor(() -> "Paid".equals(detail.binding.statusView.getText().toString()));
         assertEquals("500", detail.binding.amountView.getText().toString());
         assertEquals("123456789012", detail.binding.bankAccountNoView.getText().toString());
         assertEquals("Ann Kumar", detail.binding.bankFullNameView.getText().toString());
         assertEquals("Paid to State Bank", detail.binding.remarkView.getText().toString());
+        // Feedback on it: sent from the action row, it then waits for a reply.
+        IncomeFeedBackActivity feedback = follow(detail, detail.binding.actionView, IncomeFeedBackActivity.class).get();
+        feedback.binding.contentInput.setText("Not in my account");
+        feedback.binding.contactInput.setText("ann@example.com");
+        feedback.binding.btnSubmit.performClick();
+        waitFor(feedback::isFinishing);
+        shown.pause().resume();
+        waitFor(() -> !detail.binding.feedbackView.isEnabled());
         records.binding.root.findViewById(R.id.ivBack).performClick();
         assertTrue(records.isFinishing());
     }
