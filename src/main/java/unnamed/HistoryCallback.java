@@ -23,12 +23,12 @@ public final class HistoryCallback extends RongIMClient.ResultCallback {
         List<Message> list = (List) obj;
         // A null result is treated as an empty list, so nothing is handled.
         if (list == null) {
-            list = EmptyLists.INSTANCE;
+            list = java.util.Collections.emptyList();
         }
         BeesConversationListFragment beesConversationListFragment = this.fragment;
         // Messages are passed to the fragment one by one, in the order the list returns them.
         for (Message message : list) {
-            BeesConversationListFragment.handleMessage(beesConversationListFragment, message);
+            BeesConversationListFragment.handleSystemMessage(beesConversationListFragment, message);
         }
     }
 }

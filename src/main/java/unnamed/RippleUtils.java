@@ -22,7 +22,7 @@ public abstract class RippleUtils {
         if (resolveTypedValue != null) {
             int i3 = resolveTypedValue.resourceId;
             if (i3 != 0) {
-                highlight = PermissionChecker.getColorStateList(i3, context);
+                highlight = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, i3);
             } else {
                 highlight = ColorStateList.valueOf(resolveTypedValue.data);
             }

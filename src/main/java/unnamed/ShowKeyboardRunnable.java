@@ -19,7 +19,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         if (this.mode != 0) {
             Context context = this.view.getContext();
-            InputMethodManager imm = (InputMethodManager)ContextServices.getSystemService(context, InputMethodManager.class);
+            InputMethodManager imm = androidx.core.content.ContextCompat.getSystemService(context, InputMethodManager.class);
             imm.showSoftInput(this.view, 1);
             return;
         }

@@ -17,7 +17,7 @@ public final class TrackItemViewHolder extends RecyclerView.ViewHolder {
 
     public TrackItemViewHolder(View itemView) {
         super(itemView);
-        if (AndroidUtil.sdkInt < 26) {
+        if (android.os.Build.VERSION.SDK_INT < 26) {
             // Make the item focusable below API level 26.
             itemView.setFocusable(true);
         }

@@ -17,7 +17,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri != null) {
 
             List list =
-                    ListFactory.listOf(Proxy.NO_PROXY);
+                    java.util.Collections.singletonList(Proxy.NO_PROXY);
 
             return list;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public interface MenuItemView {
     void initialize(MenuItemImpl itemData);

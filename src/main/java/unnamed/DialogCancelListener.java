@@ -26,8 +26,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 DialogFragment dialogFragment = (DialogFragment) this.target;
                 // The fragment is told about its own dialog, not the interface passed in. Without
                 // a dialog nothing happens.
-                if (dialogFragment.mDialog != null) {
-                    dialogFragment.onCancel(dialogFragment.mDialog);
+                if (dialogFragment.getDialog() != null) {
+                    dialogFragment.onCancel(dialogFragment.getDialog());
                     break;
                 }
                 break;

@@ -53,7 +53,7 @@ public abstract class CodecStrings {
     ) {
         String profileSpace = CONSTRAINT_SUFFIXES[generalProfileSpace];
         char tier = generalTierFlag ? 'H' : 'L';
-        int sdkInt = AndroidUtil.sdkInt;
+        int sdkInt = android.os.Build.VERSION.SDK_INT;
         // For example, space 0, profile 1, compatibility 6, low tier and level 93 give
         // "hvc1.1.6.L93".
         StringBuilder codecString = new StringBuilder(String.format(Locale.US, "hvc1.%s%d.%X.%c%d", profileSpace, generalProfileIdc, compatibilityFlags, tier, generalLevelIdc));

@@ -8,6 +8,6 @@ public abstract class StorageNotLowTracker {
 
     static {
         STATE = 0;
-        LogTags.tag("StorageNotLowTracker");
+        androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
     }
 }
