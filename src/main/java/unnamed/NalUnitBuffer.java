@@ -43,7 +43,7 @@ public final class NalUnitBuffer {
     public final void startUnit(int type) {
         // Must not be called while a unit is being filled. Units of other types are ignored by
         // appendBytes.
-        Preconditions2.check(!this.filling);
+        com.google.android.exoplayer2.util.Assertions.checkState(!this.filling);
         this.filling = (type == this.targetType);
         if (this.filling) {
             this.length = 3;

@@ -39,14 +39,14 @@ public final class SortedLongIndex implements LineLayout {
 
     @Override
     public long getLineStart(int index) {
-        Preconditions2.checkArgument(index >= 0);
-        Preconditions2.checkArgument(index < keys.size());
+        com.google.android.exoplayer2.util.Assertions.checkArgument(index >= 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(index < keys.size());
         return keys.get(index);
     }
 
     @Override
     public List getLineBoxes(long position) {
-        int index = AndroidUtil.binarySearchIndex(keys, position, false);
+        int index = com.google.android.exoplayer2.util.Util.binarySearchFloor(keys, position, true, false);
         if (index == -1) return Collections.emptyList();
         return valueLists.get(index);
     }
