@@ -9,6 +9,8 @@ import com.bw.anchor.agency.AgencyActivity;
 import com.bw.anchor.agency.AgencyInfoActivity;
 import com.bw.anchor.agency.AgencyPswActivity;
 import com.bw.anchor.agency.AgencySettingActivity;
+import com.bw.anchor.agency.AgencyWithdrawActivity;
+import com.bw.anchor.agency.AgencyWithdrawOtherActivity;
 import com.bw.anchor.agency.model.AgencyBean;
 import com.bw.anchor.web.WebViewActivity;
 import com.cLive.video.R;
@@ -109,9 +111,12 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                 return;
             case 11:
                 i = AgencyActivity.staticState;
+                AgencyActivity agencyActivity = activity;
+                agencyActivity.startActivity(new Intent(agencyActivity, AgencyWithdrawActivity.class));
                 return;
             case 12:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencyWithdrawOtherActivity.class));
                 return;
             case 13:
                 i = AgencyActivity.staticState;

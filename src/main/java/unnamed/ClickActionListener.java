@@ -10,7 +10,15 @@ import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.call.dialog.CallSettingDialog;
 import com.bw.anchor.call.reportcall.ReportCallDialog;
 import com.bw.anchor.gift.GiftIncomeDialog;
+import com.bw.anchor.agency.AgencyRecordDetailActivity;
+import com.bw.anchor.agency.AgencyRecordDetailOtherActivity;
 import com.bw.anchor.agency.AgencySettingActivity;
+import com.bw.anchor.agency.AgencyWithdrawFeedBackActivity;
+import com.bw.anchor.agency.AgencyWithdrawOtherActivity;
+import com.bw.anchor.agency.dialog.AgencyWithdrawDialog;
+import com.bw.anchor.agency.dialog.AgencyWithdrawOtherDialog;
+import com.bw.anchor.agency.model.AgencyRecordDetailBean;
+import androidx.appcompat.widget.AppCompatEditText;
 import com.bw.anchor.mine.AboutUsActivity;
 import com.bw.anchor.mine.AnchorSettingActivity;
 import com.bw.anchor.mine.AnchorZoneActivity;
@@ -72,6 +80,33 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            case 3:
+                AgencyRecordDetailActivity agencyRecordDetailActivity = (AgencyRecordDetailActivity) obj;
+                int detailIndex = AgencyRecordDetailActivity.DEFAULT_INDEX;
+                Intent intent = new Intent(agencyRecordDetailActivity, AgencyWithdrawFeedBackActivity.class);
+                // The order id stays null until recordDetail has loaded, so an early tap opens the
+                // feedback screen with a null "id" extra.
+                String orderId = null;
+                AgencyRecordDetailBean agencyRecordDetailBean = agencyRecordDetailActivity.recordDetail;
+                if (agencyRecordDetailBean != null) {
+                    orderId = agencyRecordDetailBean.getOrderId();
+                }
+                intent.putExtra("id", orderId);
+                agencyRecordDetailActivity.startActivity(intent);
+                return;
+            case 4:
+                AgencyRecordDetailOtherActivity agencyRecordDetailOtherActivity = (AgencyRecordDetailOtherActivity) obj;
+                int otherDetailIndex = AgencyRecordDetailOtherActivity.DEFAULT_INDEX;
+                Intent otherIntent = new Intent(agencyRecordDetailOtherActivity, AgencyWithdrawFeedBackActivity.class);
+                // Same as case 3: a null "id" extra is sent while recordDetail is still unset.
+                String otherOrderId = null;
+                AgencyRecordDetailBean otherRecordDetail = agencyRecordDetailOtherActivity.recordDetail;
+                if (otherRecordDetail != null) {
+                    otherOrderId = otherRecordDetail.getOrderId();
+                }
+                otherIntent.putExtra("id", otherOrderId);
+                agencyRecordDetailOtherActivity.startActivity(otherIntent);
+                return;
             case 5:
                 AgencySettingActivity agencySettingActivity = (AgencySettingActivity) obj;
                 int settingIndex = AgencySettingActivity.DEFAULT_INDEX;
@@ -86,6 +121,61 @@ public final class ClickActionListener implements View.OnClickListener {
                 // tap.
                 baseBottomConfirmDialog.confirmListener = new WorkHolder(7, agencySettingActivity);
                 baseBottomConfirmDialog.show(agencySettingActivity.getSupportFragmentManager(), baseBottomConfirmDialog.getTag());
+                return;
+            case 6:
+                ((AgencyWithdrawDialog) this.obj).dismissAllowingStateLoss();
+                return;
+            case 7:
+                AgencyWithdrawOtherActivity agencyWithdrawOtherActivity = (AgencyWithdrawOtherActivity) this.obj;
+                AgencyWithdrawOtherBinding binding = agencyWithdrawOtherActivity.binding;
+                if (binding == null) {
+                    LateinitChecks.throwUninitialized("binding");
+                    // Ends the case even if the helper returns: throw null raises a
+                    // NullPointerException.
+                    throw null;
+                }
+                final String address = String.valueOf(binding.addressInput.getText());
+                AgencyWithdrawOtherBinding amountBinding = agencyWithdrawOtherActivity.binding;
+                if (amountBinding == null) {
+                    LateinitChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                final String amount = String.valueOf(((AppCompatEditText) amountBinding.amountInput).getText());
+                // The address must start with "T", be at most 34 chars and hold only ASCII letters or digits
+                if (address.length() <= 34 && address.startsWith("T")) {
+                    // Each character must be a letter or digit and also below 128, since
+                    // Character.isLetterOrDigit accepts non-ASCII letters. Reaching the end of the
+                    // string means every character passed. "T9x" passes, "Té" stops at index 1,
+                    // and an empty address already fails the "T" check.
+                    int index = 0;
+                    while (true) {
+                        if (index >= address.length()) {
+                            FragmentManager supportFragmentManager = agencyWithdrawOtherActivity.getSupportFragmentManager();
+                            supportFragmentManager.getClass();
+                            // The bundle is filled after setArguments, which relies on the dialog
+                            // keeping this same Bundle instance.
+                            final Bundle withdrawBundle = new Bundle();
+                            final AgencyWithdrawOtherDialog agencyWithdrawOtherDialog = new AgencyWithdrawOtherDialog();
+                            agencyWithdrawOtherDialog.setArguments(withdrawBundle);
+                            withdrawBundle.putString("address", address);
+                            withdrawBundle.putString("amount", amount);
+                            agencyWithdrawOtherDialog.show(supportFragmentManager, "GiftDialog");
+                            // The activity keeps a reference to the shown dialog.
+                            agencyWithdrawOtherActivity.withdrawDialog = agencyWithdrawOtherDialog;
+                            return;
+                        } else if (!Character.isLetterOrDigit(address.charAt(index)) || address.charAt(index) >= 128) {
+                            break;
+                        } else {
+                            index++;
+                        }
+                    }
+                }
+                // Every rejected address ends here: a wrong first letter, more than 34 characters,
+                // or a character that fails the check.
+                ToastUtil.show(0, "Invalid address (must start with T, 34 chars)");
+                return;
+            case 8:
+                ((AgencyWithdrawOtherDialog) this.obj).dismissAllowingStateLoss();
                 return;
             case 10:
                 AnchorSettingActivity anchorSettingActivity = (AnchorSettingActivity) this.obj;

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bw.anchor.MainActivity;
+import com.bw.anchor.agency.AgencyRecordDetailActivity;
+import com.bw.anchor.agency.AgencyRecordDetailOtherActivity;
 import com.bw.anchor.call.VideoChatWaitActivity;
 
 import com.bw.anchor.bees.BeesAnchorConversationFragment;
@@ -51,6 +53,16 @@ public final class EventHandler implements Function1 {
         String value = null;
         UnitValue temp = UnitValue.UNIT;
         switch (type) {
+            case 1: {
+                Result entry = (Result) e;
+                int temp2 = AgencyRecordDetailActivity.RECORD_CODE;
+                return temp;
+            }
+            case 2: {
+                Result entry = (Result) e;
+                int temp3 = AgencyRecordDetailOtherActivity.RECORD_OTHER_CODE;
+                return temp;
+            }
             case 4: {
                 String item = (String) e;
                 return temp;

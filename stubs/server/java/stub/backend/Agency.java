@@ -57,6 +57,12 @@ public final class Agency {
         return byPhone.get(phone);
     }
 
+    /** The signed-in agency of a session token (the requests' "agencyId"), or null. */
+    public JsonObject byToken(String token) {
+        String phone = token == null ? null : phoneByToken.get(token);
+        return phone == null ? null : byPhone.get(phone);
+    }
+
     MockResponse handle(RecordedRequest request, String key) {
         if (!key.startsWith("POST /api/transfer/")) return null;
         HttpUrl url = request.getRequestUrl();

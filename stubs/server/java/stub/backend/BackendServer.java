@@ -82,6 +82,7 @@ public final class BackendServer {
     public final Rooms rooms = new Rooms(this);
     public final Income income = new Income(this);
     public final Agency agency = new Agency(this);
+    public final AgencyWithdraw agencyWithdraw = new AgencyWithdraw(this);
     public final IncomeIndia incomeIndia = new IncomeIndia(this);
     public final RoomLive roomLive = new RoomLive(this);
 
@@ -235,6 +236,7 @@ public final class BackendServer {
         MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
         MockResponse roomsAnswer = rooms.handle(request, request.getMethod() + " " + path); if (roomsAnswer != null) return roomsAnswer;
         MockResponse agencyAnswer = agency.handle(request, request.getMethod() + " " + path); if (agencyAnswer != null) return agencyAnswer;
+        MockResponse agencyWithdrawAnswer = agencyWithdraw.handle(request, request.getMethod() + " " + path); if (agencyWithdrawAnswer != null) return agencyWithdrawAnswer;
         MockResponse giftShowAnswer = new GiftShow(this).handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
         MockResponse roomLiveAnswer = roomLive.handle(request, request.getMethod() + " " + path); if (roomLiveAnswer != null) return roomLiveAnswer;
         switch (request.getMethod() + " " + path) {

@@ -37,7 +37,8 @@ public final class AgencyActivity extends BaseActivity {
         for (int i = 0; i < names.length; i++) {
             TextView row = (TextView) LayoutInflater.from(this).inflate(R.layout.item_agency_menu, menu, false);
             row.setText(names[i]);
-            row.setOnClickListener(new AgencyMenuClickListener(this, MENU_ACTIONS[i]));
+            // Withdraw: the bank screen (11) for India agencies, the USDT screen (12) for the others.
+            row.setOnClickListener(new AgencyMenuClickListener(this, MENU_ACTIONS[i] == 11 && bean != null && bean.isIndiaAgency() != 1 ? 12 : MENU_ACTIONS[i]));
             menu.addView(row);
         }
     }

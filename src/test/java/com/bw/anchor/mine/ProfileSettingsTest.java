@@ -77,7 +77,7 @@ public class ProfileSettingsTest {
     }
 
     /** A small local image as PictureSelector hands it over. */
-    static ArrayList<LocalMedia> picked(String... names) throws Exception {
+    public static ArrayList<LocalMedia> picked(String... names) throws Exception {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (String name : names) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -91,7 +91,7 @@ public class ProfileSettingsTest {
         return picked;
     }
 
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position);
@@ -114,7 +114,7 @@ public class ProfileSettingsTest {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 
-    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws InterruptedException {
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws InterruptedException {
         Object[] found = new Object[1];
         waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;

@@ -224,7 +224,7 @@ public class WithdrawIndiaTest {
     }
 
     /** A finger drag on the view from y0 to y1. */
-    static void drag(View view, float y0, float y1) {
+    public static void drag(View view, float y0, float y1) {
         long t = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y1, 0));

@@ -9,4 +9,5 @@ data class RecordListReq(
     val createdTimeMax: Long?,//创建时间范围最大
     val createdTimeMin: Long?,//创建时间范围最小
     val accountNo: String?,//账户号码
+    val pageIndex: Int = 1,
 )

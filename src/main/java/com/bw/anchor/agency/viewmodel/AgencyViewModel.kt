@@ -164,6 +164,7 @@ class AgencyViewModel : ViewModel() {
      * Loads one page of agency records. Pass isFirst = true for a fresh query, so earlier pages
      * are not mixed with the new filter's results.
      */
+    @JvmOverloads
     fun getAgencyRecordList(
         recordType: Int?,
         startTime: Long,
@@ -187,7 +188,7 @@ class AgencyViewModel : ViewModel() {
                         recordType,
                         endTime,
                         startTime,
-                        transactionNo
+                        transactionNo, index
                     )
                 )
             )

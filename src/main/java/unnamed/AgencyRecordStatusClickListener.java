@@ -24,7 +24,7 @@ public final class AgencyRecordStatusClickListener implements android.view.View.
             // choice is dropped but the dialog still closes.
             case 0:
                 AgencyRecordStatusDialog agencyRecordStatusDialog = this.f$0;
-                StatusSelectionListener statusSelectionListener = agencyRecordStatusDialog.x;
+                StatusSelectionListener statusSelectionListener = agencyRecordStatusDialog.statusListener;
                 if (statusSelectionListener != null) {
                     statusSelectionListener.onStatusSelected(ReviewStatus.UnderReview.getValue());
                 }
@@ -34,7 +34,7 @@ public final class AgencyRecordStatusClickListener implements android.view.View.
                 return;
             case 1:
                 AgencyRecordStatusDialog agencyRecordStatusDialog2 = this.f$0;
-                StatusSelectionListener statusSelectionListener2 = agencyRecordStatusDialog2.x;
+                StatusSelectionListener statusSelectionListener2 = agencyRecordStatusDialog2.statusListener;
                 if (statusSelectionListener2 != null) {
                     statusSelectionListener2.onStatusSelected(ReviewStatus.Denied.getValue());
                 }
@@ -42,7 +42,7 @@ public final class AgencyRecordStatusClickListener implements android.view.View.
                 return;
             case 2:
                 AgencyRecordStatusDialog agencyRecordStatusDialog3 = this.f$0;
-                StatusSelectionListener statusSelectionListener3 = agencyRecordStatusDialog3.x;
+                StatusSelectionListener statusSelectionListener3 = agencyRecordStatusDialog3.statusListener;
                 if (statusSelectionListener3 != null) {
                     statusSelectionListener3.onStatusSelected(ReviewStatus.Approved.getValue());
                 }
@@ -50,7 +50,7 @@ public final class AgencyRecordStatusClickListener implements android.view.View.
                 return;
             case 3:
                 AgencyRecordStatusDialog agencyRecordStatusDialog4 = this.f$0;
-                StatusSelectionListener statusSelectionListener4 = agencyRecordStatusDialog4.x;
+                StatusSelectionListener statusSelectionListener4 = agencyRecordStatusDialog4.statusListener;
                 if (statusSelectionListener4 != null) {
                     statusSelectionListener4.onStatusSelected(ReviewStatus.Success.getValue());
                 }
@@ -60,7 +60,7 @@ public final class AgencyRecordStatusClickListener implements android.view.View.
             // nothing.
             default:
                 AgencyRecordStatusDialog agencyRecordStatusDialog5 = this.f$0;
-                StatusSelectionListener statusSelectionListener5 = agencyRecordStatusDialog5.x;
+                StatusSelectionListener statusSelectionListener5 = agencyRecordStatusDialog5.statusListener;
                 if (statusSelectionListener5 != null) {
                     statusSelectionListener5.onStatusSelected(ReviewStatus.Failure.getValue());
                 }

@@ -6,6 +6,7 @@ import com.bw.anchor.agency.AgencyWithdrawFeedBackActivity;
 import com.bw.anchor.agency.model.AgencyFeedBackBean;
 import com.bw.anchor.agency.viewmodel.AgencyViewModel;
 import com.cLive.video.R;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public final class AgencyWithdrawFeedBackClickListener implements View.OnClickLi
                 int stable = AgencyWithdrawFeedBackActivity.STABLE;
                 // Loading is shown before branching. The failed-picture path below dismisses it
                 // again.
-                LoadingHelper.showLoading(agencyWithdrawFeedBackActivity);
+                BaseActivity.showLoading(agencyWithdrawFeedBackActivity);
                 ReportCallAdapter reportCallAdapter = agencyWithdrawFeedBackActivity.uploadData;
                 ArrayList arrayList2;
                 Integer valueOf = (reportCallAdapter == null || (arrayList2 = (ArrayList) reportCallAdapter.items) == null) ? null : Integer.valueOf(arrayList2.size());
@@ -40,11 +41,11 @@ public final class AgencyWithdrawFeedBackClickListener implements View.OnClickLi
                     if (arrayList3 != null) {
                         arrayList3.clear();
                     }
-                    MediaItem mediaItem = null;
+                    LocalMedia mediaItem = null;
                     ReportCallAdapter reportCallAdapter2 = agencyWithdrawFeedBackActivity.uploadData;
                     ArrayList arrayList;
                     if (reportCallAdapter2 != null && (arrayList = (ArrayList) reportCallAdapter2.items) != null) {
-                        mediaItem = (MediaItem) arrayList.get(agencyWithdrawFeedBackActivity.selectedIndex);
+                        mediaItem = (LocalMedia) arrayList.get(agencyWithdrawFeedBackActivity.selectedIndex);
                     }
                     // A missing first item stops the submit with a failure toast and hides the
                     // loading dialog.
@@ -57,7 +58,7 @@ public final class AgencyWithdrawFeedBackClickListener implements View.OnClickLi
                         return;
                     }
                 }
-                ((AgencyViewModel) agencyWithdrawFeedBackActivity.viewModel.getValue()).proposalLog(new AgencyFeedBackBean(agencyWithdrawFeedBackActivity.agencyId, String.valueOf(agencyWithdrawFeedBackActivity.binding.feedbackInput.getText()), String.valueOf(agencyWithdrawFeedBackActivity.binding.contactInput.getText()), null));
+                ((AgencyViewModel) agencyWithdrawFeedBackActivity.viewModel.getValue()).proposalLog(new AgencyFeedBackBean(agencyWithdrawFeedBackActivity.agencyId, String.valueOf(agencyWithdrawFeedBackActivity.binding.contactInput.getText()), String.valueOf(agencyWithdrawFeedBackActivity.binding.contentInput.getText()), null));
                 return;
 
             default:

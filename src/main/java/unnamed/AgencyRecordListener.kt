@@ -1,15 +1,16 @@
 package unnamed
 
-import com.bw.anchor.agency.AgencyRecordListOtherActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.bw.anchor.agency.AgencyRecordListBaseActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.util.Date
 
 /**
  * 代理记录页的日期范围选择与下拉刷新回调
  */
 internal class AgencyRecordListener(
-    private val activity: AgencyRecordListOtherActivity
-) : DateRangeCallback, RefreshCallback {
+    private val activity: AgencyRecordListBaseActivity
+) : DateRangeCallback, OnRefreshListener {
     override fun onRangeSelected(startDate: Date, endDate: Date) {
         // Both times are kept as epoch milliseconds so that a later refresh reuses the selected
         // range.
@@ -23,18 +24,18 @@ internal class AgencyRecordListener(
         activity.viewModel?.mData?.clear()
         activity.adapter?.notifyDataSetChanged()
         activity.viewModel?.getAgencyRecordList(
-            activity.agencyId, activity.startTime, activity.endTime, true
+            activity.status, activity.startTime, activity.endTime, true
         )
     }
 
     /**
      * Reloads with the last selected range.
      */
-    override fun refresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         activity.viewModel?.mData?.clear()
         activity.adapter?.notifyDataSetChanged()
         activity.viewModel?.getAgencyRecordList(
-            activity.agencyId, activity.startTime, activity.endTime, true
+            activity.status, activity.startTime, activity.endTime, true
         )
     }
 }

@@ -36,7 +36,7 @@ public final class AgencyRecordClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 AgencyRecordStatusDialog agencyRecordStatusDialog = new AgencyRecordStatusDialog();
                 agencyRecordStatusDialog.setArguments(bundle);
-                agencyRecordStatusDialog.callback = workHolder;
+                agencyRecordStatusDialog.statusListener = workHolder;
                 agencyRecordStatusDialog.show(supportFragmentManager, "GiftDialog");
                 return;
             }
@@ -44,7 +44,7 @@ public final class AgencyRecordClickListener implements View.OnClickListener {
             // and the last 7 days are selected at the start.
             default: {
                 int stability = AgencyRecordListActivity.STABILITY;
-                MonthDaysChoosePopup monthDaysChoosePopup = new MonthDaysChoosePopup(agencyRecordListActivity);
+                DateRangePicker monthDaysChoosePopup = new DateRangePicker(agencyRecordListActivity);
                 Calendar nowC = Calendar.getInstance();
                 Calendar sevenC = Calendar.getInstance();
                 Calendar threeC = Calendar.getInstance();
@@ -55,14 +55,14 @@ public final class AgencyRecordClickListener implements View.OnClickListener {
                 sevenC.set(sevenC.getWeekYear(), sevenC.get(2), sevenC.get(5));
                 // Every range end comes from one "now" instance, so both ranges share the same
                 // end.
-                monthDaysChoosePopup.setRange(threeC.getTime(), nowC.getTime());
-                monthDaysChoosePopup.setSelection(sevenC.getTime(), nowC.getTime());
-                PopConfig popConfig = new PopConfig();
-                popConfig.setSelectedColor(Color.parseColor("#A26BE9"));
-                popConfig.setNormalColor(Color.parseColor("#999999"));
-                monthDaysChoosePopup.setConfig(popConfig);
+                monthDaysChoosePopup.setSelectableRange(threeC.getTime(), nowC.getTime());
+                monthDaysChoosePopup.setSelectedRange(sevenC.getTime(), nowC.getTime());
+                PickerStyle popConfig = new PickerStyle();
+                popConfig.setAccentColor(Color.parseColor("#A26BE9"));
+                popConfig.setInactiveColor(Color.parseColor("#999999"));
+                monthDaysChoosePopup.setStyle(popConfig);
                 // The chosen dates go back to the activity through RecordDateCallback.
-                monthDaysChoosePopup.setListener(new RecordDateCallback(agencyRecordListActivity));
+                monthDaysChoosePopup.setOnConfirmListener(new AgencyRecordListener(agencyRecordListActivity));
                 monthDaysChoosePopup.show();
                 return;
             }

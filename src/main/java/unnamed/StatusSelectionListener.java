@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The agency records' status choice (AgencyRecordStatusDialog): a ReviewStatus value. */
+public interface StatusSelectionListener {
+    void onStatusSelected(int status);
+}
