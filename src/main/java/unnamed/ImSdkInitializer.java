@@ -11,6 +11,13 @@ import com.bw.anchor.im.message.CallVideoMessage;
 import com.bw.anchor.im.message.GiftMessage;
 import com.bw.anchor.im.message.InterviewCallMessage;
 import com.bw.anchor.im.message.RechargeReminderMessage;
+import com.bw.anchor.im.message.RoomFollowMsg;
+import com.bw.anchor.im.message.RoomGiftMsg;
+import com.bw.anchor.im.message.RoomJoinMsg;
+import com.bw.anchor.im.message.RoomLiveStatusMsg;
+import com.bw.anchor.im.message.RoomLiveTopMsg;
+import com.bw.anchor.im.message.RoomTextMsg;
+import com.bw.anchor.im.message.RoomUserLevelMsg;
 import com.bw.anchor.im.message.VideoLineMessage;
 
 import java.util.Arrays;
@@ -18,7 +25,8 @@ import java.util.Arrays;
 import io.rong.imkit.IMCenter;
 import io.rong.imlib.RongIMClient;
 
-// Starts the RongCloud IM SDK with the app key the splash hands over and registers the app's Rong message types.
+// Starts the RongCloud IM SDK with the app key the splash hands over and registers the app's Rong message types
+// (the live room's chat-room types among them).
 public final class ImSdkInitializer {
     public static ImSdkState state = ImSdkState.IDLE;
     public static boolean initialized;
@@ -29,7 +37,8 @@ public final class ImSdkInitializer {
         IMCenter.init(application, key, false);
         RongIMClient.registerMessageType(Arrays.asList(AnchorNoticeMessage.class, BanAnchorMessage.class, CallVideoMessage.class,
             GiftMessage.class, InterviewCallMessage.class, RechargeReminderMessage.class, AnchorImGoldMessage.class, AnchorMissCallMsg.class,
-            AnchorMsgMessage.class, VideoLineMessage.class));
+            AnchorMsgMessage.class, VideoLineMessage.class, RoomTextMsg.class, RoomJoinMsg.class, RoomGiftMsg.class, RoomFollowMsg.class,
+            RoomLiveTopMsg.class, RoomLiveStatusMsg.class, RoomUserLevelMsg.class));
         initialized = true;
         state = ImSdkState.INITIALIZED;
     }

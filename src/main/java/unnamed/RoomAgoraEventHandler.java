@@ -8,6 +8,10 @@ import com.bw.anchor.room.pojo.RoomInfoBean;
 import com.cLive.video.R;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Ref;
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
 /**
@@ -43,22 +47,19 @@ public final class RoomAgoraEventHandler extends IRtcEngineEventHandler {
             if (!activity.isActive) {
                 activity.isActive = true;
                 RoomDetailActivity.startHeartbeat(activity);
-                RoomDetailActivity.loadTaskDiamondOnce(activity);
-                /* [room: the chat timer's observer (RoomEnterObserver) waits for TaskRunnable2; the cached chat loads once above]
-                final MutableRef countRef = new MutableRef();
-                final MutableRef doneRef = new MutableRef();
-                final StreamDisposable chatDisposable = activity.chatDisposable;
+                final Ref.ObjectRef countRef = new Ref.ObjectRef();
+                final Ref.ObjectRef doneRef = new Ref.ObjectRef();
+                final Disposable chatDisposable = activity.chatDisposable;
                 // Any earlier chat timer is disposed before being replaced, so only one keeps
                 // running.
                 if (chatDisposable != null) {
                     chatDisposable.dispose();
                 }
                 // First tick with no delay, then one every period of 1 on the shared scheduler.
-                final EventStream timer = EventStream.interval(0L, 1L).observeOn(SchedulerProvider.scheduler);
+                final Observable<Long> timer = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AppSchedulers.scheduler);
                 final RoomEnterObserver roomEnterObserver = new RoomEnterObserver(activity, countRef, doneRef);
                 timer.subscribe(roomEnterObserver);
                 activity.chatDisposable = roomEnterObserver;
-                */
                 activity.getViewModel().inRoom(activity.roomLiveSessionId, new ResultCallback(13));
                 RongChatRoomClient.getInstance().joinExistChatRoom(activity.roomId, -1, new ChatRoomJoinCallback(activity));
                 RongChatRoomClient.addChatRoomAdvanceActionListener(new EmptyChatRoomListener());
@@ -123,14 +124,14 @@ public final class RoomAgoraEventHandler extends IRtcEngineEventHandler {
             joinDisposable.dispose();
         }
         RoomDetailActivity.startTaskTimer(activity);
-        /* [room: the 60 s join timer (RoomTimerObserver 2) and enableAudio are not written; the screenshot timer starts above]
+        /* [room: the 60 s join timer (RoomTimerObserver 2) is not written; the screenshot timer starts above]
         // First fires after 60, then every 60.
         final EventStream timer = EventStream.interval(60L, 60L).observeOn(SchedulerProvider.scheduler);
         final RoomTimerObserver observer = new RoomTimerObserver(activity, 2);
         timer.subscribe(observer);
         activity.joinDisposable = observer;
-        RoomDetailActivity.enableAudio(activity);
         */
+        RoomDetailActivity.enableAudio(activity);
     }
     
     @Override

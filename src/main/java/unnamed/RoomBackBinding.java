@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// Views of dialog_room_back_confirm (RoomBackDialog).
+// Views of dialog_room_back_confirm (RoomBackDialog) and of dialog_room_call_back_confirm (RoomCallBackDialog), the same set.
 public final class RoomBackBinding implements op6 {
     public final ConstraintLayout root;
     public final AppCompatImageView ivClose;

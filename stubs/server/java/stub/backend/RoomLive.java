@@ -3,7 +3,7 @@
 // blocks, status reports, client errors, screenshots and its close. The audience's actions go into the session's Bees
 // chat room as the audience's own clients would send them ("custom:RoomJoin", "custom:RoomText", "custom:RoomGift",
 // then "custom:roomLiveTop" and "custom:roomLiveTotalDiamond"), and the server's own room messages (warn, exception end,
-// task update) go there too.
+// task update) go there too; or, for a session set overRong, into its RongCloud chat room.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -19,6 +19,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -44,6 +49,8 @@ public final class RoomLive {
         volatile String lastFrom;
         volatile JsonObject lastContent;
         public volatile boolean closed;
+        /** Set: the room's messages reach it over RongCloud's chat room (ryRoomId) instead of the Bees chat room. */
+        public volatile boolean overRong;
         public volatile int dayGiftTotal, dayGiftLimit = 10;
         public volatile String taskContent = "Stay live 30 min";
         public volatile int taskReceived, taskLeast = 3;
@@ -78,6 +85,7 @@ public final class RoomLive {
         info.addProperty("roomLiveSessionId", session.id);
         info.addProperty("roomStatus", "OPEN");
         info.addProperty("ryRoomId", session.ryRoomId);
+        info.addProperty("notice", "Welcome! Be kind in the room.");
         info.addProperty("totalDiamond", session.totalDiamond);
         info.addProperty("anchorProfileImg", "");
         info.addProperty("levelIcon", "");
@@ -115,13 +123,27 @@ public final class RoomLive {
             session.lastFrom = from;
             session.lastContent = content.deepCopy();
         }
-        server.im.toRoom(session.id, from, content);
+        deliver(session, from, content);
+    }
+
+    private void deliver(Session session, String from, JsonObject content) {
+        // The same body as the Bees message, as the RongCloud message type its "type" names; a type the app has no
+        // RongCloud class for (totals, warnings, ...) still goes over Bees.
+        MessageContent rong = session.overRong ? RongIMClient.newMessageContent(content.get("type").getAsString(),
+                content.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) : null;
+        if (rong == null) {
+            server.im.toRoom(session.id, from, content);
+            return;
+        }
+        Message message = Message.obtain(session.ryRoomId, Conversation.ConversationType.CHATROOM, rong);
+        message.setSenderUserId(from);
+        IMCenter.getInstance().receiveMessage(message);
     }
 
     /** The last audience message of the room arrives once more (as when it comes over both IM stacks or is resent). */
     public void repeatLast(String sessionId) {
         Session session = sessions.get(sessionId);
-        server.im.toRoom(session.id, session.lastFrom, session.lastContent.deepCopy());
+        deliver(session, session.lastFrom, session.lastContent.deepCopy());
     }
 
     /** A user enters the room: the room's chat room hears "custom:RoomJoin" with the user. */

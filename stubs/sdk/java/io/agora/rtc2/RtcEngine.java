@@ -46,6 +46,7 @@ public class RtcEngine {
     private final Map<Integer, VideoCanvas> remoteCanvases = new ConcurrentHashMap<>();
     private final List<String> parameters = new ArrayList<>();
     private boolean videoEnabled;
+    private boolean audioEnabled;
     private boolean previewing;
     private boolean firstFrameReported;
     private boolean faceDetection;
@@ -103,6 +104,11 @@ public class RtcEngine {
 
     public int setParameters(String json) {
         parameters.add(json);
+        return 0;
+    }
+
+    public int enableAudio() {
+        audioEnabled = true;
         return 0;
     }
 
@@ -261,6 +267,10 @@ public class RtcEngine {
 
     public boolean isPreviewing() {
         return previewing;
+    }
+
+    public boolean isAudioEnabled() {
+        return audioEnabled;
     }
 
     public boolean isVideoEnabled() {

@@ -34,7 +34,6 @@ import com.bw.anchor.bees.chatroom.BeesRoomTotalDiamondMsg
 import com.bw.anchor.bees.chatroom.BeesRoomUserLevelMsg
 import com.bw.anchor.bees.chatroom.BeesRoomWarnMsg
 import com.bw.anchor.call.pojo.RoomEventBusBean
-/* [room: the RongCloud room messages are not written yet; the room's messages come over Bees]
 import com.bw.anchor.im.message.RoomFollowMsg
 import com.bw.anchor.im.message.RoomGiftMsg
 import com.bw.anchor.im.message.RoomJoinMsg
@@ -42,7 +41,6 @@ import com.bw.anchor.im.message.RoomLiveStatusMsg
 import com.bw.anchor.im.message.RoomLiveTopMsg
 import com.bw.anchor.im.message.RoomTextMsg
 import com.bw.anchor.im.message.RoomUserLevelMsg
-*/
 import com.bw.anchor.im.message.room.RoomExceptionEndBean
 import com.bw.anchor.im.message.room.RoomFollowMsgBean
 import com.bw.anchor.im.message.room.RoomGiftMsgBean
@@ -77,6 +75,7 @@ import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.video.VideoCanvas
 import io.agora.rtc2.video.VideoEncoderConfiguration
 import io.rong.imlib.chatroom.base.RongChatRoomClient
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
@@ -111,6 +110,7 @@ import unnamed.ObserverAdapter as ObserverWrapper
 import androidx.core.content.ContextCompat
 import unnamed.QuitCallback
 import unnamed.RoomAgoraEventHandler
+import unnamed.RoomCrashHandler
 import unnamed.RoomDetailClickListener
 import unnamed.RoomFromType
 import unnamed.RoomStateObserver
@@ -154,6 +154,8 @@ class RoomDetailActivity : BaseActivity() {
     var heartbeatDisposable: gm1? = null
     var taskDisposable: gm1? = null
     @JvmField var joinDisposable: gm1? = null
+    /** The chat timer (RoomAgoraEventHandler: RoomEnterObserver, TaskRunnable2 25). */
+    @JvmField var chatDisposable: gm1? = null
 
 
     /**
@@ -205,7 +207,7 @@ class RoomDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // This handler is installed for the lifetime of the room and cleared in onDestroy.
-        // [room: the room's crash handler waits for UiTask 29] Thread.setDefaultUncaughtExceptionHandler(RoomCrashHandler(this@RoomDetailActivity))
+        Thread.setDefaultUncaughtExceptionHandler(RoomCrashHandler(this@RoomDetailActivity))
         setContentView(R.layout.activity_room_detail)
         setStatusBarHeight(findViewById<View>(R.id.layoutTop))
 
@@ -443,6 +445,8 @@ class RoomDetailActivity : BaseActivity() {
 
         CallEvents.incomingCall().observe(this, ObserverWrapper(RoomStateObserver(this, 8), 23))
         BeesIMManager.roomStore.observe(this, ObserverWrapper(RoomStateObserver(this, 0), 23))
+        // The room's RongCloud chat room (joined by RoomAgoraEventHandler) delivers the same room messages.
+        RongImManager.messageLiveData.observe(this) { if (it.conversationType == Conversation.ConversationType.CHATROOM && it.targetId == roomId) handleImMessage(it) }
         SessionIdProvider.getCurrentUser()?.oncallStatus = "1"
         GlobalState.inRoom.value = true
     }
@@ -496,6 +500,7 @@ class RoomDetailActivity : BaseActivity() {
         }
         RongChatRoomClient.getInstance().quitChatRoom(roomId, QuitCallback())
         joinDisposable?.dispose()
+        chatDisposable?.dispose()
         taskDisposable?.dispose()
         heartbeatDisposable?.dispose()
         disposable?.dispose()
@@ -756,7 +761,6 @@ class RoomDetailActivity : BaseActivity() {
 
     }
 
-    /* [room: the RongCloud room messages are not written yet; the room's messages come over Bees]
     fun handleImMessage(_message: Message?) {
         when (val content = _message?.content) {
             is RoomTextMsg -> {
@@ -823,7 +827,6 @@ class RoomDetailActivity : BaseActivity() {
         }
     }
 
-    */
 
     fun showLevelDanmaku(content: String) {
         /* [room: the level danmaku waits for a DanmakuFlameMaster stand-in]
@@ -1144,6 +1147,11 @@ class RoomDetailActivity : BaseActivity() {
             val tick = HeartbeatTick(instance, 1)
             Observable.interval(10L, 10L, TimeUnit.SECONDS).observeOn(AppSchedulers.scheduler).subscribe(tick)
             instance.taskDisposable = tick
+        }
+
+        /** The engine's audio, turned on once the channel is joined (RoomAgoraEventHandler). */
+        @JvmStatic fun enableAudio(instance: RoomDetailActivity) {
+            instance.rtcEngine?.enableAudio()
         }
 
         @JvmStatic fun reportVideoCallStep(instance: RoomDetailActivity, step: String) {

@@ -272,4 +272,41 @@ public class RoomDetailActivityTest {
         waitFor(() -> banners.size() == 2 && joins.animatorQueue.isEmpty() && !joins.animating);
         assertEquals(List.of("Lee joined the room", "Max joined the room"), banners);
     }
+
+    @Test
+    public void roomMessagesOverRongCloudTheNoticeAndTheCrashHandler() throws Exception {
+        RoomLive.Session session = openRoom("20121005");
+        RoomDetailActivity room = controller.get();
+        // The room's notice opens the chat once connected; the engine's audio is on once the channel is joined.
+        waitFor(() -> chat(room).contains("Welcome! Be kind in the room."));
+        assertTrue(RtcEngine.current().isAudioEnabled());
+        // The audience over the room's RongCloud chat room: join, text (arriving twice, shown once), gift, top 3.
+        session.overRong = true;
+        SERVER.roomLive.join(session.id, "30121009", "Zoe", 1);
+        SERVER.roomLive.text(session.id, "30121009", "over rong");
+        SERVER.roomLive.repeatLast(session.id);
+        SERVER.roomLive.gift(session.id, "30121009", "g1", "Rose", 1, 10, 1, "");
+        waitFor(() -> chat(room).contains("Zoe Give Rose x1") && room.findViewById(R.id.ivUserTop1).getVisibility() == View.VISIBLE);
+        assertEquals(1, chat(room).stream().filter("Zoe: over rong"::equals).count());
+
+        // The call-back dialog's buttons reach its handler: go live starts, quit stops.
+        List<String> calls = new ArrayList<>();
+        com.bw.anchor.room.dialog.RoomCallBackDialog callBack = new com.bw.anchor.room.dialog.RoomCallBackDialog();
+        callBack.clickHandler = new unnamed.Lifecycle2() {
+            @Override public void start() { calls.add("start"); }
+            @Override public void stop() { calls.add("stop"); }
+        };
+        callBack.show(room.getSupportFragmentManager(), "");
+        shown(room, com.bw.anchor.room.dialog.RoomCallBackDialog.class).getBinding().tvQuit.performClick();
+        assertEquals(List.of("stop"), calls);
+
+        // A thread dying while live is reported to the server; leaving the room takes the room's handler away.
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof unnamed.RoomCrashHandler);
+        Thread dying = new Thread(() -> { throw new IllegalStateException("boom"); });
+        dying.start();
+        dying.join();
+        waitFor(() -> session.clientErrors.contains("crash java.lang.IllegalStateException: boom"));
+        controller.pause().stop().destroy();
+        assertEquals(null, Thread.getDefaultUncaughtExceptionHandler());
+    }
 }

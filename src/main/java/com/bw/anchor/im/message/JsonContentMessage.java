@@ -9,26 +9,39 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-/** A RongCloud message whose body is {"content": ...}: the decoding, encoding and parcelling its types share. */
+/**
+ * A RongCloud message whose body is {"content": ...}: the decoding, encoding and parcelling its types share. The live
+ * room's types carry more keys beside content (the same body as their Bees twins): they read them through bean.
+ */
 public abstract class JsonContentMessage extends MessageContent {
     protected String content;
+    protected JSONObject body = new JSONObject();
 
     protected JsonContentMessage(byte[] data) {
         try {
-            this.content = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
+            this.content = (body = new JSONObject(new String(data, StandardCharsets.UTF_8))).optString("content");
         } catch (Exception e) {
             e.toString();
         }
     }
 
     protected JsonContentMessage(Parcel in) {
-        this.content = ParcelUtils.readFromParcel(in);
+        this(String.valueOf(ParcelUtils.readFromParcel(in)).getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
     public byte[] encode() {
         try {
-            return new JSONObject().put("content", content).toString().getBytes(StandardCharsets.UTF_8);
+            return new JSONObject(body.toString()).put("content", content).toString().getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The body's key read as JSON of type (a key holding a JSON string, as the room's "roomUserInfo"), or null. */
+    protected <T> T bean(String key, Class<T> type) {
+        try {
+            return new com.google.gson.Gson().fromJson(body.optString(key), type);
         } catch (Exception e) {
             return null;
         }
@@ -39,6 +52,6 @@ public abstract class JsonContentMessage extends MessageContent {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, content);
+        ParcelUtils.writeToParcel(dest, new String(encode(), StandardCharsets.UTF_8));
     }
 }

@@ -13,9 +13,8 @@ import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
 
 import unnamed.CallBackDialogClickListener;
-import unnamed.LayoutBinding;
 import unnamed.Lifecycle2;
-import unnamed.RoomCallBackBinding;
+import unnamed.RoomBackBinding;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
 
@@ -23,14 +22,14 @@ import unnamed.ViewFinder;
  * Same view set and click codes as RoomBackDialog, but built on dialog_room_call_back_confirm and
  * using CallBackDialogClickListener.
  */
-public final class RoomCallBackDialog extends BaseCommonDialog<RoomCallBackBinding> {
+public final class RoomCallBackDialog extends BaseCommonDialog<RoomBackBinding> {
     /**
      * Not assigned in this class.
      */
     public Lifecycle2 clickHandler;
     public final int gravity = Gravity.CENTER;
     @Override
-    public LayoutBinding createBinding(LayoutInflater inflater) {
+    public RoomBackBinding createBinding(LayoutInflater inflater) {
         // id tracks the view being looked up, so the error names the first missing one.
         View view = inflater.inflate(R.layout.dialog_room_call_back_confirm, null, false);
         int id = R.id.ivClose;
@@ -50,7 +49,7 @@ public final class RoomCallBackDialog extends BaseCommonDialog<RoomCallBackBindi
                         if (tvQuit != null) {
                             id = R.id.tvTips;
                             if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTips, view) != null) {
-                                return new RoomCallBackBinding((ConstraintLayout) view, ivClose, tvGoLive, tvQuit);
+                                return new RoomBackBinding((ConstraintLayout) view, ivClose, tvGoLive, tvQuit);
                             }
                         }
                     }

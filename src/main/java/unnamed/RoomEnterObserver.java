@@ -2,12 +2,14 @@ package unnamed;
 
 import com.bw.anchor.room.RoomDetailActivity;
 
+import kotlin.jvm.internal.Ref;
+
 public final class RoomEnterObserver extends ResultObserver {
     public final RoomDetailActivity activity;
-    public final Callback successCallback;
-    public final Callback errorCallback;
+    public final Ref.ObjectRef successCallback;
+    public final Ref.ObjectRef errorCallback;
 
-    public RoomEnterObserver(RoomDetailActivity activity, Callback successCallback, Callback errorCallback) {
+    public RoomEnterObserver(RoomDetailActivity activity, Ref.ObjectRef successCallback, Ref.ObjectRef errorCallback) {
         this.activity = activity;
         this.successCallback = successCallback;
         this.errorCallback = errorCallback;
@@ -20,8 +22,8 @@ public final class RoomEnterObserver extends ResultObserver {
     @Override
     public final void onNext(Object value) {
         RoomDetailActivity act = activity;
-        Callback success = successCallback;
-        Callback error = errorCallback;
+        Ref.ObjectRef success = successCallback;
+        Ref.ObjectRef error = errorCallback;
         act.runOnUiThread(new TaskRunnable2(act, success, error, 25));
     }
 
