@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 
+import com.bw.anchor.agency.AgencyAnchorListActivity;
 import com.bw.anchor.im.blacklist.dialog.ReportBlockDialog;
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.anchor.im.conversation.ConversationActivity;
@@ -53,6 +58,34 @@ public final class ActionClickListener implements View.OnClickListener {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
+            case 0:
+                // Kind 0 is a status tab in the agency anchor list. It stores the status, reloads
+                // the list filtered by it, then resets the old tab's style and makes the clicked
+                // one bold.
+                AnchorStatusDelegate anchorStatusDelegate = (AnchorStatusDelegate) first;
+                String str = (String) second;
+                BindingViewHolder bindingViewHolder = (BindingViewHolder) third;
+                AgencyAnchorListActivity agencyAnchorListActivity = (AgencyAnchorListActivity) anchorStatusDelegate.clickHandler;
+                agencyAnchorListActivity.selectedStatus = str;
+                agencyAnchorListActivity.getViewModel().getAgencyAnchorList(agencyAnchorListActivity.agencyId, str);
+                // firstStatusView is null until a status has been picked, so the reset is skipped
+                // on the first click.
+                TextView previousView = anchorStatusDelegate.firstStatusView;
+                if (previousView != null) {
+                    previousView.setTextColor(Color.parseColor("#FFBABCC3"));
+                }
+                TextView previousView2 = anchorStatusDelegate.firstStatusView;
+                if (previousView2 != null) {
+                    previousView2.setTypeface(Typeface.DEFAULT);
+                }
+                AnchorStatusBinding anchorStatusBinding = (AnchorStatusBinding) bindingViewHolder.binding;
+                AppCompatTextView statusView = anchorStatusBinding.tvStatus;
+                statusView.setTextColor(Color.parseColor("#FF333333"));
+                statusView.setTypeface(Typeface.DEFAULT_BOLD);
+                // Keep the clicked view so the next click can reset it.
+                anchorStatusDelegate.firstRoot = anchorStatusBinding.root;
+                anchorStatusDelegate.firstStatusView = statusView;
+                return;
             case 1:
                 // Kind 1 is the conversation settings action, routed by conversation type. A null
                 // type maps to -1 and does nothing.

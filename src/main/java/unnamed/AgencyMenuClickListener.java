@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bw.anchor.agency.AgencyActivity;
+import com.bw.anchor.agency.AgencyAnchorListActivity;
 import com.bw.anchor.agency.AgencyInfoActivity;
 import com.bw.anchor.agency.AgencyPswActivity;
+import com.bw.anchor.agency.AgencyQAActivity;
+import com.bw.anchor.agency.AgencySalaryActivity;
+import com.bw.anchor.agency.AgencySalaryAnchorActivity;
 import com.bw.anchor.agency.AgencySettingActivity;
 import com.bw.anchor.agency.model.AgencyBean;
 import com.bw.anchor.web.WebViewActivity;
@@ -40,9 +44,12 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
         switch (action){
             case 0:
                 ignored = AgencyActivity.staticState;
+                Intent intent = new Intent(activity, AgencySalaryActivity.class) ;
+                activity.startActivity(intent) ;
                 return;
             case 1:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencySalaryAnchorActivity.class));
                 return;
             case 2:
                 i = AgencyActivity.staticState;
@@ -62,9 +69,11 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                 return;
             case 6:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencyQAActivity.class));
                 return;
             case 7:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencyQAActivity.class));
                 return;
             case 8:
                 i = AgencyActivity.staticState;
@@ -115,6 +124,7 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                 return;
             case 13:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencyAnchorListActivity.class));
 
                 return;
             case 14:

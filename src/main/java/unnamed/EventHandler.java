@@ -2,13 +2,18 @@ package unnamed;
 
 import com.bw.anchor.im.conversation.ConversationActivity;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bw.anchor.MainActivity;
+import com.bw.anchor.agency.AgencyQAActivity;
 import com.bw.anchor.call.VideoChatWaitActivity;
 
 import com.bw.anchor.bees.BeesAnchorConversationFragment;
@@ -51,6 +56,22 @@ public final class EventHandler implements Function1 {
         String value = null;
         UnitValue temp = UnitValue.UNIT;
         switch (type) {
+            case 0: {
+                // Calling getClass() on the argument throws NullPointerException on null before
+                // any view is built.
+                Context callback = (Context) e;
+                int temp1 = AgencyQAActivity.QA_CODE;
+                callback.getClass();
+                TextView qaTitleView = new TextView(callback);
+                qaTitleView.setTextSize(13);
+                qaTitleView.setTextColor(Color.parseColor("#888888"));
+                // LinkMovementMethod makes link spans in the text respond to taps.
+                qaTitleView.setMovementMethod(LinkMovementMethod.getInstance());
+                // A highlight colour of 0 is fully transparent, so a tapped link is not
+                // highlighted.
+                qaTitleView.setHighlightColor(0);
+                return qaTitleView;
+            }
             case 4: {
                 String item = (String) e;
                 return temp;

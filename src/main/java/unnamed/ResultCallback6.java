@@ -3,7 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Html;
+import android.text.Spannable;
 import android.text.TextUtils;
+import android.text.style.URLSpan;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,6 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import com.ralsario.im.model.BeesMessage;
 import com.bw.anchor.MainActivity;
+import com.bw.anchor.agency.AgencyQAActivity;
+import com.bw.anchor.agency.model.QABean;
 import com.bw.anchor.bees.BeesQuickReplyMsgDialog;
 import com.bw.anchor.im.message.model.GroupInfo;
 import com.bw.anchor.im.message.model.GroupInfoBean;
@@ -27,11 +33,18 @@ import com.google.android.material.tabs.TabLayout;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 public final class ResultCallback6 implements Function1 {
     public final int kind;
@@ -48,6 +61,50 @@ public final class ResultCallback6 implements Function1 {
     public final Object invoke(Object value) {
         int index = 0;
         switch (kind) {
+            case 1: {
+                // Turns known phrases of the answer into in-app links
+                AgencyQAActivity agencyQAActivity = (AgencyQAActivity) first;
+                QABean.Item item = (QABean.Item) second;
+                TextView textView = (TextView) value;
+                int i2 = AgencyQAActivity.classInitMarker;
+                String t = item.getAnswer();
+                Pair[] pairs = {new Pair("Anchor Management", "app://anchor_management"),
+                        new Pair("Sub-agency Management", "app://sub_agency_management"),
+                        new Pair("Anchor Salary", "app://anchor_salary"),
+                        new Pair("invite link", "app://invite_link"), new Pair("reset it", "app://reset_it")};
+                Iterator iterator = ((List) CollectionsKt.listOf(pairs)).iterator();
+                while (iterator.hasNext()) {
+                    Pair linkPair = (Pair) iterator.next();
+                    String label = (String) linkPair.getFirst();
+                    String link = (String) linkPair.getSecond();
+                    // Whole-word match that is not already inside an anchor
+                    String pattern = "\\b" + Pattern.quote(label) + "\\b(?![^<]*</a>)";
+                    t = new Regex(pattern).replace(t, new ResultCallback6(link, 2, label));
+                }
+                textView.setText(Html.fromHtml(t));
+                CharSequence charSequence4 = textView.getText();
+                Spannable spannable = (Spannable) charSequence4;
+                URLSpan[] urlSpans = (URLSpan[]) spannable.getSpans(0, spannable.length(), URLSpan.class);
+                int length = urlSpans.length;
+                while (index < length) {
+                    URLSpan urlSpan = urlSpans[index];
+                    index++;
+                    int start = spannable.getSpanStart(urlSpan);
+                    int end = spannable.getSpanEnd(urlSpan);
+                    spannable.removeSpan(urlSpan);
+                    spannable.setSpan(new LinkClickSpan(urlSpan, agencyQAActivity), start, end, 33);
+                }
+                textView.setText(spannable);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Replacement for a matched phrase: an anchor to its link
+                String url = (String) first;
+                String label = (String) second;
+                MatchResult match = (MatchResult) value;
+                int i3 = AgencyQAActivity.classInitMarker;
+                return "<a href=\"" + url + "\">" + label + "</a>";
+            }
             case 3: {
                 // Group info loaded for the quick reply dialog
                 String groupId = (String) first;

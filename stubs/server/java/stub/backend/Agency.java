@@ -57,6 +57,12 @@ public final class Agency {
         return byPhone.get(phone);
     }
 
+    /** The agency signed in with this token (what the app sends as "agencyId"), or null. */
+    public JsonObject agencyForToken(String token) {
+        String phone = token == null ? null : phoneByToken.get(token);
+        return phone == null ? null : byPhone.get(phone);
+    }
+
     MockResponse handle(RecordedRequest request, String key) {
         if (!key.startsWith("POST /api/transfer/")) return null;
         HttpUrl url = request.getRequestUrl();

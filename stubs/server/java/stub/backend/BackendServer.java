@@ -82,6 +82,7 @@ public final class BackendServer {
     public final Rooms rooms = new Rooms(this);
     public final Income income = new Income(this);
     public final Agency agency = new Agency(this);
+    public final AgencyLists agencyLists = new AgencyLists(this);
     public final IncomeIndia incomeIndia = new IncomeIndia(this);
     public final RoomLive roomLive = new RoomLive(this);
 
@@ -234,6 +235,7 @@ public final class BackendServer {
         MockResponse incomeAnswer = income.handle(request, request.getMethod() + " " + path); if (incomeAnswer != null) return incomeAnswer;
         MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
         MockResponse roomsAnswer = rooms.handle(request, request.getMethod() + " " + path); if (roomsAnswer != null) return roomsAnswer;
+        MockResponse listsAnswer = agencyLists.handle(request, request.getMethod() + " " + path); if (listsAnswer != null) return listsAnswer;
         MockResponse agencyAnswer = agency.handle(request, request.getMethod() + " " + path); if (agencyAnswer != null) return agencyAnswer;
         MockResponse giftShowAnswer = new GiftShow(this).handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
         MockResponse roomLiveAnswer = roomLive.handle(request, request.getMethod() + " " + path); if (roomLiveAnswer != null) return roomLiveAnswer;

@@ -131,8 +131,8 @@ public class AgencyTest {
                 .getPrimaryClip().getItemAt(0).getText().toString());
         Intent policy = AgencyTest.open(home, menuRow(home, "Agency policy"));
         assertEquals("https://agency.invalid/policy/agency", policy.getStringExtra("url"));
-        // Screens not built yet stay inert: Q&A opens nothing.
-        menuRow(home, "Q&A").performClick();
+        // Screens not built stay inert: sub-agents (Compose) opens nothing.
+        menuRow(home, "Sub-agents").performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
 
         AgencyLoginActivity again = loginScreen();

@@ -21,7 +21,7 @@ import java.util.Collection;
  * Action 0 handles the month list result and 1 the salary detail. Action 2 saves the exported
  * sheet, and any other value builds the title bar.
  */
-public final class AgencySalaryHandler implements UnaryFunction {
+public final class AgencySalaryHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final AgencySalaryActivity activity;
 
@@ -47,7 +47,7 @@ public final class AgencySalaryHandler implements UnaryFunction {
                             Object data = (ArrayList) result.data;
                             // Null data is replaced by an empty list, so observers never receive
                             // null.
-                            Object list = data == null ? EmptyItems.INSTANCE : data;
+                            Object list = data == null ? java.util.Collections.EMPTY_LIST : data;
                             activity.supportAgencySalary.setValue(list);
                             // Index 1 is used, so at least two months are needed. With fewer, no
                             // month is selected or loaded.
@@ -80,9 +80,9 @@ public final class AgencySalaryHandler implements UnaryFunction {
                     }
                 case 2:
                     {
-                        FileResponse response = (FileResponse) obj;
+                        okhttp3.ResponseBody response = (okhttp3.ResponseBody) obj;
                         if (response != null) {
-                            String fileName = MiscUtils.concat("agency_salary", activity.selectedMonth, ".xlsx");
+                            String fileName = "agency_salary" + activity.selectedMonth + ".xlsx";
                             // Writes the downloaded sheet into the public Downloads collection.
                             done: {
                                 Throwable e;
@@ -121,7 +121,7 @@ public final class AgencySalaryHandler implements UnaryFunction {
                                         outputFailed: {
                                             InputStream input;
                                             try {
-                                                input = response.body().openStream();
+                                                input = response.byteStream();
                                             } catch (Throwable e2) {
                                                 e1 = e2;
                                                 break outputFailed;
@@ -143,7 +143,7 @@ public final class AgencySalaryHandler implements UnaryFunction {
                                                     throw e2;
                                                 } catch (Throwable e3) {
                                                     try {
-                                                        CloseHelper.closeFinally(input, e2);
+                                                        kotlin.io.CloseableKt.closeFinally(input, e2);
                                                         throw e3;
                                                     } catch (Throwable e4) {
                                                         e1 = e4;
@@ -173,7 +173,7 @@ public final class AgencySalaryHandler implements UnaryFunction {
                                             throw e1;
                                         } catch (Throwable e2) {
                                             try {
-                                                CloseHelper.closeFinally(output, e1);
+                                                kotlin.io.CloseableKt.closeFinally(output, e1);
                                                 throw e2;
                                             } catch (Exception e3) {
                                                 e = e3;
@@ -208,7 +208,7 @@ public final class AgencySalaryHandler implements UnaryFunction {
                         CommonTitleBar commonTitleBar = new CommonTitleBar(invoke, null, 0, 6, null);
                         commonTitleBar.setTitle("Agency Salary");
                         // Title bar clicks go to a handler bound to this activity.
-                        commonTitleBar.setOnClickListener(new AutoSizeHelper(5, activity));
+                        commonTitleBar.setOnClickListener(new TitleBackListener(activity));
                         return commonTitleBar;
                     }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bw.anchor.agency.AgencySalaryAnchorActivity;
 
 public final class AnchorSalaryClickListener implements View.OnClickListener {
@@ -19,17 +20,17 @@ public final class AnchorSalaryClickListener implements View.OnClickListener {
         AgencySalaryAnchorActivity agencySalaryAnchorActivity = this.activity;
         switch (i) {
             case 0:
-                PickerDialogController pickerDialogController = agencySalaryAnchorActivity.pickerDialog;
+                OptionsPickerView pickerDialogController = agencySalaryAnchorActivity.pickerDialog;
                 if (pickerDialogController != null) {
-                    pickerDialogController.confirm();
+                    pickerDialogController.returnData();
                 }
-                PickerDialogController pickerDialogController2 = agencySalaryAnchorActivity.pickerDialog;
+                OptionsPickerView pickerDialogController2 = agencySalaryAnchorActivity.pickerDialog;
                 if (pickerDialogController2 != null) {
                     pickerDialogController2.dismiss();
                 }
                 return;
             default:
-                PickerDialogController pickerDialogController3 = agencySalaryAnchorActivity.pickerDialog;
+                OptionsPickerView pickerDialogController3 = agencySalaryAnchorActivity.pickerDialog;
                 if (pickerDialogController3 != null) {
                     pickerDialogController3.dismiss();
                 }

@@ -20,7 +20,7 @@ import java.util.Collection;
  * Callback for the salary screen; the action index selects the branch, and every branch acts on
  * the owning activity.
  */
-public final class AnchorSalaryHandler implements xd2 {
+public final class AnchorSalaryHandler implements kotlin.jvm.functions.Function1 {
 
     public final int action;
     public final AgencySalaryAnchorActivity activity;
@@ -31,7 +31,7 @@ public final class AnchorSalaryHandler implements xd2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int action = this.action;
         UnitValue temp = UnitValue.UNIT;
         AgencySalaryAnchorActivity activity = this.activity;
@@ -44,7 +44,7 @@ public final class AnchorSalaryHandler implements xd2 {
                     // A null list is replaced before it is stored, so the anchor list is never set
                     // to null.
                     if (tmp == null) {
-                        tmp = xu1.a;
+                        tmp = java.util.Collections.EMPTY_LIST;
                     }
                     activity.anchorsState.setValue(tmp);
                     // Selects the entry at index 1, so at least two entries are needed; with
@@ -71,11 +71,11 @@ public final class AnchorSalaryHandler implements xd2 {
                 return temp;
             }
             case 2: {
-                ExcelSource source = (ExcelSource) arg;
+                okhttp3.ResponseBody source = (okhttp3.ResponseBody) arg;
                 if (source != null) {
                     Uri path = null;
                     // The file name is built from the selected anchor id.
-                    String name = StringBuilderUtil.buildFileName("anchor_salary", activity.selectedAnchorId, ".xlsx");
+                    String name = "anchor_salary" + activity.selectedAnchorId + ".xlsx";
                     try {
                         ContentResolver result = activity.getContentResolver();
                         ContentValues cv = new ContentValues();
@@ -95,7 +95,7 @@ public final class AnchorSalaryHandler implements xd2 {
                                 Throwable outputError = null;
 
                                 try {
-                                    InputStream inputStream = source.getExport().openStream();
+                                    InputStream inputStream = source.byteStream();
                                     Throwable inputError = null;
 
                                     try {
@@ -116,14 +116,14 @@ public final class AnchorSalaryHandler implements xd2 {
                                         inputError = copyError;
                                         throw copyError;
                                     } finally {
-                                        CloseHelper.closeSuppressed(inputStream, inputError);
+                                        kotlin.io.CloseableKt.closeFinally(inputStream, inputError);
                                     }
 
                                 } catch (Throwable writeError) {
                                     outputError = writeError;
                                     throw writeError;
                                 } finally {
-                                    CloseHelper.closeSuppressed(outputStream, outputError);
+                                    kotlin.io.CloseableKt.closeFinally(outputStream, outputError);
                                 }
                             }
 
@@ -148,11 +148,11 @@ public final class AnchorSalaryHandler implements xd2 {
                 context.getClass();
                 CommonTitleBar bar = new CommonTitleBar(context, null, 0, 6, null);
                 bar.setTitle("Anchor Salary");
-                bar.setOnClickListener(new TypedWrapper(4, activity));
+                bar.setOnClickListener(new TitleBackListener(activity));
                 return bar;
             }
             case 4: {
-                x33 state = (x33) arg;
+                Object state = arg;
                 int temp6 = AgencySalaryAnchorActivity.MODULE_ID;
                 state.getClass();
                 // Reloads the salary list for the current anchor and period.

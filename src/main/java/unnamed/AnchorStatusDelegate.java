@@ -11,23 +11,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cLive.video.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter for status rows. The first row bound is highlighted and remembered for as long as this
  * adapter lives.
  */
-public final class AnchorStatusDelegate extends BaseItemAdapter {
-    public BindingViewHolder2 clickHandler;
+public final class AnchorStatusDelegate extends com.drakeet.multitype.ItemViewBinder<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+    public Object clickHandler;
     public ConstraintLayout firstRoot;
     public AppCompatTextView firstStatusView;
 
     @Override
-    public final androidx.recyclerview.widget.i onCreateItem(LayoutInflater availabilityCommandDef, ViewGroup parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater availabilityCommandDef, ViewGroup parent) {
         // Inflated without attaching, so the list can attach the view itself.
         View emissionsAware = availabilityCommandDef.inflate(R.layout.item_agency_anchor_status, parent, false);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) emissionsAware;
         // The root ConstraintLayout fills both the root and container slots of the binding.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) BundleInterface.findChildViewById(R.id.tvStatus, emissionsAware);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvStatus, emissionsAware);
         if (appCompatTextView == null) {
             // A layout lacking tvStatus fails with the resource name and produces no holder.
             Logger2.error("Missing required view with ID: ".concat(emissionsAware.getResources().getResourceName(R.id.tvStatus)));
@@ -38,7 +40,7 @@ public final class AnchorStatusDelegate extends BaseItemAdapter {
     }
 
     @Override
-    public final void onBindItem(androidx.recyclerview.widget.i holder, Object obj) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         String str = (String) obj;
         AnchorStatusBinding anchorStatusBinding = (AnchorStatusBinding) bindingViewHolder.binding;

@@ -6,6 +6,8 @@ import com.bw.framework.net.model.Result;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AgencyAnchorListCallback implements Function1 {
     public final int kind;
     public final AgencyAnchorListActivity activity;

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MutableListAdapter extends LanguageAdapter2 {
+public class MutableListAdapter extends com.drakeet.multitype.MultiTypeAdapter {
 
     public List items;
-    public final TypeList delegate;
+    public final com.drakeet.multitype.MutableTypes delegate;
 
     public MutableListAdapter() {
         List initialItems = new ArrayList();
-        TypeList delegate = new TypeList();
+        com.drakeet.multitype.MutableTypes delegate = new com.drakeet.multitype.MutableTypes();
         this.items = initialItems;
         this.delegate = delegate;
     }
@@ -27,7 +27,7 @@ public class MutableListAdapter extends LanguageAdapter2 {
     public final void add(Object item) {
         int position = this.items.size();
         List items = this.items;
-        List mutableItems = FunctionTypeHelper.asMutable(items);
+        List mutableItems = kotlin.jvm.internal.TypeIntrinsics.asMutableList(items);
         if (position >= 0 && position <= mutableItems.size()) {
             mutableItems.add(position, item);
             this.notifyItemInserted(position);
@@ -35,7 +35,7 @@ public class MutableListAdapter extends LanguageAdapter2 {
     }
 
     @Override
-    public final TypeList getTypes() {
+    public final com.drakeet.multitype.MutableTypes getTypes() {
         return this.delegate;
     }
 
