@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bw.anchor.agency.AgencyActivity;
+import com.bw.anchor.agency.AgencyAnchorListActivity;
 import com.bw.anchor.agency.AgencyInfoActivity;
 import com.bw.anchor.agency.AgencyPswActivity;
+import com.bw.anchor.agency.AgencyQAActivity;
+import com.bw.anchor.agency.AgencySalaryActivity;
+import com.bw.anchor.agency.AgencySalaryAnchorActivity;
 import com.bw.anchor.agency.AgencySettingActivity;
 import com.bw.anchor.agency.AgencyWithdrawActivity;
 import com.bw.anchor.agency.AgencyWithdrawOtherActivity;
@@ -17,8 +21,7 @@ import com.cLive.video.R;
 
 /**
  * One instance per menu entry. The action value picks the target, and any value not listed opens
- * the settings screen. Salary (0, 1), Q&A (6, 7), withdraw (11, 12), the anchor list (13) and sub-agents (14)
- * stay inert until their screens are built.
+ * the settings screen. Sub-agents (14) stay inert: that screen is Compose and is not built.
  */
 public final class AgencyMenuClickListener implements View.OnClickListener {
     public final int action;
@@ -42,9 +45,12 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
         switch (action){
             case 0:
                 ignored = AgencyActivity.staticState;
+                Intent intent = new Intent(activity, AgencySalaryActivity.class) ;
+                activity.startActivity(intent) ;
                 return;
             case 1:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencySalaryAnchorActivity.class));
                 return;
             case 2:
                 i = AgencyActivity.staticState;
@@ -64,9 +70,11 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                 return;
             case 6:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencyQAActivity.class));
                 return;
             case 7:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencyQAActivity.class));
                 return;
             case 8:
                 i = AgencyActivity.staticState;
@@ -120,6 +128,7 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                 return;
             case 13:
                 i = AgencyActivity.staticState;
+                activity.startActivity(new Intent(activity, AgencyAnchorListActivity.class));
 
                 return;
             case 14:
