@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes the first length slots of elements. The array is held directly, not copied.
  */
-public final class ArrayBackedList extends ListBacking {
+public final class ArrayBackedList extends java.util.AbstractList {
     public static final ArrayBackedList EMPTY = new ArrayBackedList(0, new Object[0]);
     public final transient Object[] elements;
     public final transient int length;
@@ -12,24 +12,20 @@ public final class ArrayBackedList extends ListBacking {
      * length may be smaller than objArr.length; slots beyond it are ignored.
      */
     public ArrayBackedList(int length, Object[] objArr) {
-        super(0);
         this.elements = objArr;
         this.length = length;
     }
 
-    @Override
     public final int copyIntoArray(Object[] objArr) {
         // The destination must hold at least length slots.
         System.arraycopy(this.elements, 0, objArr, 0, this.length);
         return this.length;
     }
 
-    @Override
     public final int elementCount() {
         return this.length;
     }
 
-    @Override
     public final int getOffset() {
         return 0;
     }
@@ -37,13 +33,12 @@ public final class ArrayBackedList extends ListBacking {
     @Override
     public final Object get(int i) {
         // The index is checked against length, not the array size. A null slot throws on read.
-        ErrorMessages.checkElementIndex(i, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         obj.getClass();
         return obj;
     }
 
-    @Override
     public final Object[] internalArray() {
         return this.elements;
     }
