@@ -177,6 +177,13 @@ public final class ClickActionListener implements View.OnClickListener {
             case 8:
                 ((AgencyWithdrawOtherDialog) this.obj).dismissAllowingStateLoss();
                 return;
+            case 9:
+                ReportCallAdapter.ActionListener itemListener = ((ReportCallAdapter) this.obj).actionListener;
+                if (itemListener != null) {
+                    itemListener.openPicker();
+                    return;
+                }
+                return;
             case 10:
                 AnchorSettingActivity anchorSettingActivity = (AnchorSettingActivity) this.obj;
                 int anchorSettingIndex = AnchorSettingActivity.DEFAULT_INDEX;
@@ -190,6 +197,20 @@ public final class ClickActionListener implements View.OnClickListener {
                 anchorConfirmDialog.confirmListener = new LogoutAction(anchorSettingActivity);
                 anchorConfirmDialog.show(anchorSettingActivity.getSupportFragmentManager(), anchorConfirmDialog.getTag());
                 return;
+            case 11:
+                int taskIndex = AnchorTaskActivity.DEFAULT_INDEX;
+                ((AnchorTaskActivity) this.obj).finish();
+                return;
+            case 12:
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.obj;
+                int levelFlag = AnchorWeeklyLevelView.STABLE;
+                // A null element means there is no text to show and no toast.
+                String text = (String) dialogHolder.element;
+                if (text != null) {
+                    ToastUtil.show(ActivityTracker.getTopActivity(), text);
+                    return;
+                }
+                return;
             case 13:
                 AnchorZoneActivity anchorZoneActivity = (AnchorZoneActivity) this.obj;
                 int zoneIndex = AnchorZoneActivity.DEFAULT_INDEX;
@@ -197,6 +218,23 @@ public final class ClickActionListener implements View.OnClickListener {
                 // edit screen does not return to it.
                 anchorZoneActivity.startActivity(new Intent(anchorZoneActivity, EditAnchorProfileActivity.class));
                 anchorZoneActivity.finish();
+                return;
+            case 15:
+                int beautyIndex = BeautyActivity.DEFAULT_INDEX;
+                ((BeautyActivity) this.obj).finish();
+                return;
+            case 16:
+                BeesAnchorConversationFragment beesAnchorConversationFragment = (BeesAnchorConversationFragment) this.obj;
+                FragmentManager parentFragmentManager = beesAnchorConversationFragment.getParentFragmentManager();
+                parentFragmentManager.getClass();
+                final Bundle giftBundle = new Bundle();
+                final GiftIncomeDialog giftIncomeDialog = new GiftIncomeDialog();
+                giftIncomeDialog.setArguments(giftBundle);
+                giftIncomeDialog.show(parentFragmentManager, "GiftIncomeDialog");
+                return;
+            case 17:
+                int previewIndex = BeesImagePreviewActivity.defaultIndex;
+                ((BeesImagePreviewActivity) this.obj).finish();
                 return;
             case 18:
                 BeesQuickReplyMsgDialog beesQuickReplyMsgDialog = (BeesQuickReplyMsgDialog) this.obj;
@@ -228,6 +266,36 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The dialog is dismissed even when it had no context and nothing was opened.
                 beesQuickReplyMsgDialog.dismissAllowingStateLoss();
                 return;
+            case 19:
+                BeesQuickReplyMsgDialog replyDialog = (BeesQuickReplyMsgDialog) this.obj;
+                // requireContext throws if the dialog is not attached, unlike case 18, which skips
+                // when the context is null.
+                Context requireContext = replyDialog.requireContext();
+                requireContext.getClass();
+                String replyConversationId = replyDialog.conversationId;
+                String replyConversationType = replyDialog.conversationType;
+                String replyTitle = replyDialog.conversationTitle;
+                // Falls back to the conversation id when no title is set
+                String title = true ^ (replyTitle.length() == 0) ? replyTitle : null;
+                if (title == null) {
+                    title = replyDialog.conversationId;
+                }
+                // targetId gets no null check here, so the extra can be null.
+                String replyTargetId = replyDialog.targetId;
+                replyConversationId.getClass();
+                replyConversationType.getClass();
+                title.getClass();
+                Intent replyIntent = new Intent(requireContext, ConversationActivityClass.activityClass);
+                replyIntent.putExtra("bees_conversation_id", replyConversationId);
+                replyIntent.putExtra("bees_conversation_type", replyConversationType);
+                replyIntent.putExtra("bees_conversation_title", title);
+                replyIntent.putExtra("bees_target_id", replyTargetId);
+                if (!(requireContext instanceof Activity)) {
+                    replyIntent.addFlags(268435456);
+                }
+                requireContext.startActivity(replyIntent);
+                replyDialog.dismissAllowingStateLoss();
+                return;
             case 21:
                 final BessMsgFragment bessMsgFragment = (BessMsgFragment) obj;
                 ArrayList extraTabs = BessMsgFragment.extraTabs;
@@ -255,37 +323,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Only the server request is sent here; the local list changes only through the
                 // callback wrapper.
                 LoggerHolder.logger.create(AnchorApi.class).removeBlacklistUser(relationId, discoverId, blackTargetId).enqueue(new CallBackWrapper<>(blockList));
-                return;
-            case 11:
-                int taskIndex = AnchorTaskActivity.DEFAULT_INDEX;
-                ((AnchorTaskActivity) this.obj).finish();
-                return;
-            case 12:
-                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.obj;
-                int levelFlag = AnchorWeeklyLevelView.STABLE;
-                // A null element means there is no text to show and no toast.
-                String text = (String) dialogHolder.element;
-                if (text != null) {
-                    ToastUtil.show(ActivityTracker.getTopActivity(), text);
-                    return;
-                }
-                return;
-            case 15:
-                int beautyIndex = BeautyActivity.DEFAULT_INDEX;
-                ((BeautyActivity) this.obj).finish();
-                return;
-            case 16:
-                BeesAnchorConversationFragment beesAnchorConversationFragment = (BeesAnchorConversationFragment) this.obj;
-                FragmentManager parentFragmentManager = beesAnchorConversationFragment.getParentFragmentManager();
-                parentFragmentManager.getClass();
-                final Bundle giftBundle = new Bundle();
-                final GiftIncomeDialog giftIncomeDialog = new GiftIncomeDialog();
-                giftIncomeDialog.setArguments(giftBundle);
-                giftIncomeDialog.show(parentFragmentManager, "GiftIncomeDialog");
-                return;
-            case 17:
-                int previewIndex = BeesImagePreviewActivity.defaultIndex;
-                ((BeesImagePreviewActivity) this.obj).finish();
                 return;
             case 24:
                 SettingsListener listener = ((CallSettingDialog) this.obj).settingsListener;

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.bw.anchor.im.conversation.SystemSettingActivity;
+import com.bw.anchor.im.message.room.RoomUserInfoBean;
 import com.bw.anchor.incomeindia.record.RecordIndiaActivity;
 import com.bw.anchor.mine.MineFragment;
 import com.bw.anchor.mine.language.LanguageActivity;
@@ -13,6 +16,9 @@ import com.bw.anchor.mine.dialog.country.CountryBean;
 import com.bw.anchor.register.RegisterActivity;
 import com.bw.anchor.register.RegisterChangeActivity;
 import com.bw.anchor.register.pojo.AuditInfoBean;
+import com.bw.anchor.room.RoomDetailActivity;
+import com.bw.anchor.room.dialog.RoomAnchorInfoDialog;
+import com.bw.anchor.room.pojo.RoomInfoBean;
 import com.bw.framework.net.model.Result;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -94,6 +100,24 @@ public class ComponentWrapper implements CountrySelectListener, PhotoStandardsCa
         FragmentActivity activity = fragment.getActivity();
         Result result = (Result) response.body();
         ToastUtil.show(activity, result != null ? result.getMsg() : message);
+    }
+
+    public void onUserClick(RoomUserInfoBean bean) {
+        RoomDetailActivity activity = (RoomDetailActivity) this.target;
+        // Clicking the current user's own entry, matched by user id, opens the anchor info dialog
+        // for this room. Any other user, and a null bean, go to showUserInfo.
+        if (Intrinsics.areEqual(bean != null ? bean.getUserId() : null, UserSession.getUserId())) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            RoomInfoBean roomInfo = activity.roomInfo;
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("user_info", roomInfo);
+            RoomAnchorInfoDialog dialog = new RoomAnchorInfoDialog();
+            dialog.setArguments(bundle);
+            dialog.show(supportFragmentManager, "");
+            return;
+        }
+        String[] permissions = RoomDetailActivity.permissions;
+        activity.showUserInfoDialog(bean);
     }
 
     /**

@@ -11,17 +11,24 @@ import androidx.lifecycle.MutableLiveData;
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.agency.AgencyRecordDetailActivity;
 import com.bw.anchor.agency.AgencyRecordDetailOtherActivity;
+import com.bw.anchor.call.VideoChatViewActivity;
 import com.bw.anchor.call.VideoChatWaitActivity;
 
 import com.bw.anchor.bees.BeesAnchorConversationFragment;
 import com.bw.anchor.call.beauty.pojo.BeautyConfigBean;
 import com.bw.anchor.mine.version.CheckVersionDialog;
+import com.bw.anchor.im.conversation.SystemSettingActivity;
+import com.bw.anchor.mine.AnchorCallFinishActivity;
 import com.bw.anchor.room.finish.AnchorRoomFinishActivity;
 import com.bw.framework.net.model.Result;
 import com.bw.framework.user.model.User;
 import com.bw.vv.splash.pojo.AppVersionBean;
+import com.cLive.video.R;
 
+import io.rong.imkit.model.OperationResult;
 import io.rong.imlib.model.Message;
+
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -63,8 +70,19 @@ public final class EventHandler implements Function1 {
                 int temp3 = AgencyRecordDetailOtherActivity.RECORD_OTHER_CODE;
                 return temp;
             }
+            case 3: {
+                Result entry = (Result) e;
+                int temp4 = AnchorCallFinishActivity.CALL_FINISH_CODE;
+                return temp;
+            }
             case 4: {
                 String item = (String) e;
+                return temp;
+            }
+            case 5: {
+                Result entry = (Result) e;
+                int temp5 = AnchorRoomFinishActivity.ROOM_FINISH_CODE;
+                ToastUtil.showToast(0, entry.getMsg());
                 return temp;
             }
             case 6: {
@@ -78,10 +96,12 @@ public final class EventHandler implements Function1 {
                 BeautyConfigStore.resultEvent.setValue(result);
                 return temp;
             }
-            case 5: {
-                Result entry = (Result) e;
-                int temp5 = AnchorRoomFinishActivity.ROOM_FINISH_CODE;
-                ToastUtil.showToast(0, entry.getMsg());
+            case 7: {
+                BeautyConfigBean config = (BeautyConfigBean) e;
+                // A null config posts no event.
+                if (config != null) {
+                    EventBus.getDefault().post(new BeautyConfigEvent(config));
+                }
                 return temp;
             }
             case 8: {
@@ -110,6 +130,16 @@ public final class EventHandler implements Function1 {
                 // Exact, case-sensitive match on the title; a null title throws
                 // NullPointerException.
                 return item.title.equals("Call History");
+            }
+            case 11: {
+                Boolean oncall = (Boolean) e;
+                MutableLiveData state = StatusHolder.status;
+                User user = SessionIdProvider.getCurrentUser();
+                if (user != null) {
+                    value = user.getOncallStatus();
+                }
+                state.setValue(Intrinsics.areEqual(value, "1"));
+                return temp;
             }
             case 12: {
                 String intent = (String) e;
@@ -199,9 +229,41 @@ public final class EventHandler implements Function1 {
                 String[] temp15 = com.bw.anchor.room.RoomDetailActivity.permissions;
                 return temp;
             }
+            case 23: {
+                e.getClass();
+                // nextInt(2147418112) gives 0..2147418111, so the result is in 65536..2147483647:
+                // never below 65536 and never overflowing int.
+                return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
+            }
             case 24:
                 // True only for a null argument.
                 return e != null ? false : isSystem;
+            case 25: {
+                OperationResult operation = (OperationResult) e;
+                int temp16 = SystemSettingActivity.SETTING_CODE;
+                operation.getClass();
+                int code = operation.mResultCode;
+                OperationResult.Action action = operation.mAction;
+                // Result code 0 is success; clearing messages gets its own success and failure
+                // texts.
+                if (code == 0) {
+                    if (action == OperationResult.Action.CLEAR_CONVERSATION_MESSAGES) {
+                        ToastUtil.showToastRes(R.string.common_clear_success);
+                    } else {
+                        ToastUtil.showToastRes(R.string.common_success);
+                    }
+                } else if (action == OperationResult.Action.CLEAR_CONVERSATION_MESSAGES) {
+                    ToastUtil.showToastRes(R.string.common_clear_failure);
+                } else {
+                    ToastUtil.showToastRes(R.string.common_fail);
+                }
+                return temp;
+            }
+            case 26: {
+                Result entry = (Result) e;
+                String[] temp17 = VideoChatViewActivity.PERMISSIONS;
+                return temp;
+            }
             case 27: {
                 Boolean oncall = (Boolean) e;
                 int temp18 = VideoChatWaitActivity.DEFAULT_VALUE;

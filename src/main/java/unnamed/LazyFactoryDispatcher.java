@@ -13,6 +13,7 @@ import com.ralsario.im.message.BeesServerCallMsg;
 import com.ralsario.im.message.BeesTurntableMsg;
 import com.ralsario.im.message.BeesUserLevelUpMsg;
 import com.ralsario.im.message.BeesUserTypeUpdateMsg;
+import com.bw.anchor.agency.AgencyActivity;
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.bees.BeesConversationListFragment;
 import com.bw.anchor.message.CallHistoryFragment;
@@ -21,6 +22,10 @@ import com.ralsario.im.ui.message.BessMsgFragment;
 import java.util.ArrayList;
 import com.bw.anchor.mine.AnchorFragment;
 import com.bw.anchor.mine.MineFragment;
+import com.bw.anchor.room.RoomDetailActivity;
+import com.bw.framework.net.model.Result;
+
+import io.agora.rtc2.ChannelMediaOptions;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -34,7 +39,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Single Function0 whose result depends only on $id$: the API service (1), the Bees IM client's jobs
- * (3 to 9), message-page fragments (10, 11, 17) and the home's tabs (13, 15); any other id does nothing.
+ * (3 to 9), message-page fragments (10, 11, 12, 16, 17), the home's tabs (13, 15) and the first commit's small
+ * cases 0, 14, 18 and 19 (nothing creates them); any other id does nothing.
  */
 public final class LazyFactoryDispatcher implements Function0 {
    public final int $id$;
@@ -48,6 +54,10 @@ public final class LazyFactoryDispatcher implements Function0 {
       int id = this.$id$;
       Unit unit = Unit.INSTANCE;
       switch (id) {
+         case 0: {
+            int stable = AgencyActivity.staticState;
+            return unit;
+         }
          case 1:
             return (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
          case 3: {
@@ -163,6 +173,11 @@ public final class LazyFactoryDispatcher implements Function0 {
             int stable = MainActivity.$stable;
             return new MineFragment();
          }
+         case 14: {
+            int stable = MainActivity.$stable;
+            ConversationEvents.updates.setValue(ConversationSyncEvent.RELOAD);
+            return unit;
+         }
          case 15: {
             int stable = MainActivity.$stable;
             return new AnchorFragment();
@@ -171,6 +186,12 @@ public final class LazyFactoryDispatcher implements Function0 {
             return new io.rong.imkit.conversationlist.ConversationListFragment();
          case 17:
             return new CallHistoryFragment();
+         case 18:
+            return new Result();
+         case 19: {
+            String[] names = RoomDetailActivity.permissions;
+            return new ChannelMediaOptions();
+         }
          default:
             return unit;
       }

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.incomeindia.record.RecordIndiaActivity;
+import com.bw.anchor.mine.loaction.LocationActivity;
 import com.cLive.video.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.bw.anchor.room.pojo.RoomInfoBean;
@@ -41,7 +42,7 @@ import retrofit2.Response;
  * switches on it, and `target` holds the object each method casts to. Calling a method whose cast
  * does not match the current target throws ClassCastException.
  */
-public final class MultiTypeHandler implements Callback, ReportCallAdapter.ActionListener, StatusFilterListener {
+public final class MultiTypeHandler implements Callback, ReportCallAdapter.ActionListener, StatusFilterListener, OnTitleBarClickListener {
 
     public final int kind;
 
@@ -270,6 +271,11 @@ public final class MultiTypeHandler implements Callback, ReportCallAdapter.Actio
         }
     }
 
+
+    @Override
+    public void finishActivity() {
+        ((LocationActivity) this.target).finish();
+    }
 
     @Override
     public void openPicker() {

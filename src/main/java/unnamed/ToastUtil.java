@@ -26,6 +26,8 @@ public final class ToastUtil {
 
     public static void showToast(Context context, String message) { show(context, message); }
 
+    public static void showToastRes(int resId) { show(resId); }
+
     public static void showAlertBox(int resId) { show(1, ResourceHelper.getString(resId)); }
 
     public static void showCode(int code) {

@@ -29,6 +29,7 @@ public final class AnchorCallFinishActivity extends BaseActivity {
     public int retryCount;
     public String channelName;
     public static int STABILITY;
+    public static final int CALL_FINISH_CODE = 0;
     /** The first commit gives no length for the wait before going back to the room. */
     public static final long ROOM_WAIT_SECONDS = 5;
     public ResultObserver countdownDisposable;
