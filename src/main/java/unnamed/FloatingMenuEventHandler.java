@@ -46,7 +46,7 @@ public final class FloatingMenuEventHandler implements ConversationCallback {
                   ((AppCompatImageView) binding.callIcon).setVisibility(0);
                   ((AppCompatTextView) binding.statusText).setVisibility(8);
                   // The follow-up runs on the menu view 5000 ms later.
-                  UiHandler.postDelayed(5000L, menuView::hideCallIcon);
+                  UiHandler.postDelayed(5000L, new LazyInitializer(4, menuView));
                }
             } else if(message.getContent() instanceof AnchorMissCallMsg) {
                User userC = SessionIdProvider.getCurrentUser();

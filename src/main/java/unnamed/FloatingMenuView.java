@@ -3,7 +3,6 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,15 +44,6 @@ public final class FloatingMenuView extends FrameLayout {
         User user = SessionIdProvider.getCurrentUser();
         boolean onCall = user != null && "1".equals(user.getOncallStatus());
         binding.statusText.setText(onCall ? R.string.float_menu_on_call : R.string.float_menu_off_call);
-    }
-
-    /** The end of an incoming call's 5 s: the icon goes and the state shows again (when it has text). */
-    public Object hideCallIcon() {
-        binding.callIcon.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(binding.statusText.getText())) {
-            binding.statusText.setVisibility(View.VISIBLE);
-        }
-        return UnitValue.UNIT;
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -10,7 +10,6 @@ import okhttp3.WebSocket;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class ImSession {
@@ -39,15 +38,10 @@ public final class ImSession {
                 .append("-")
                 .append(UUID.randomUUID().toString().substring(0, 4))
                 .toString();
-        // Connect and write timeouts both come from the options' connect timeout; no read timeout, no
-        // OkHttp pings (the client sends its own), and failed connections are not retried.
-        this.httpClient = LazyKt.lazy(() -> new OkHttpClient.Builder()
-                .connectTimeout(options.getConnectTimeoutMs(), TimeUnit.MILLISECONDS)
-                .readTimeout(0L, TimeUnit.MILLISECONDS)
-                .writeTimeout(options.getConnectTimeoutMs(), TimeUnit.MILLISECONDS)
-                .pingInterval(0L, TimeUnit.MILLISECONDS)
-                .retryOnConnectionFailure(false)
-                .build());
+        this.httpClient = LazyKt.lazy(new LazyInitializer(
+                7,
+                this
+        ));
         this.ready = new AtomicBoolean(false);
         this.isManuallyClosed = new AtomicBoolean(false);
     }

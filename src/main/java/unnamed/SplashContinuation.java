@@ -112,7 +112,7 @@ public final class SplashContinuation implements Function1<Object, Object> {
                         // Below 3 attempts, retry after 2000 ms. After that, init with the key
                         // bundled as a resource.
                         if (retries < 3) {
-                            UiHandler.postDelayed(2000L, () -> { activity.retryCount++; activity.viewModel.getAppKey(); return unitValue; });
+                            UiHandler.postDelayed(2000L, new LazyInitializer(21, activity));
                         } else {
                             ImSdkState sdkState2 = ImSdkInitializer.state;
                             Application application2 = activity.getApplication();

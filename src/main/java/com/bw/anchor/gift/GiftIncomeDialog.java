@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,7 @@ import kotlin.LazyKt;
 
 import unnamed.GiftDialogObserver;
 import unnamed.GiftIncomeBinding;
+import unnamed.LazyInitializer;
 import unnamed.Logger2;
 import unnamed.GiftIncomeRowBinder;
 import unnamed.ViewUtils;
@@ -32,7 +32,8 @@ public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> 
 
   public GiftIncomeDialog() {
     gravity3 = Gravity.BOTTOM;
-    viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(GiftIncomeViewModel.class)); // LazyInitializer 5
+    LazyInitializer initializer = new LazyInitializer(5, this);
+    viewModel = LazyKt.lazy(initializer);
   }
 
   /**

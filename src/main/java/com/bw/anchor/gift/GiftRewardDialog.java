@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +23,7 @@ import kotlin.LazyKt;
 import unnamed.GiftDialogObserver;
 import unnamed.GiftRewardBinding;
 import unnamed.GiftRewardItemBinder;
+import unnamed.LazyInitializer;
 import unnamed.Logger2;
 import unnamed.ViewUtils;
 
@@ -35,7 +35,8 @@ public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> 
 
   public GiftRewardDialog() {
     gravity4 = Gravity.BOTTOM;
-    viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(GiftRewardViewModel.class)); // LazyInitializer 6
+    LazyInitializer initializer = new LazyInitializer(6, this);
+    viewModel = LazyKt.lazy(initializer);
   }
 
   /**

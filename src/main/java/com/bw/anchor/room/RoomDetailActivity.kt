@@ -96,7 +96,7 @@ import unnamed.CollectionUtil
 import unnamed.CommonUtils
 import unnamed.ComponentWrapper
 import unnamed.ConversationClickListener
-import unnamed.ResourceHelper
+import unnamed.LazyInitializer
 import unnamed.EventHandler
 import unnamed.GiftRowBinding
 import unnamed.GlobalState
@@ -315,7 +315,7 @@ class RoomDetailActivity : BaseActivity() {
         } catch (e: Exception) {
 
         }
-        ViewExt.setOnDebounceClick(noticeBinding.root as View, 100L) { ToastUtil.show(0, ResourceHelper.getString(R.string.get_gifts_to_unlock_24_hours_live_time)) }
+        ViewExt.setOnDebounceClick(noticeBinding.root, 100L, LazyInitializer(11, noticeView))
         needsLayoutListener = true
         findViewById<CallMsgSendView>(R.id.layoutSendMsg).setListener(SendMsgListener(this@RoomDetailActivity))
         //权限检测

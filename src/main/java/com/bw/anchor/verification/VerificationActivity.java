@@ -47,6 +47,7 @@ import unnamed.VerificationBinding;
  * status screen opens.
  */
 public class VerificationActivity extends BaseActivity {
+    public static int classFlag;
     public static final int MIN_PHOTOS = 4;
     public VerificationBinding binding;
     public VerificationViewModel viewModel;

@@ -18,6 +18,7 @@ import unnamed.BaseActivity;
  * done; or refused with the reason, and "verify again" opens the verification screen with the kept materials.
  */
 public class VerificationResultActivity extends BaseActivity {
+    public static int classFlag;
     public VerificationViewModel viewModel;
 
     @Override

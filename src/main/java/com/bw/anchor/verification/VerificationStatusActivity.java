@@ -17,6 +17,7 @@ import unnamed.BaseActivity;
  * a decided one goes on to the result screen, one not submitted to the verification screen.
  */
 public class VerificationStatusActivity extends BaseActivity {
+    public static int classFlag;
     public VerificationViewModel viewModel;
 
     @Override

@@ -17,7 +17,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +31,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AndroidUtils;
+import unnamed.Lazy2;
+import unnamed.LazyInitializer;
 import unnamed.MergedLiveData;
 import unnamed.Logger2;
 import unnamed.MultiTypeHandler;
@@ -54,7 +55,7 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
     public int imageCount;
     public ActivityResultLauncher pickImageLauncher;
     public ReportCallAdapter imageAdapter;
-    public final kotlin.Lazy viewModel;
+    public final Lazy2 viewModel;
     public final int maxImages;
     public final ArrayList imagePaths;
     public String channelName;
@@ -65,8 +66,9 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
      * overwrites it with the argument, which may be null.
      */
     public ReportCallDialog() {
+        LazyInitializer initializer = new LazyInitializer(18, this);
         //初始化viewmodel
-        this.viewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this).get(ReportCallViewModel.class));
+        this.viewModel = new Lazy2(initializer);
         this.maxImages = 6;
         this.imagePaths = new ArrayList<>();
         this.channelName = "";

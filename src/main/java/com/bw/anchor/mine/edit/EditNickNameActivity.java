@@ -22,6 +22,7 @@ import unnamed.Lazy2;
 import unnamed.ActivityTracker;
 import unnamed.EditResultObserver;
 import unnamed.Logger2;
+import unnamed.LazyInitializer;
 import unnamed.NickNameClickListener;
 import unnamed.TitleBackListener;
 import unnamed.NickNameBinding;
@@ -30,12 +31,13 @@ import unnamed.NickNameBinding;
  * 编辑昵称
  */
 public final class EditNickNameActivity extends BaseActivity {
+    public static int classFlag;
 
     /**
      * Stays null if a required view is missing. getBinding() then throws.
      */
     public NickNameBinding binding;
-    public final Lazy2 viewModel = new Lazy2(this, EditAnchorViewModel.class);
+    public final Lazy2 viewModel = new Lazy2(new LazyInitializer(0, this));
 
     public static final int DEFAULT_FLAG = 0;
 

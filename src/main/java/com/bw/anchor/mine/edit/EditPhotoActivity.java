@@ -28,6 +28,7 @@ import unnamed.EditResultObserver;
 import unnamed.ActivityTracker;
 import unnamed.ViewUtils2;
 import unnamed.Logger2;
+import unnamed.LazyInitializer;
 import unnamed.LayoutBinding2;
 import unnamed.PhotoClickListener;
 import unnamed.PhotoCallback;
@@ -36,12 +37,13 @@ import unnamed.PhotoCallback;
  * 编辑个人大图
  */
 public final class EditPhotoActivity extends BaseActivity {
+    public static int classFlag;
     /**
      * Stays null if any required view is missing. getBinding() then throws.
      */
     public LayoutBinding2 binding;
     public File photoFile;
-    public final Lazy2 viewModel = new Lazy2(this, EditAnchorViewModel.class);
+    public final Lazy2 viewModel = new Lazy2(new LazyInitializer(1, this));
 
     public static final int DEFAULT_INDEX = 0;
 

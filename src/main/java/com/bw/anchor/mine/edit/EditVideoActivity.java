@@ -36,6 +36,7 @@ import unnamed.ToastUtil;
  * as the anchor's small video; the hub gets Edit_VIDEO back.
  */
 public final class EditVideoActivity extends BaseActivity {
+    public static int classFlag;
     /** 50 MB. */
     public static final long MAX_VIDEO_SIZE = 52428800L;
     public StyledPlayerView firstPlayerView;

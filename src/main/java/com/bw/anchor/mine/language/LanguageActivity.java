@@ -28,6 +28,7 @@ import unnamed.TitleBackListener;
  * "EditResultKey" with Edit_LANGUAGE (LanguageSelectHandler 0).
  */
 public final class LanguageActivity extends BaseActivity {
+    public static int classFlag;
     public static int STABLE;
     public LanguageAdapter2 adapter;
     public ArrayList languages;

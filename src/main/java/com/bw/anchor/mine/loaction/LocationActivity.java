@@ -26,6 +26,7 @@ import unnamed.TitleBackListener;
  * returns "province,city" as "EditResultKey" with Edit_LOCATION (the profile hub saves it).
  */
 public final class LocationActivity extends BaseActivity {
+    public static int classFlag;
     private final Lazy2 viewModel = new Lazy2(this, LocationViewModel.class);
     private final List<String> rows = new ArrayList<>();
     private ProvinceBean province;

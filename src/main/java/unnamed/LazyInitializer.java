@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralsario.im.model.BeesOptions;
 import com.bw.anchor.call.reportcall.ReportCallDialog;
@@ -28,7 +29,6 @@ import com.bw.anchor.register.ReferralCodeActivity;
 import com.bw.anchor.register.RegisterActivity;
 import com.bw.anchor.register.RegisterChangeActivity;
 import com.bw.anchor.register.RegisterViewModel;
-import com.bw.anchor.register.dialog.RegisterLanguageDialog;
 import com.bw.anchor.room.dialog.gift.RoomGiftIncomeDialog;
 import com.bw.anchor.room.dialog.gift.RoomGiftIncomeViewModel;
 import com.bw.anchor.room.widget.LiveGiftNoticeView;
@@ -45,8 +45,12 @@ import com.cLive.video.R;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.OkHttpClient;
+
 // Shared lazy value body; kind selects what is produced for the target object.
-public final class LazyInitializer implements NoArgFunction {
+public final class LazyInitializer implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -68,69 +72,64 @@ public final class LazyInitializer implements NoArgFunction {
                     int flag = EditNickNameActivity.classFlag;
                     // Kinds 0, 1, 2, 10 and 16 request the same view-model class, each from its
                     // own owner.
-                    return (EditAnchorViewModel) new ViewModelLookup(activity).get(EditAnchorViewModel.class);
+                    return (EditAnchorViewModel) new ViewModelProvider(activity).get(EditAnchorViewModel.class);
                 }
             case 1:
                 {
                     EditPhotoActivity activity = (EditPhotoActivity) target;
                     int flag = EditPhotoActivity.classFlag;
-                    return (EditAnchorViewModel) new ViewModelLookup(activity).get(EditAnchorViewModel.class);
+                    return (EditAnchorViewModel) new ViewModelProvider(activity).get(EditAnchorViewModel.class);
                 }
             case 2:
                 {
                     EditVideoActivity activity = (EditVideoActivity) target;
                     int flag = EditVideoActivity.classFlag;
-                    return (EditAnchorViewModel) new ViewModelLookup(activity).get(EditAnchorViewModel.class);
+                    return (EditAnchorViewModel) new ViewModelProvider(activity).get(EditAnchorViewModel.class);
                 }
             case 3:
                 {
                     FeedBackActivity activity = (FeedBackActivity) target;
                     int flag = FeedBackActivity.classFlag;
-                    return (FeedBackViewModel) new ViewModelLookup(activity).get(FeedBackViewModel.class);
+                    return (FeedBackViewModel) new ViewModelProvider(activity).get(FeedBackViewModel.class);
                 }
             case 4:
                 {
                     // 8 is View.GONE and 0 is View.VISIBLE. The label is shown only when it has
                     // text; an empty label keeps its current visibility.
-                    LayoutHolder layoutHolder = (LayoutHolder) target;
-                    ((AppCompatImageView) layoutHolder.binding.icon).setVisibility(8);
-                    FragmentBinding fragmentBinding = layoutHolder.binding;
-                    if (!TextUtils.isEmpty(((AppCompatTextView) fragmentBinding.label).getText())) {
-                        ((AppCompatTextView) fragmentBinding.label).setVisibility(0);
+                    FloatingMenuView layoutHolder = (FloatingMenuView) target;
+                    ((AppCompatImageView) layoutHolder.binding.callIcon).setVisibility(8);
+                    FloatingMenuBinding fragmentBinding = layoutHolder.binding;
+                    if (!TextUtils.isEmpty(((AppCompatTextView) fragmentBinding.statusText).getText())) {
+                        ((AppCompatTextView) fragmentBinding.statusText).setVisibility(0);
                     }
                     return unitValue;
                 }
             case 5:
                 {
                     GiftIncomeDialog dialog = (GiftIncomeDialog) target;
-                    return (GiftIncomeViewModel) new ViewModelLookup(dialog).get(GiftIncomeViewModel.class);
+                    return (GiftIncomeViewModel) new ViewModelProvider(dialog).get(GiftIncomeViewModel.class);
                 }
             case 6:
                 {
                     GiftRewardDialog dialog = (GiftRewardDialog) target;
-                    return (GiftRewardViewModel) new ViewModelLookup(dialog).get(GiftRewardViewModel.class);
+                    return (GiftRewardViewModel) new ViewModelProvider(dialog).get(GiftRewardViewModel.class);
                 }
             case 7:
                 {
                     ImSession imSession = (ImSession) target;
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     BeesOptions options = imSession.options;
                     // Connect and write timeouts both come from the options' connect timeout. Read
                     // timeout and ping interval are passed as 0.
                     long connectTimeoutMs = options.getConnectTimeoutMs();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    builder.connectTimeout = Durations.checkDuration("timeout", connectTimeoutMs, unit);
-                    builder.readTimeout = Durations.checkDuration("timeout", 0L, unit);
-                    builder.writeTimeout = Durations.checkDuration("timeout", options.getConnectTimeoutMs(), unit);
-                    builder.pingInterval = Durations.checkDuration("interval", 0L, unit);
+                    builder.connectTimeout(connectTimeoutMs, unit);
+                    builder.readTimeout(0L, unit);
+                    builder.writeTimeout(options.getConnectTimeoutMs(), unit);
+                    builder.pingInterval(0L, unit);
                     // Failed connections are not retried automatically.
-                    builder.retryOnConnectionFailure = false;
-                    return new HttpClient(builder);
-                }
-            case 8:
-                {
-                    ((RouteOptionsBuilder) ((ImageTapListener) target).listener).invoke();
-                    return unitValue;
+                    builder.retryOnConnectionFailure(false);
+                    return builder.build();
                 }
             case 9:
                 {
@@ -138,14 +137,14 @@ public final class LazyInitializer implements NoArgFunction {
                     int flag = IncomeFeedBackActivity.classFlag;
                     // This FeedBackViewModel is fully qualified because it is a different class
                     // from the one imported for kind 3.
-                    return (com.bw.anchor.income.feedback.FeedBackViewModel) new ViewModelLookup(activity)
+                    return (com.bw.anchor.income.feedback.FeedBackViewModel) new ViewModelProvider(activity)
                             .get(com.bw.anchor.income.feedback.FeedBackViewModel.class);
                 }
             case 10:
                 {
                     LanguageActivity activity = (LanguageActivity) target;
                     int flag = LanguageActivity.classFlag;
-                    return (EditAnchorViewModel) new ViewModelLookup(activity).get(EditAnchorViewModel.class);
+                    return (EditAnchorViewModel) new ViewModelProvider(activity).get(EditAnchorViewModel.class);
                 }
             case 11:
                 {
@@ -161,43 +160,35 @@ public final class LazyInitializer implements NoArgFunction {
                 {
                     LocationActivity activity = (LocationActivity) target;
                     int flag = LocationActivity.classFlag;
-                    return (LocationViewModel) new ViewModelLookup(activity).get(LocationViewModel.class);
+                    return (LocationViewModel) new ViewModelProvider(activity).get(LocationViewModel.class);
                 }
-            case 13:
-                Recycler.recycle((Recycler) target);
-                return unitValue;
             case 14:
                 {
                     ReferralCodeActivity activity = (ReferralCodeActivity) target;
                     int flag = ReferralCodeActivity.classFlag;
-                    return (RegisterViewModel) new ViewModelLookup(activity).get(RegisterViewModel.class);
+                    return (RegisterViewModel) new ViewModelProvider(activity).get(RegisterViewModel.class);
                 }
             case 15:
                 {
                     RegisterActivity activity = (RegisterActivity) target;
                     int flag = RegisterActivity.classFlag;
-                    return (RegisterViewModel) new ViewModelLookup(activity).get(RegisterViewModel.class);
+                    return (RegisterViewModel) new ViewModelProvider(activity).get(RegisterViewModel.class);
                 }
             case 16:
                 {
                     RegisterChangeActivity activity = (RegisterChangeActivity) target;
                     int flag = RegisterChangeActivity.classFlag;
-                    return (EditAnchorViewModel) new ViewModelLookup(activity).get(EditAnchorViewModel.class);
-                }
-            case 17:
-                {
-                    RegisterLanguageDialog dialog = (RegisterLanguageDialog) target;
-                    return (RegisterViewModel) new ViewModelLookup(dialog).get(RegisterViewModel.class);
+                    return (EditAnchorViewModel) new ViewModelProvider(activity).get(EditAnchorViewModel.class);
                 }
             case 18:
                 {
                     ReportCallDialog dialog = (ReportCallDialog) target;
-                    return (ReportCallViewModel) new ViewModelLookup(dialog).get(ReportCallViewModel.class);
+                    return (ReportCallViewModel) new ViewModelProvider(dialog).get(ReportCallViewModel.class);
                 }
             case 19:
                 {
                     RoomGiftIncomeDialog dialog = (RoomGiftIncomeDialog) target;
-                    return (RoomGiftIncomeViewModel) new ViewModelLookup(dialog).get(RoomGiftIncomeViewModel.class);
+                    return (RoomGiftIncomeViewModel) new ViewModelProvider(dialog).get(RoomGiftIncomeViewModel.class);
                 }
             case 20:
                 // Returns the target itself unchanged.
@@ -211,7 +202,7 @@ public final class LazyInitializer implements NoArgFunction {
                     // Throws when the view model has not been set, so getAppKey is never reached
                     // in that case.
                     if (splashViewModel == null) {
-                        Checks.throwUninitialized("splashViewModel");
+                        RuntimeChecks.throwUninitialized("splashViewModel");
                         throw null;
                     }
                     splashViewModel.getAppKey();
@@ -220,36 +211,36 @@ public final class LazyInitializer implements NoArgFunction {
             case 22:
                 {
                     TaskFragment fragment = (TaskFragment) target;
-                    return (TaskViewModel) new ViewModelLookup(fragment).get(TaskViewModel.class);
+                    return (TaskViewModel) new ViewModelProvider(fragment).get(TaskViewModel.class);
                 }
             case 23:
                 {
                     VerificationActivity activity = (VerificationActivity) target;
                     int flag = VerificationActivity.classFlag;
-                    return (VerificationViewModel) new ViewModelLookup(activity).get(VerificationViewModel.class);
+                    return (VerificationViewModel) new ViewModelProvider(activity).get(VerificationViewModel.class);
                 }
             case 24:
                 {
                     VerificationResultActivity activity = (VerificationResultActivity) target;
                     int flag = VerificationResultActivity.classFlag;
-                    return (VerificationViewModel) new ViewModelLookup(activity).get(VerificationViewModel.class);
+                    return (VerificationViewModel) new ViewModelProvider(activity).get(VerificationViewModel.class);
                 }
             case 25:
                 {
                     VerificationStatusActivity activity = (VerificationStatusActivity) target;
                     int flag = VerificationStatusActivity.classFlag;
-                    return (VerificationViewModel) new ViewModelLookup(activity).get(VerificationViewModel.class);
+                    return (VerificationViewModel) new ViewModelProvider(activity).get(VerificationViewModel.class);
                 }
             case 26:
                 {
                     WithdrawBankReconfirmDialog dialog = (WithdrawBankReconfirmDialog) target;
-                    return (RecordAdapterHolder) new ViewModelLookup(dialog).get(RecordAdapterHolder.class);
+                    return (RecordAdapterHolder) new ViewModelProvider(dialog).get(RecordAdapterHolder.class);
                 }
             // Every kind outside 0 to 26 lands here and requires a WithdrawReconfirmDialog target.
             default:
                 {
                     WithdrawReconfirmDialog dialog = (WithdrawReconfirmDialog) target;
-                    return (RecordAdapterHolder) new ViewModelLookup(dialog).get(RecordAdapterHolder.class);
+                    return (RecordAdapterHolder) new ViewModelProvider(dialog).get(RecordAdapterHolder.class);
                 }
         }
     }
