@@ -10,4 +10,10 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         super(binding.root);
         this.binding = binding;
     }
+
+    /** A row of the merged MultiTypeItemAdapter/MultiItemAdapter cases: any binding with a root view. */
+    public BindingViewHolder(op6 binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
 }

@@ -11,7 +11,7 @@ public final class ChatMsgAdapter extends MultiTypeAdapter {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void register(Class<?> clazz, SpanHelper binder) {
+    public void register(Class<?> clazz, Object binder) {
         super.register((Class) clazz, (com.drakeet.multitype.ItemViewDelegate) binder);
     }
 

@@ -13,6 +13,11 @@ class CustomMessage(override val rawMessage: BeesMessage, val gift: GiftInfo) :
     @JvmField val senderId: String? = rawMessage.from
     /** The gift's detail JSON ("videoCallBeanJson"), as GiftShowFragment reads it. */
     @JvmField val giftDetailJson: String = gift.giftJson
+    /** The gift's tips text, name, icon and count, as the in-call chat row (MultiTypeItemAdapter's default case) reads them. */
+    @JvmField val vFMsgText: String = gift.detail?.tips ?: gift.text
+    @JvmField val vFGiftName: String? = gift.detail?.giftName
+    @JvmField val vFGiftIcon: String? = gift.detail?.giftImage
+    @JvmField val vFGiftNum: Int = gift.detail?.giftCount ?: 1
 
     companion object {
         @JvmField

@@ -22,6 +22,7 @@ import com.drakeet.multitype.ItemViewBinder;
 import unnamed.AgencyAnchorListCallback;
 import unnamed.AnchorStatusDelegate;
 import unnamed.BaseActivity;
+import unnamed.MultiTypeItemAdapter;
 import unnamed.MutableListAdapter;
 import unnamed.ObserverAdapter;
 import unnamed.TitleBackListener;
@@ -59,7 +60,7 @@ public final class AgencyAnchorListActivity extends BaseActivity {
         statusList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         statusList.setAdapter(anchorAdapter);
         listAdapter = new MutableListAdapter();
-        listAdapter.register(AgencyAnchorBean.class, new AnchorRow());
+        listAdapter.register(AgencyAnchorBean.class, new MultiTypeItemAdapter(0));
         RecyclerView anchors = findViewById(R.id.anchorList);
         anchors.setLayoutManager(new LinearLayoutManager(this));
         anchors.setAdapter(listAdapter);
@@ -68,36 +69,5 @@ public final class AgencyAnchorListActivity extends BaseActivity {
         viewModel.getApiAgencyListLiveData().observe(this, new ObserverAdapter(new AgencyAnchorListCallback(this, 1), 7));
         viewModel.getAgencyAnchorStatusList();
         viewModel.getAgencyAnchorList(agencyId, selectedStatus);
-    }
-
-    /** An anchor's row (the first commit's MultiTypeItemAdapter 0): avatar, online icon, id, name, join time, contact, status. */
-    static final class AnchorRow extends ItemViewBinder<AgencyAnchorBean, AnchorRow.Holder> {
-        @NonNull @Override
-        public Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            return new Holder(inflater.inflate(R.layout.item_agency_anchor, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull Holder holder, AgencyAnchorBean bean) {
-            holder.text(R.id.tvId).setText("ID:" + bean.getAnchorId());
-            holder.text(R.id.tvName).setText("Name:" + bean.getAnchorName());
-            holder.text(R.id.tvJoinTime).setText("Join Time:" + bean.getJoinTime());
-            holder.text(R.id.tvContact).setText("contact:" + bean.getContact());
-            holder.text(R.id.tvStatus).setText("Status:" + bean.getStatus());
-            Glide.with(holder.itemView).load(bean.getProfileImg()).placeholder(R.drawable.icon_default_img_head).into((ImageView) holder.itemView.findViewById(R.id.ivAvatar));
-            // Only "online" shows the online icon.
-            ((ImageView) holder.itemView.findViewById(R.id.ivStatus)).setImageResource(
-                    "online".equals(bean.getOnlineStatus()) ? R.drawable.agency_anchor_online : R.drawable.agency_anchor_offline);
-        }
-
-        static final class Holder extends RecyclerView.ViewHolder {
-            Holder(View view) {
-                super(view);
-            }
-
-            TextView text(int id) {
-                return itemView.findViewById(id);
-            }
-        }
     }
 }

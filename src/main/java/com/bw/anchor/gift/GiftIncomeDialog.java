@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import unnamed.GiftDialogObserver;
 import unnamed.GiftIncomeBinding;
 import unnamed.Logger2;
-import unnamed.GiftIncomeRowBinder;
+import unnamed.MultiTypeItemAdapter;
 import unnamed.ViewUtils;
 
 public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> {
@@ -76,7 +76,7 @@ public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> 
     super.onViewCreated(view, bundle);
     ((GiftIncomeViewModel) viewModel.getValue()).loadData();
     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-    multiTypeAdapter.register(AnchorGiftShowBean.class, new GiftIncomeRowBinder()); // MultiTypeItemAdapter 3
+    multiTypeAdapter.register(AnchorGiftShowBean.class, new MultiTypeItemAdapter(3));
     adapter = multiTypeAdapter;
     ((GiftIncomeBinding) getBinding()).rvGift.setAdapter(adapter);
     // The gift grid shows four items per row.

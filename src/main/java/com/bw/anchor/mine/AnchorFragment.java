@@ -68,7 +68,7 @@ import unnamed.EventHandler;
 import unnamed.CommonUtils;
 import unnamed.ChangeObserver;
 import unnamed.CallTimesBinder;
-import unnamed.NoticeItemBinder;
+import unnamed.MultiTypeItemAdapter;
 import unnamed.OpenRoomCallback;
 import unnamed.StatusHolder;
 import unnamed.UnitValue;
@@ -564,7 +564,7 @@ public final class AnchorFragment extends BaseFragment {
         // The notice adapter is stored in the field first, because rvNotice reads it back from
         // that field when the adapter is set.
         MultiTypeAdapter languageAdapter25 = new MultiTypeAdapter();
-        languageAdapter25.register(AnchorNoticeBean.class, new NoticeItemBinder());
+        languageAdapter25.register(AnchorNoticeBean.class, new MultiTypeItemAdapter(1));
         this.noticeAdapter = languageAdapter25;
 
         FragmentAnchorBinding fragmentAnchorBinding24 = binding;

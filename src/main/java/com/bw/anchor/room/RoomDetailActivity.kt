@@ -105,7 +105,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.Message2
 import unnamed.MessageDeduplicator
 import unnamed.MultiCallbackAdapter
-import unnamed.SpanHelper as MultiTypeItemAdapter
+import unnamed.MultiTypeItemAdapter
 import unnamed.ObserverAdapter as ObserverWrapper
 import androidx.core.content.ContextCompat
 import unnamed.QuitCallback

@@ -18,7 +18,6 @@ import com.bw.anchor.task.pojo.TaskGiftBean;
 import com.bw.anchor.task.pojo.TaskLiveBean;
 import com.bw.anchor.task.viewmodel.TaskViewModel;
 import com.cLive.video.R;
-import com.drakeet.multitype.ItemViewBinder;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
@@ -26,7 +25,7 @@ import java.util.List;
 import unnamed.DanmakuFilters;
 import unnamed.EmptyStateView;
 import unnamed.ItemFactory;
-import unnamed.TaskRowBinder;
+import unnamed.MultiTypeItemAdapter;
 
 /**
  * The anchor's tasks (written from its callers): tabs for the live tasks, the free-gift tasks and the rule. Opening a
@@ -70,8 +69,8 @@ public class TaskFragment extends Fragment {
         tvRule = view.findViewById(R.id.tvRule);
         svRule = view.findViewById(R.id.svRule);
         rvTask = view.findViewById(R.id.rvTask);
-        adapter.register(TaskGiftBean.class, (ItemViewBinder) new TaskRowBinder(8));
-        adapter.register(TaskLiveBean.class, (ItemViewBinder) new TaskRowBinder(9));
+        adapter.register(TaskGiftBean.class, new MultiTypeItemAdapter(8));
+        adapter.register(TaskLiveBean.class, new MultiTypeItemAdapter(9));
         rvTask.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvTask.setAdapter(adapter);
         View content = view.findViewById(R.id.layoutContent);

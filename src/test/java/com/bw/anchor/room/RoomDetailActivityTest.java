@@ -102,7 +102,11 @@ public class RoomDetailActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) texts.add(((TextView) list.getChildAt(i)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            // Notice, join and follow rows are MultiTypeItemAdapter's (their text in tvMsg); the others are one TextView.
+            texts.add(((TextView) (row instanceof TextView ? row : row.findViewById(R.id.tvMsg))).getText().toString());
+        }
         return texts;
     }
 

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bw.anchor.room.pojo.RoomGiftConfigBean;
 import com.bw.widget.dialog.BaseBottomDialog;
 import com.cLive.video.R;
-import com.drakeet.multitype.ItemViewBinder;
 import com.drakeet.multitype.MultiTypeAdapter;
+
+import unnamed.MultiTypeItemAdapter;
 
 /**
  * The room's gift income sheet (the gift icon, RoomDetailClickListener 1): each gift the audience can send in the room
@@ -35,7 +35,7 @@ public class RoomGiftIncomeDialog extends BaseBottomDialog {
         View view = inflater.inflate(R.layout.dialog_room_gift_income, container, false);
         rvGift = view.findViewById(R.id.rvGift);
         tvEmpty = view.findViewById(R.id.tvEmpty);
-        adapter.register(RoomGiftConfigBean.class, new Row());
+        adapter.register(RoomGiftConfigBean.class, new MultiTypeItemAdapter(7));
         rvGift.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvGift.setAdapter(adapter);
         view.findViewById(R.id.ivClose).setOnClickListener(v -> dismissAllowingStateLoss());
@@ -52,32 +52,5 @@ public class RoomGiftIncomeDialog extends BaseBottomDialog {
             tvEmpty.setVisibility(gifts.isEmpty() ? View.VISIBLE : View.GONE);
         });
         viewModel.loadGiftConfig();
-    }
-
-    /** A gift: its image, name and the anchor's diamonds (layout item_room_gift_income). */
-    static final class Row extends ItemViewBinder<RoomGiftConfigBean, Row.Holder> {
-        @Override
-        public Holder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-            return new Holder(inflater.inflate(R.layout.item_room_gift_income, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(Holder holder, RoomGiftConfigBean gift) {
-            Glide.with(holder.itemView).load(gift.getImageUrl()).placeholder(R.drawable.icon_default_gift).error(R.drawable.icon_default_gift).into(holder.ivGift);
-            holder.tvGiftName.setText(gift.getName());
-            holder.tvCommissionDiamond.setText("" + gift.getCommissionDiamond());
-        }
-
-        static final class Holder extends RecyclerView.ViewHolder {
-            final android.widget.ImageView ivGift;
-            final TextView tvGiftName, tvCommissionDiamond;
-
-            Holder(View view) {
-                super(view);
-                ivGift = view.findViewById(R.id.ivGift);
-                tvGiftName = view.findViewById(R.id.tvGiftName);
-                tvCommissionDiamond = view.findViewById(R.id.tvCommissionDiamond);
-            }
-        }
     }
 }

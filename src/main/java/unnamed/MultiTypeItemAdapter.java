@@ -15,6 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.drakeet.multitype.ItemViewBinder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bw.anchor.agency.model.AgencyAnchorBean;
 import com.bw.anchor.call.pojo.VideoChatMsgBean;
@@ -39,7 +46,7 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 // One item binder shared by several lists; the view type picks the layout and the bean it shows.
-public final class MultiTypeItemAdapter extends BaseItemAdapter {
+public final class MultiTypeItemAdapter extends ItemViewBinder {
     public final int viewType;
 
     /**
@@ -51,7 +58,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
     }
 
     // Black list rows
-    public MultiTypeItemAdapter(BlackListCallback callback) {
+    public MultiTypeItemAdapter(Object callback) {
         this.viewType = 2;
     }
 
@@ -61,38 +68,38 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
      * null instead of a holder.
      */
     @Override
-    public final androidx.recyclerview.widget.i onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0: {
                 View view = layoutInflater.inflate(R.layout.item_agency_anchor, viewGroup, false);
                 // missingId is moved forward before each lookup, so when a lookup fails it still
                 // names the view that was not found.
                 int missingId = R.id.ivAvatar;
-                AppCompatImageView ivAvatar = (AppCompatImageView) ax7.a(R.id.ivAvatar, view);
+                AppCompatImageView ivAvatar = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivAvatar, view);
                 if (ivAvatar != null) {
                     missingId = R.id.ivStatus;
-                    AppCompatImageView ivStatus = (AppCompatImageView) ax7.a(R.id.ivStatus, view);
+                    AppCompatImageView ivStatus = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivStatus, view);
                     if (ivStatus != null) {
                         missingId = R.id.lineView;
-                        View lineView = ax7.a(R.id.lineView, view);
+                        View lineView = ViewUtils.findChildViewById(R.id.lineView, view);
                         if (lineView != null) {
                             missingId = R.id.lineView2;
-                            View lineView2 = ax7.a(R.id.lineView2, view);
+                            View lineView2 = ViewUtils.findChildViewById(R.id.lineView2, view);
                             if (lineView2 != null) {
                                 missingId = R.id.tvContact;
-                                AppCompatTextView tvContact = (AppCompatTextView) ax7.a(R.id.tvContact, view);
+                                AppCompatTextView tvContact = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvContact, view);
                                 if (tvContact != null) {
                                     missingId = R.id.tvId;
-                                    AppCompatTextView tvId = (AppCompatTextView) ax7.a(R.id.tvId, view);
+                                    AppCompatTextView tvId = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvId, view);
                                     if (tvId != null) {
                                         missingId = R.id.tvJoinTime;
-                                        AppCompatTextView tvJoinTime = (AppCompatTextView) ax7.a(R.id.tvJoinTime, view);
+                                        AppCompatTextView tvJoinTime = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvJoinTime, view);
                                         if (tvJoinTime != null) {
                                             missingId = R.id.tvName;
-                                            AppCompatTextView tvName = (AppCompatTextView) ax7.a(R.id.tvName, view);
+                                            AppCompatTextView tvName = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvName, view);
                                             if (tvName != null) {
                                                 missingId = R.id.tvStatus;
-                                                AppCompatTextView tvStatus = (AppCompatTextView) ax7.a(R.id.tvStatus, view);
+                                                AppCompatTextView tvStatus = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvStatus, view);
                                                 if (tvStatus != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.
@@ -113,10 +120,10 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             case 1: {
                 View view = layoutInflater.inflate(R.layout.item_notice, viewGroup, false);
                 int missingId = R.id.ivNoticeLevel;
-                AppCompatImageView ivNoticeLevel = (AppCompatImageView) ax7.a(R.id.ivNoticeLevel, view);
+                AppCompatImageView ivNoticeLevel = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivNoticeLevel, view);
                 if (ivNoticeLevel != null) {
                     missingId = R.id.tvNoticeContent;
-                    AppCompatTextView tvNoticeContent = (AppCompatTextView) ax7.a(R.id.tvNoticeContent, view);
+                    AppCompatTextView tvNoticeContent = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvNoticeContent, view);
                     if (tvNoticeContent != null) {
                         NoticeItemBinding noticeItemBinding = new NoticeItemBinding((ConstraintLayout) view, ivNoticeLevel, tvNoticeContent);
                         return new BindingViewHolder(noticeItemBinding);
@@ -128,24 +135,24 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             case 2: {
                 View view = layoutInflater.inflate(R.layout.item_black_list, viewGroup, false);
                 int missingId = R.id.ivAvatar;
-                AppCompatImageView ivAvatar = (AppCompatImageView) ax7.a(R.id.ivAvatar, view);
+                AppCompatImageView ivAvatar = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivAvatar, view);
                 if (ivAvatar != null) {
                     missingId = R.id.ivGender;
                     // ivGender, tvAge and tvLocation are checked but not kept in the binding. The
                     // layout must still contain them, or no holder is built.
-                    if (((AppCompatImageView) ax7.a(R.id.ivGender, view)) != null) {
+                    if (((AppCompatImageView) ViewUtils.findChildViewById(R.id.ivGender, view)) != null) {
                         missingId = R.id.ivRemove;
-                        AppCompatImageView ivRemove = (AppCompatImageView) ax7.a(R.id.ivRemove, view);
+                        AppCompatImageView ivRemove = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivRemove, view);
                         if (ivRemove != null) {
                             missingId = R.id.layoutGender;
-                            LinearLayout layoutGender = (LinearLayout) ax7.a(R.id.layoutGender, view);
+                            LinearLayout layoutGender = (LinearLayout) ViewUtils.findChildViewById(R.id.layoutGender, view);
                             if (layoutGender != null) {
                                 missingId = R.id.tvAge;
-                                if (((AppCompatTextView) ax7.a(R.id.tvAge, view)) != null) {
+                                if (((AppCompatTextView) ViewUtils.findChildViewById(R.id.tvAge, view)) != null) {
                                     missingId = R.id.tvLocation;
-                                    if (((AppCompatTextView) ax7.a(R.id.tvLocation, view)) != null) {
+                                    if (((AppCompatTextView) ViewUtils.findChildViewById(R.id.tvLocation, view)) != null) {
                                         missingId = R.id.tvNickName;
-                                        AppCompatTextView tvNickName = (AppCompatTextView) ax7.a(R.id.tvNickName, view);
+                                        AppCompatTextView tvNickName = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvNickName, view);
                                         if (tvNickName != null) {
                                             // This layout's root must be a LinearLayout, unlike
                                             // the agency row.
@@ -165,15 +172,15 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                 View view = layoutInflater.inflate(R.layout.item_gift_income, viewGroup, false);
                 int missingId = R.id.ivGem;
                 // ivGem is required in the layout even though the binding does not keep it.
-                if (((AppCompatImageView) ax7.a(R.id.ivGem, view)) != null) {
+                if (((AppCompatImageView) ViewUtils.findChildViewById(R.id.ivGem, view)) != null) {
                     missingId = R.id.ivGift;
-                    AppCompatImageView ivGift = (AppCompatImageView) ax7.a(R.id.ivGift, view);
+                    AppCompatImageView ivGift = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivGift, view);
                     if (ivGift != null) {
                         missingId = R.id.tvCommissionDiamond;
-                        AppCompatTextView tvCommissionDiamond = (AppCompatTextView) ax7.a(R.id.tvCommissionDiamond, view);
+                        AppCompatTextView tvCommissionDiamond = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvCommissionDiamond, view);
                         if (tvCommissionDiamond != null) {
                             missingId = R.id.tvGiftName;
-                            AppCompatTextView tvGiftName = (AppCompatTextView) ax7.a(R.id.tvGiftName, view);
+                            AppCompatTextView tvGiftName = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvGiftName, view);
                             if (tvGiftName != null) {
                                 GiftIncomeItemBinding giftIncomeItemBinding = new GiftIncomeItemBinding((ConstraintLayout) view, ivGift, tvCommissionDiamond, tvGiftName);
                                 return new BindingViewHolder(giftIncomeItemBinding);
@@ -186,7 +193,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             }
             case 4: {
                 View view = layoutInflater.inflate(R.layout.item_chat_type_follow, viewGroup, false);
-                AppCompatTextView tvMsg = (AppCompatTextView) ax7.a(R.id.tvMsg, view);
+                AppCompatTextView tvMsg = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvMsg, view);
                 if (tvMsg != null) {
                     RootViewBinding rootViewBinding = new RootViewBinding((LinearLayout) view, tvMsg);
                     return new BindingViewHolder(rootViewBinding);
@@ -198,7 +205,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             }
             case 5: {
                 View view = layoutInflater.inflate(R.layout.item_chat_type_join, viewGroup, false);
-                AppCompatTextView tvMsg = (AppCompatTextView) ax7.a(R.id.tvMsg, view);
+                AppCompatTextView tvMsg = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvMsg, view);
                 if (tvMsg != null) {
                     JoinMsgItemBinding joinMsgItemBinding = new JoinMsgItemBinding((LinearLayout) view, tvMsg);
                     return new BindingViewHolder(joinMsgItemBinding);
@@ -208,7 +215,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             }
             case 6: {
                 View view = layoutInflater.inflate(R.layout.item_chat_type_notice, viewGroup, false);
-                AppCompatTextView tvMsg = (AppCompatTextView) ax7.a(R.id.tvMsg, view);
+                AppCompatTextView tvMsg = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvMsg, view);
                 if (tvMsg != null) {
                     NoticeMsgItemBinding noticeMsgItemBinding = new NoticeMsgItemBinding((LinearLayout) view, tvMsg);
                     return new BindingViewHolder(noticeMsgItemBinding);
@@ -219,15 +226,15 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             case 7: {
                 View view = layoutInflater.inflate(R.layout.item_room_gift_income, viewGroup, false);
                 int missingId = R.id.ivGem;
-                if (((AppCompatImageView) ax7.a(R.id.ivGem, view)) != null) {
+                if (((AppCompatImageView) ViewUtils.findChildViewById(R.id.ivGem, view)) != null) {
                     missingId = R.id.ivGift;
-                    AppCompatImageView ivGift = (AppCompatImageView) ax7.a(R.id.ivGift, view);
+                    AppCompatImageView ivGift = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivGift, view);
                     if (ivGift != null) {
                         missingId = R.id.tvCommissionDiamond;
-                        AppCompatTextView tvCommissionDiamond = (AppCompatTextView) ax7.a(R.id.tvCommissionDiamond, view);
+                        AppCompatTextView tvCommissionDiamond = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvCommissionDiamond, view);
                         if (tvCommissionDiamond != null) {
                             missingId = R.id.tvGiftName;
-                            AppCompatTextView tvGiftName = (AppCompatTextView) ax7.a(R.id.tvGiftName, view);
+                            AppCompatTextView tvGiftName = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvGiftName, view);
                             if (tvGiftName != null) {
                                 RoomGiftIncomeItemBinding roomGiftIncomeItemBinding = new RoomGiftIncomeItemBinding((ConstraintLayout) view, ivGift, tvCommissionDiamond, tvGiftName);
                                 return new BindingViewHolder(roomGiftIncomeItemBinding);
@@ -241,29 +248,29 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             case 8: {
                 View view = layoutInflater.inflate(R.layout.item_task_gift, viewGroup, false);
                 int missingId = R.id.ivBean;
-                AppCompatImageView ivBean = (AppCompatImageView) ax7.a(R.id.ivBean, view);
+                AppCompatImageView ivBean = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivBean, view);
                 if (ivBean != null) {
                     missingId = R.id.ivGift;
                     // ivGift must exist in the task gift layout but is not passed on to the
                     // binding.
-                    if (((AppCompatImageView) ax7.a(R.id.ivGift, view)) != null) {
+                    if (((AppCompatImageView) ViewUtils.findChildViewById(R.id.ivGift, view)) != null) {
                         missingId = R.id.ivTaskShow;
-                        AppCompatImageView ivTaskShow = (AppCompatImageView) ax7.a(R.id.ivTaskShow, view);
+                        AppCompatImageView ivTaskShow = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivTaskShow, view);
                         if (ivTaskShow != null) {
                             missingId = R.id.tvCountDown;
-                            AppCompatTextView tvCountDown = (AppCompatTextView) ax7.a(R.id.tvCountDown, view);
+                            AppCompatTextView tvCountDown = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvCountDown, view);
                             if (tvCountDown != null) {
                                 missingId = R.id.tvDate;
-                                AppCompatTextView tvDate = (AppCompatTextView) ax7.a(R.id.tvDate, view);
+                                AppCompatTextView tvDate = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvDate, view);
                                 if (tvDate != null) {
                                     missingId = R.id.tvGift;
-                                    AppCompatTextView tvGift = (AppCompatTextView) ax7.a(R.id.tvGift, view);
+                                    AppCompatTextView tvGift = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvGift, view);
                                     if (tvGift != null) {
                                         missingId = R.id.tvIncomeBean;
-                                        AppCompatTextView tvIncomeBean = (AppCompatTextView) ax7.a(R.id.tvIncomeBean, view);
+                                        AppCompatTextView tvIncomeBean = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvIncomeBean, view);
                                         if (tvIncomeBean != null) {
                                             missingId = R.id.tvTaskDesc;
-                                            AppCompatTextView tvTaskDesc = (AppCompatTextView) ax7.a(R.id.tvTaskDesc, view);
+                                            AppCompatTextView tvTaskDesc = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvTaskDesc, view);
                                             if (tvTaskDesc != null) {
                                                 TaskGiftItemBinding taskGiftItemBinding = new TaskGiftItemBinding((ConstraintLayout) view, ivBean, ivTaskShow, tvCountDown, tvDate, tvGift, tvIncomeBean, tvTaskDesc);
                                                 return new BindingViewHolder(taskGiftItemBinding);
@@ -281,31 +288,31 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             case 9: {
                 View view = layoutInflater.inflate(R.layout.item_task_live, viewGroup, false);
                 int missingId = R.id.ivBean;
-                AppCompatImageView ivBean = (AppCompatImageView) ax7.a(R.id.ivBean, view);
+                AppCompatImageView ivBean = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivBean, view);
                 if (ivBean != null) {
                     missingId = R.id.ivCallRate;
-                    AppCompatImageView ivCallRate = (AppCompatImageView) ax7.a(R.id.ivCallRate, view);
+                    AppCompatImageView ivCallRate = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivCallRate, view);
                     if (ivCallRate != null) {
                         missingId = R.id.ivLength;
-                        AppCompatImageView ivLength = (AppCompatImageView) ax7.a(R.id.ivLength, view);
+                        AppCompatImageView ivLength = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivLength, view);
                         if (ivLength != null) {
                             missingId = R.id.tvCallRate;
-                            AppCompatTextView tvCallRate = (AppCompatTextView) ax7.a(R.id.tvCallRate, view);
+                            AppCompatTextView tvCallRate = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvCallRate, view);
                             if (tvCallRate != null) {
                                 missingId = R.id.tvDate;
-                                AppCompatTextView tvDate = (AppCompatTextView) ax7.a(R.id.tvDate, view);
+                                AppCompatTextView tvDate = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvDate, view);
                                 if (tvDate != null) {
                                     missingId = R.id.tvIncomeBean;
-                                    AppCompatTextView tvIncomeBean = (AppCompatTextView) ax7.a(R.id.tvIncomeBean, view);
+                                    AppCompatTextView tvIncomeBean = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvIncomeBean, view);
                                     if (tvIncomeBean != null) {
                                         missingId = R.id.tvLength;
-                                        AppCompatTextView tvLength = (AppCompatTextView) ax7.a(R.id.tvLength, view);
+                                        AppCompatTextView tvLength = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvLength, view);
                                         if (tvLength != null) {
                                             missingId = R.id.tvTaskCoin;
-                                            AppCompatTextView tvTaskCoin = (AppCompatTextView) ax7.a(R.id.tvTaskCoin, view);
+                                            AppCompatTextView tvTaskCoin = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvTaskCoin, view);
                                             if (tvTaskCoin != null) {
                                                 missingId = R.id.tvTaskDesc;
-                                                AppCompatTextView tvTaskDesc = (AppCompatTextView) ax7.a(R.id.tvTaskDesc, view);
+                                                AppCompatTextView tvTaskDesc = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvTaskDesc, view);
                                                 if (tvTaskDesc != null) {
                                                     TaskLiveItemBinding taskLiveItemBinding = new TaskLiveItemBinding((ConstraintLayout) view, ivBean, ivCallRate, ivLength, tvCallRate, tvDate, tvIncomeBean, tvLength, tvTaskCoin, tvTaskDesc);
                                                     return new BindingViewHolder(taskLiveItemBinding);
@@ -325,25 +332,25 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             default: {
                 View view = layoutInflater.inflate(R.layout.item_video_chat_text_msg, viewGroup, false);
                 int missingId = R.id.ivGift;
-                AppCompatImageView ivGift = (AppCompatImageView) ax7.a(R.id.ivGift, view);
+                AppCompatImageView ivGift = (AppCompatImageView) ViewUtils.findChildViewById(R.id.ivGift, view);
                 if (ivGift != null) {
                     missingId = R.id.layoutGiftIncome;
-                    LinearLayout layoutGiftIncome = (LinearLayout) ax7.a(R.id.layoutGiftIncome, view);
+                    LinearLayout layoutGiftIncome = (LinearLayout) ViewUtils.findChildViewById(R.id.layoutGiftIncome, view);
                     if (layoutGiftIncome != null) {
                         missingId = R.id.layoutMessage;
                         // layoutMessage is required but not kept in the binding.
-                        if (((LinearLayoutCompat) ax7.a(R.id.layoutMessage, view)) != null) {
+                        if (((LinearLayoutCompat) ViewUtils.findChildViewById(R.id.layoutMessage, view)) != null) {
                             missingId = R.id.tvContent;
-                            AppCompatTextView tvContent = (AppCompatTextView) ax7.a(R.id.tvContent, view);
+                            AppCompatTextView tvContent = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvContent, view);
                             if (tvContent != null) {
                                 missingId = R.id.tvGiftCount;
-                                AppCompatTextView tvGiftCount = (AppCompatTextView) ax7.a(R.id.tvGiftCount, view);
+                                AppCompatTextView tvGiftCount = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvGiftCount, view);
                                 if (tvGiftCount != null) {
                                     missingId = R.id.tvGiftIncome;
-                                    AppCompatTextView tvGiftIncome = (AppCompatTextView) ax7.a(R.id.tvGiftIncome, view);
+                                    AppCompatTextView tvGiftIncome = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvGiftIncome, view);
                                     if (tvGiftIncome != null) {
                                         missingId = R.id.tvName;
-                                        AppCompatTextView tvName = (AppCompatTextView) ax7.a(R.id.tvName, view);
+                                        AppCompatTextView tvName = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvName, view);
                                         if (tvName != null) {
                                             VideoChatTextItemBinding videoChatTextItemBinding = new VideoChatTextItemBinding((ConstraintLayout) view, ivGift, layoutGiftIncome, tvContent, tvGiftCount, tvGiftIncome, tvName);
                                             return new BindingViewHolder(videoChatTextItemBinding);
@@ -365,8 +372,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
      * onCreateViewHolder. A mismatch throws ClassCastException in the matching case.
      */
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.i itemViewHolder, Object obj) {
-        HandlerExecutor mainExecutor = MainThreadExecutor.instance;
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, Object obj) {
         // Two leading characters; the first one is replaced by the level badge span
         String levelPrefix = "  ";
         // The task status constants are read once here for the task cases. Their getValue()
@@ -386,10 +392,10 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                 agencyAnchorItemBinding.tvJoinTime.setText("Join Time:" + agencyAnchorBean.getJoinTime());
                 agencyAnchorItemBinding.tvContact.setText("contact:" + agencyAnchorBean.getContact());
                 agencyAnchorItemBinding.tvStatus.setText("Status:" + agencyAnchorBean.getStatus());
-                KtUtilsKt.applyDefaultOptions((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).i(agencyAnchorBean.getProfileImg()).m(R.drawable.icon_default_img_head)).J(agencyAnchorItemBinding.ivAvatar);
+                CommonUtils.applyDefaultOptions((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).load(agencyAnchorBean.getProfileImg()).placeholder(R.drawable.icon_default_img_head)).into(agencyAnchorItemBinding.ivAvatar);
                 // Only the status value "online" shows the online icon. Any other value shows the
                 // offline icon.
-                if (ez2.b(agencyAnchorBean.getOnlineStatus(), "online")) {
+                if (Intrinsics.areEqual(agencyAnchorBean.getOnlineStatus(), "online")) {
                     agencyAnchorItemBinding.ivStatus.setImageResource(R.drawable.agency_anchor_online);
                 } else {
                     agencyAnchorItemBinding.ivStatus.setImageResource(R.drawable.agency_anchor_offline);
@@ -399,9 +405,9 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             case 1: {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) itemViewHolder;
                 AnchorNoticeBean anchorNoticeBean = (AnchorNoticeBean) obj;
-                GlideRequestBuilder iconRequest = (GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).i(anchorNoticeBean.getIconUrl()).m(R.drawable.shape_default_img_placeholder);
+                RequestBuilder iconRequest = (RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).load(anchorNoticeBean.getIconUrl()).placeholder(R.drawable.shape_default_img_placeholder);
                 NoticeItemBinding noticeItemBinding = (NoticeItemBinding) bindingViewHolder.binding;
-                iconRequest.J(noticeItemBinding.ivNoticeLevel);
+                iconRequest.into(noticeItemBinding.ivNoticeLevel);
                 // The notice content is treated as HTML markup, not plain text.
                 noticeItemBinding.tvNoticeContent.setText(Html.fromHtml(anchorNoticeBean.getContent()));
                 return;
@@ -410,8 +416,8 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) itemViewHolder;
                 BlackUserBean blackUserBean = (BlackUserBean) obj;
                 BlackListItemBinding blackListItemBinding = (BlackListItemBinding) bindingViewHolder.binding;
-                blackListItemBinding.ivRemove.setOnClickListener(new ClickActionListener(this, blackUserBean));
-                KtUtilsKt.applyDefaultOptions((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).i(blackUserBean.getProfileImg()).m(R.drawable.icon_default_img_head)).J(blackListItemBinding.ivAvatar);
+                blackListItemBinding.ivRemove.setOnClickListener(new ClickActionListener(22, blackUserBean));
+                CommonUtils.applyDefaultOptions((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).load(blackUserBean.getProfileImg()).placeholder(R.drawable.icon_default_img_head)).into(blackListItemBinding.ivAvatar);
                 blackListItemBinding.tvNickName.setText(blackUserBean.getNickname());
                 // 4 is View.INVISIBLE, so the gender block keeps its space in the row while
                 // hidden.
@@ -421,9 +427,9 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             case 3: {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) itemViewHolder;
                 AnchorGiftShowBean anchorGiftShowBean = (AnchorGiftShowBean) obj;
-                GlideRequestBuilder giftRequest = (GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).i(anchorGiftShowBean.getImageUrl()).m(R.drawable.icon_default_gift)).g(R.drawable.icon_default_gift);
+                RequestBuilder giftRequest = (RequestBuilder) ((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).load(anchorGiftShowBean.getImageUrl()).placeholder(R.drawable.icon_default_gift)).error(R.drawable.icon_default_gift);
                 GiftIncomeItemBinding giftIncomeItemBinding = (GiftIncomeItemBinding) bindingViewHolder.binding;
-                giftRequest.J(giftIncomeItemBinding.ivGift);
+                giftRequest.into(giftIncomeItemBinding.ivGift);
                 giftIncomeItemBinding.tvGiftName.setText(anchorGiftShowBean.getName());
                 // The number is turned into a String first. setText(int) would treat it as a
                 // string resource ID.
@@ -457,7 +463,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                     levelPrefix = "";
                 }
                 RoomUserInfoBean nameOwner = roomFollowMsgBean.getUserInfoBean();
-                String text = KtUtilsKt.concatThree(levelPrefix, nameOwner != null ? nameOwner.getNickName() : null, " followed you");
+                String text = CommonUtils.concatThree(levelPrefix, nameOwner != null ? nameOwner.getNickName() : null, " followed you");
                 RoomUserInfoBean lengthOwner = roomFollowMsgBean.getUserInfoBean();
                 String shownName;
                 int nickNameLength;
@@ -486,10 +492,10 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                 // The text is already set with a placeholder badge before the level image load
                 // starts, so the row never waits on the network to show its text.
                 if (levelUrl.length() > 0 && levelValue > 0) {
-                    GlideRequestBuilder levelRequest = (GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).b().M(levelUrl)
-                            .g(R.drawable.shape_default_img_placeholder))
-                            .m(R.drawable.shape_default_img_placeholder);
-                    levelRequest.I(new SpanIconTarget(0, bindingViewHolder), null, levelRequest, mainExecutor);
+                    RequestBuilder levelRequest = (RequestBuilder) ((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).asBitmap().load(levelUrl)
+                            .error(R.drawable.shape_default_img_placeholder))
+                            .placeholder(R.drawable.shape_default_img_placeholder);
+                    levelRequest.into(new SpanIconTarget(0, bindingViewHolder));
                 }
                 return;
             }
@@ -550,20 +556,19 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                 spannableString.setSpan(new ForegroundColorSpan(-1), levelPrefix.length() + nickNameLength, text.length(), 33);
                 ((JoinMsgItemBinding) bindingViewHolder.binding).tvMsg.setText(spannableString);
                 if (levelUrl.length() > 0 && levelValue > 0) {
-                    GlideRequestBuilder levelRequest = (GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).b().M(levelUrl)
-                            .g(R.drawable.shape_default_img_placeholder))
-                            .m(R.drawable.shape_default_img_placeholder);
-                    levelRequest.I(new SpanIconTarget(3, bindingViewHolder), null, levelRequest, mainExecutor);
+                    RequestBuilder levelRequest = (RequestBuilder) ((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).asBitmap().load(levelUrl)
+                            .error(R.drawable.shape_default_img_placeholder))
+                            .placeholder(R.drawable.shape_default_img_placeholder);
+                    levelRequest.into(new SpanIconTarget(3, bindingViewHolder));
                 }
                 return;
             }
             case 6: {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) itemViewHolder;
                 RoomNoticeMsgBean roomNoticeMsgBean = (RoomNoticeMsgBean) obj;
-                DisplayHelper displayHelper = DisplayHolder.INSTANCE;
                 // The text is capped at two thirds of the screen width. Example: 1080 px wide
                 // gives a max width of 720 px.
-                int maxWidth = AndroidUtils.getDisplayMetrics2().widthPixels * 2 / 3;
+                int maxWidth = AndroidUtils.getDisplayMetrics().widthPixels * 2 / 3;
                 NoticeMsgItemBinding noticeMsgItemBinding = (NoticeMsgItemBinding) bindingViewHolder.binding;
                 noticeMsgItemBinding.tvMsg.setMaxWidth(maxWidth);
                 noticeMsgItemBinding.tvMsg.setText(roomNoticeMsgBean.getContent());
@@ -572,9 +577,9 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
             case 7: {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) itemViewHolder;
                 RoomGiftConfigBean roomGiftConfigBean = (RoomGiftConfigBean) obj;
-                GlideRequestBuilder giftRequest = (GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).i(roomGiftConfigBean.getImageUrl()).m(R.drawable.icon_default_gift)).g(R.drawable.icon_default_gift);
+                RequestBuilder giftRequest = (RequestBuilder) ((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).load(roomGiftConfigBean.getImageUrl()).placeholder(R.drawable.icon_default_gift)).error(R.drawable.icon_default_gift);
                 RoomGiftIncomeItemBinding roomGiftIncomeItemBinding = (RoomGiftIncomeItemBinding) bindingViewHolder.binding;
-                giftRequest.J(roomGiftIncomeItemBinding.ivGift);
+                giftRequest.into(roomGiftIncomeItemBinding.ivGift);
                 roomGiftIncomeItemBinding.tvGiftName.setText(roomGiftConfigBean.getName());
                 roomGiftIncomeItemBinding.tvCommissionDiamond.setText("" + roomGiftConfigBean.getCommissionDiamond());
                 return;
@@ -593,7 +598,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                 // Example: a diamond value of 50 shows "+ 50". The task live row uses "+50" with
                 // no space.
                 tvIncomeBean.setText("+ " + taskGiftBean.getDiamond());
-                ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).i(taskGiftBean.getTaskIcon()).m(R.drawable.icon_task_gift_star)).g(R.drawable.icon_task_gift_star)).J(taskGiftItemBinding.ivTaskShow);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).load(taskGiftBean.getTaskIcon()).placeholder(R.drawable.icon_task_gift_star)).error(R.drawable.icon_task_gift_star)).into(taskGiftItemBinding.ivTaskShow);
                 Integer status = taskGiftBean.getStatus();
                 int progressValue = progress.getValue();
                 // 8 is View.GONE. The income icon and amount are hidden for tasks in progress or
@@ -691,7 +696,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                 layoutGiftIncome.setVisibility(8);
                 // The name colour comes from comparing the sender name with the localized
                 // video_call_im_me string.
-                if (ez2.b(videoChatMsgBean.getSenderName(), ActivityTracker.getApp().getString(R.string.video_call_im_me))) {
+                if (Intrinsics.areEqual(videoChatMsgBean.getSenderName(), ActivityTracker.getApp().getString(R.string.video_call_im_me))) {
                     videoChatTextItemBinding.tvName.setTextColor(Color.parseColor("#97DAFC"));
                 } else {
                     videoChatTextItemBinding.tvName.setTextColor(Color.parseColor("#9997FC"));
@@ -706,7 +711,7 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                     MessageContent textContent = textSource.getContent();
                     tvContent.setText(((TextMessage) textContent).getContent());
                 } else if (beesTextMessage != null) {
-                    tvContent.setText(beesTextMessage.text);
+                    tvContent.setText(beesTextMessage.getContent());
                 } else {
                     Message giftCandidate = videoChatMsgBean.getMessage();
                     if ((giftCandidate != null ? giftCandidate.getContent() : null) instanceof GiftMessage) {
@@ -715,11 +720,11 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                         GiftMsgBean data = ((GiftMessage) giftContent).getData();
                         // The gift name is placed in HTML after the tips text and coloured gold,
                         // with a space on each side.
-                        tvContent.setText(HtmlFormatter.fromHtml(data.getTips() + "<font color='#FFCC1D'> " + data.getGiftName() + " </font>"));
+                        tvContent.setText(Html.fromHtml(data.getTips() + "<font color='#FFCC1D'> " + data.getGiftName() + " </font>"));
                         layoutGiftIncome.setVisibility(0);
                         tvGiftIncome.setText("+" + videoChatMsgBean.getCommissionDiamond());
                         ivGift.setVisibility(0);
-                        ((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).i(data.getGiftImage()).g(R.drawable.icon_default_gift)).J(ivGift);
+                        ((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).load(data.getGiftImage()).error(R.drawable.icon_default_gift)).into(ivGift);
                         Integer giftCount = data.getGiftCount();
                         // A null count is treated as 0. The "xN" badge shows only for more than
                         // one gift. Example: 3 gives "x3", and 1 hides the badge.
@@ -731,11 +736,11 @@ public final class MultiTypeItemAdapter extends BaseItemAdapter {
                         }
                     } else if (beesGiftMessage != null) {
                         int vFGiftNum = beesGiftMessage.vFGiftNum;
-                        tvContent.setText(HtmlFormatter.fromHtml(beesGiftMessage.vFMsgText + "<font color='#FFCC1D'> " + beesGiftMessage.vFGiftName + " </font>"));
+                        tvContent.setText(Html.fromHtml(beesGiftMessage.vFMsgText + "<font color='#FFCC1D'> " + beesGiftMessage.vFGiftName + " </font>"));
                         layoutGiftIncome.setVisibility(0);
                         tvGiftIncome.setText("+" + videoChatMsgBean.getCommissionDiamond());
                         ivGift.setVisibility(0);
-                        ((GlideRequestBuilder) com.bumptech.glide.a.e(bindingViewHolder.itemView.getContext()).i(beesGiftMessage.vFGiftIcon).g(R.drawable.icon_default_gift)).J(ivGift);
+                        ((RequestBuilder) Glide.with(bindingViewHolder.itemView.getContext()).load(beesGiftMessage.vFGiftIcon).error(R.drawable.icon_default_gift)).into(ivGift);
                         // Same rule as the IM gift: the count badge appears only above 1.
                         if (vFGiftNum > 1) {
                             tvGiftCount.setVisibility(0);
