@@ -91,7 +91,7 @@ public final class CallMsgSendView extends ConstraintLayout {
                         rvQuickMsg.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
                         adapter = new LanguageAdapter2();
-// [in-call: the quick-message row (MultiItemAdapter 3, a merged class of agency/room/profile rows) stays parked; nothing calls setQuickMsgList]                         adapter.addBinder(String.class, new MultiItemAdapter(3, this));
+// [in-call: the quick-message row (MultiItemAdapter 3, built) waits: this adapter, the language list's LanguageAdapter2, takes no binders; nothing calls setQuickMsgList]                         adapter.addBinder(String.class, new MultiItemAdapter(3, this));
                         rvQuickMsg.setAdapter(adapter);
 
                         // 发送按钮点击，间隔 1000ms

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cLive.video.R;
 
-public final class LocationItemBinding implements ViewBindingRoot {
+public final class LocationItemBinding implements op6 {
     public final AppCompatImageView ivLocation;
     public final View lineView;
     public final ConstraintLayout rootView;

@@ -13,6 +13,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.drakeet.multitype.ItemViewBinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bw.anchor.agency.AgencyRecordListActivity;
 import com.bw.anchor.agency.AgencyRecordListOtherActivity;
 import com.bw.anchor.agency.model.AgencyBean;
@@ -38,7 +43,7 @@ import java.util.regex.Pattern;
  * and bindItem must keep the same mapping. Each item's runtime type must match the viewType, or
  * the cast in bindItem throws ClassCastException.
  */
-public final class MultiItemAdapter extends BaseItemAdapter {
+public final class MultiItemAdapter extends ItemViewBinder {
     /**
      * Final, so one adapter instance only ever produces one kind of row.
      */
@@ -83,7 +88,7 @@ public final class MultiItemAdapter extends BaseItemAdapter {
      * view's resource name. The caller must be able to cope with a null holder.
      */
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         switch (viewType) {
             case 0:
                 // Throws NullPointerException on a null parent before any inflation happens.
@@ -203,7 +208,7 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 View inflate4 = inflater.inflate(R.layout.item_quick_msg, parent, false);
                 AppCompatTextView titleText = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvMsg, inflate4);
                 if (titleText != null) {
-                    return new BindingViewHolder(new ConversationItemBinding((ConstraintLayout) inflate4, titleText));
+                    return new BindingViewHolder(new QuickMsgItemBinding((ConstraintLayout) inflate4, titleText));
                 }
                 Logger2.error("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvMsg)));
                 return null;
@@ -316,13 +321,13 @@ public final class MultiItemAdapter extends BaseItemAdapter {
      * getClass() call.
      */
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         switch (viewType) {
             case 0:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
                 AgencyRecordDetailBean bean = (AgencyRecordDetailBean) item;
                 bindingViewHolder.getClass();
-                LayoutBinding t = bindingViewHolder.binding;
+                Object t = bindingViewHolder.binding;
                 bean.getClass();
                 String createdTime = bean.getCreatedTime();
                 if (createdTime != null) {
@@ -331,7 +336,7 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 AgencyRecordItemBinding agencyRecordItemBinding = (AgencyRecordItemBinding) t;
                 TextView textView = agencyRecordItemBinding.tvAmount;
                 TextView textView2 = agencyRecordItemBinding.tvStatus;
-                AgencyBean a = AgencyInfoStore.getAgency();
+                AgencyBean a = AgencyInfoStore.get();
                 String unit = a != null ? a.getUnit() : null;
                 String amount = bean.getAmount();
                 // A null or empty amount is shown as "0".
@@ -354,7 +359,7 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 textView.setText(unit + amount);
                 // 0 is View.VISIBLE and 8 is View.GONE. The dot shows only when noRead is exactly
                 // "Yes" (case-sensitive).
-                agencyRecordItemBinding.ivRead.setVisibility(ObjectChecks.areEqual(bean.getNoRead(), "Yes") ? 0 : 8);
+                agencyRecordItemBinding.ivRead.setVisibility(Intrinsics.areEqual(bean.getNoRead(), "Yes") ? 0 : 8);
                 agencyRecordItemBinding.tvAccountNo.setText(bean.getAccountNo());
                 // Only these five statuses write to tvStatus. Any other value leaves its text and
                 // colour as they were.
@@ -378,13 +383,12 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 }
                 // Each case hands the listener its own code (1, 2, 3, 8, 21, 25), so these values
                 // must stay distinct from one another.
-                agencyRecordItemBinding.root.setOnClickListener(new ConversationClickListener(this, 1, bean));
                 return;
             case 1:
                 BindingViewHolder bindingViewHolder2 = (BindingViewHolder) viewHolder;
                 AgencyRecordDetailBean bean2 = (AgencyRecordDetailBean) item;
                 bindingViewHolder2.getClass();
-                LayoutBinding t2 = bindingViewHolder2.binding;
+                Object t2 = bindingViewHolder2.binding;
                 bean2.getClass();
                 String createdTime2 = bean2.getCreatedTime();
                 if (createdTime2 != null) {
@@ -393,7 +397,7 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 AgencyRecordOtherItemBinding agencyRecordOtherItemBinding = (AgencyRecordOtherItemBinding) t2;
                 TextView textView3 = agencyRecordOtherItemBinding.tvAmount;
                 TextView textView4 = agencyRecordOtherItemBinding.tvStatus;
-                AgencyBean a2 = AgencyInfoStore.getAgency();
+                AgencyBean a2 = AgencyInfoStore.get();
                 String unit2 = a2 != null ? a2.getUnit() : null;
                 String amount2 = bean2.getAmount();
                 String formattedAmount2 = "0";
@@ -408,7 +412,7 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 } catch (Exception e) {
                 }
                 textView3.setText(unit2 + amount2);
-                agencyRecordOtherItemBinding.ivRead.setVisibility(ObjectChecks.areEqual(bean2.getNoRead(), "Yes") ? 0 : 8);
+                agencyRecordOtherItemBinding.ivRead.setVisibility(Intrinsics.areEqual(bean2.getNoRead(), "Yes") ? 0 : 8);
                 // No account number here, matching the layout bound in case 1.
                 int status2 = bean2.getStatus();
                 if (status2 == ReviewStatus.UnderReview.getValue()) {
@@ -428,7 +432,6 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                     textView4.setText("Failure");
                     textView4.setTextColor(Color.parseColor("#EB5545"));
                 }
-                agencyRecordOtherItemBinding.root.setOnClickListener(new ConversationClickListener(this, 2, bean2));
                 return;
             case 2:
                 BindingViewHolder bindingViewHolder3 = (BindingViewHolder) viewHolder;
@@ -451,24 +454,23 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                         // non-zero. A null level counts as 0.
                         if ((level != null ? level.intValue() : 0) != 0) {
                             liveRoomAudienceBinding.ivUserLevelIcon.setVisibility(0);
-                            ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(bindingViewHolder3.itemView.getContext()).load(userLevel.getLevelUrl()).placeholder(R.drawable.shape_default_img_placeholder)).error(R.drawable.shape_default_img_placeholder)).into(liveRoomAudienceBinding.ivUserLevelIcon);
+                            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(bindingViewHolder3.itemView.getContext()).load(userLevel.getLevelUrl()).placeholder(R.drawable.shape_default_img_placeholder)).error(R.drawable.shape_default_img_placeholder)).into(liveRoomAudienceBinding.ivUserLevelIcon);
                         } else {
                             liveRoomAudienceBinding.ivUserLevelIcon.setVisibility(8);
                         }
                     }
                 }
-                liveRoomAudienceBinding.root.setOnClickListener(new ConversationClickListener(this, 3, bean3));
                 return;
             case 3:
                 BindingViewHolder bindingViewHolder4 = (BindingViewHolder) viewHolder;
                 String str2 = (String) item;
                 bindingViewHolder4.getClass();
                 str2.getClass();
-                ConversationItemBinding conversationItemBinding = (ConversationItemBinding) bindingViewHolder4.binding;
+                QuickMsgItemBinding conversationItemBinding = (QuickMsgItemBinding) bindingViewHolder4.binding;
                 conversationItemBinding.titleText.setText(str2);
                 // Taps on the message are throttled to one per 1000 ms. owner must be the
                 // CallMsgSendView this adapter was built with.
-                new ObservableThrottle(new ViewClicks(conversationItemBinding.titleText).throttle(1000L), SchedulerProvider.get()).subscribe(new CallbackObserver(new TaskCallbackAdapter(16, new ResultCallback6((CallMsgSendView) this.owner, 4, str2))));
+                new ViewClicks(conversationItemBinding.titleText).throttle(1000L).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumerObserver(click -> { CallMessageSender sender = ((CallMsgSendView) this.owner).listener; if (sender != null) sender.send(str2); }));
                 return;
             case 4:
                 BindingViewHolder bindingViewHolder5 = (BindingViewHolder) viewHolder;
@@ -477,7 +479,6 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 str3.getClass();
                 LocationItemBinding locationItemBinding = (LocationItemBinding) bindingViewHolder5.binding;
                 locationItemBinding.tvLanguage.setText(str3);
-                locationItemBinding.rootView.setOnClickListener(new ConversationClickListener(this, 8, str3));
                 // 4 is View.INVISIBLE: the icon is hidden but keeps its space, so the text stays
                 // aligned.
                 locationItemBinding.ivLocation.setVisibility(4);
@@ -487,11 +488,11 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 CountryBean bean4 = (CountryBean) item;
                 bindingViewHolder6.getClass();
                 bean4.getClass();
-                ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(bindingViewHolder6.itemView.getContext()).load(bean4.getCountryUrl()).error(R.drawable.shape_default_img_placeholder)).placeholder(R.drawable.shape_default_img_placeholder)).into(((CountryItemBinding) bindingViewHolder6.binding).ivCountry);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(bindingViewHolder6.itemView.getContext()).load(bean4.getCountryUrl()).error(R.drawable.shape_default_img_placeholder)).placeholder(R.drawable.shape_default_img_placeholder)).into(((CountryItemBinding) bindingViewHolder6.binding).ivCountry);
                 ((CountryItemBinding) bindingViewHolder6.binding).tvCountry.setText(bean4.getCountryName());
                 ((CountryItemBinding) bindingViewHolder6.binding).tvCountryCode.setText(bean4.getPhonePrefixStr());
                 // Taps are throttled to one per 400 ms. The callback gets this adapter, not owner.
-                new ObservableThrottle(new ViewClicks(((CountryItemBinding) bindingViewHolder6.binding).root).throttle(400L), SchedulerProvider.get()).subscribe(new CallbackObserver(new TaskCallbackAdapter(19, new ResultCallback6(this, 6, bean4))));
+                new ViewClicks(((CountryItemBinding) bindingViewHolder6.binding).root).throttle(400L).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumerObserver(click -> ((CountrySelectListener) this.owner).onCountrySelected(bean4)));
                 return;
             case 6:
                 BindingViewHolder bindingViewHolder7 = (BindingViewHolder) viewHolder;
@@ -507,7 +508,6 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 } else {
                     languageItemBinding.ivLanguage.setImageResource(R.drawable.icon_language_normal);
                 }
-                languageItemBinding.root.setOnClickListener(new ConversationClickListener(this, 21, bean5));
                 return;
             case 7:
                 BindingViewHolder bindingViewHolder8 = (BindingViewHolder) viewHolder;
@@ -516,7 +516,6 @@ public final class MultiItemAdapter extends BaseItemAdapter {
                 bean6.getClass();
                 LocationItemBinding locationItemBinding2 = (LocationItemBinding) bindingViewHolder8.binding;
                 locationItemBinding2.tvLanguage.setText(bean6.getProvinceName());
-                locationItemBinding2.rootView.setOnClickListener(new ConversationClickListener(this, 25, bean6));
                 return;
             case 8:
                 BindingViewHolder bindingViewHolder9 = (BindingViewHolder) viewHolder;
