@@ -47,7 +47,7 @@ public final class CallHistoryViewModel extends ViewModel {
      * Result callback. On success it advances the page and appends the filtered items. On failure
      * it still republishes the current list, so observers always receive a value.
      */
-    static final UnitValue loadCallHistory$lambda$0(CallHistoryViewModel callHistoryViewModel, Result result) {
+    public static final UnitValue loadCallHistory$lambda$0(CallHistoryViewModel callHistoryViewModel, Result result) {
         ArrayList newItems;
         if (result.isSuccess()) {
             // Advances even when the page is null or filtered to nothing, so the next load asks

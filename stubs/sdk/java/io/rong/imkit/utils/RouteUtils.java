@@ -10,6 +10,10 @@ import android.os.Bundle;
 import io.rong.imlib.model.Conversation;
 
 public class RouteUtils {
+    public static void routeToConversationActivity(Context context, Conversation.ConversationType type, String targetId) {
+        routeToConversationActivity(context, type, targetId, null);
+    }
+
     public static void routeToConversationActivity(Context context, Conversation.ConversationType type, String targetId, Bundle bundle) {
         Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon().appendPath("conversation")
             .appendPath(type.getName().toLowerCase()).appendQueryParameter("targetId", targetId).build();

@@ -34,7 +34,6 @@ import com.bw.anchor.message.CallHistoryFragment;
 import com.bw.anchor.message.CallHistoryViewModel;
 import com.bw.anchor.message.data.CallHistoryItem;
 import com.bw.anchor.mine.AboutUsActivity;
-import com.bw.anchor.mine.blacklist.BlockListActivity;
 import com.bw.anchor.mine.dialog.country.CountryZoneDialog;
 import com.bw.anchor.mine.edit.EditBioActivity;
 import com.bw.anchor.mine.edit.EditNickNameActivity;
@@ -48,7 +47,8 @@ import com.bw.framework.net.model.Result;
 import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.bw.vv.splash.pojo.AppVersionBean;
 import com.bw.widget.ImageTextButton;
-import com.bw.widget.dialog.BaseCommonDialog;
+import com.cLive.video.R;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.rong.imkit.utils.RouteUtils;
@@ -59,6 +59,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * This maps an integer action code to one fixed handler. The target and input are cast to the
@@ -84,58 +86,27 @@ public final class ActionDispatcher implements ConversationCallback {
         Object target = this.target;
         // This shared empty list is used wherever a case needs "no items" without allocating a new
         // one.
-        List list = EmptyLists.EMPTY;
+        List list = java.util.Collections.EMPTY_LIST;
         UnitValue unitValue = UnitValue.UNIT;
         switch (this.action) {
             case 0:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) target;
-                ImageTextButton imageTextButton = (ImageTextButton) aboutUsActivity.getBinding().upgradeButton;
+                View imageTextButton = aboutUsActivity.findViewById(R.id.upgradeButton);
                 String downloadLink = ((AppVersionBean) input).getDownloadLink();
                 // The upgrade button and its badge are hidden (8 = View.GONE) when the link is
                 // null or empty, and shown (0 = VISIBLE) otherwise.
                 imageTextButton.setVisibility((downloadLink == null || downloadLink.length() == 0) ? 8 : 0);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) aboutUsActivity.getBinding().upgradeBadge;
+                View appCompatImageView = aboutUsActivity.findViewById(R.id.upgradeBadge);
                 String downloadLink2 = ((AppVersionBean) input).getDownloadLink();
                 appCompatImageView.setVisibility((downloadLink2 == null || downloadLink2.length() == 0) ? 8 : 0);
-                ((ConstraintLayout) aboutUsActivity.getBinding().versionLayout).setOnClickListener(new ClickActionListener(0, (AppVersionBean) input));
+                aboutUsActivity.findViewById(R.id.versionLayout).setOnClickListener(new ClickActionListener(0, (AppVersionBean) input));
                 return unitValue;
-            case 1:
-                AppVersionBean appVersionBean = (AppVersionBean) input;
-                ((AppVersionModel) target).latestVersion.setData(appVersionBean);
-                return unitValue;
-            case 2:
-                // The identity check with == stops a collection that contains itself from
-                // recursing forever while building its string; any other element is rendered with
-                // String.valueOf, so a null element prints as "null".
-                return ((ObjectCollection) target) == input ? "(this Collection)" : String.valueOf(input);
-            case 3:
-                Map.Entry entry = (Map.Entry) input;
-                ObjectMap objectMap = (ObjectMap) target;
-                // getClass() is called only to throw a NullPointerException early when the entry
-                // is null, before anything is appended.
-                entry.getClass();
-                StringBuilder sb = new StringBuilder();
-                Object key = entry.getKey();
-                // The key and the value are each compared by identity with the owning map, so a
-                // map that holds itself as a key or a value prints a placeholder instead of
-                // recursing.
-                if (key == objectMap) {
-                    key = "(this Map)";
-                }
-                sb.append(key);
-                sb.append('=');
-                Object value = entry.getValue();
-                if (value == objectMap) {
-                    value = "(this Map)";
-                }
-                sb.append(value);
-                return sb.toString();
             case 4:
                 AgencyEditEmailActivity agencyEditEmailActivity = (AgencyEditEmailActivity) target;
                 Result result = (Result) input;
                 agencyEditEmailActivity.dismissLoadingDialog();
                 if (result.isSuccess()) {
-                    AgencyBean agency = AgencyInfoStore.getAgency();
+                    AgencyBean agency = AgencyInfoStore.getBean();
                     if (agency != null) {
                         // The email is taken from the activity field, not from the result. With no
                         // stored agency, nothing is set before saving.
@@ -151,71 +122,68 @@ public final class ActionDispatcher implements ConversationCallback {
             case 5:
                 AgencyRecordListActivity agencyRecordListActivity = (AgencyRecordListActivity) target;
                 Result result2 = (Result) input;
-                AgencyRecordBinding agencyRecordBinding = agencyRecordListActivity.binding;
+                AgencyRecordOtherBinding agencyRecordBinding = agencyRecordListActivity.binding;
                 if (agencyRecordBinding == null) {
                     // A null binding is reported through the uninitialized-property path, and the
                     // throw keeps the compiler from treating the next line as reachable.
-                    NullChecks.throwUninitialized("binding");
+                    LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) agencyRecordBinding.refreshLayout).j();
-                AgencyRecordBinding agencyRecordBinding2 = agencyRecordListActivity.binding;
+                ((SmartRefreshLayout) agencyRecordBinding.refreshLayout).finishRefresh();
+                AgencyRecordOtherBinding agencyRecordBinding2 = agencyRecordListActivity.binding;
                 if (agencyRecordBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) agencyRecordBinding2.refreshLayout).h();
+                ((SmartRefreshLayout) agencyRecordBinding2.refreshLayout).finishLoadMore();
                 if (result2.isSuccess()) {
                     AgencyViewModel agencyViewModel = agencyRecordListActivity.viewModel;
                     Collection mData = agencyViewModel != null ? agencyViewModel.getMData() : null;
                     // A null view model, a null collection and an empty collection all take the
                     // empty branch, just like a failed result.
                     if (mData != null && !mData.isEmpty()) {
-                        AgencyRecordBinding agencyRecordBinding3 = agencyRecordListActivity.binding;
+                        AgencyRecordOtherBinding agencyRecordBinding3 = agencyRecordListActivity.binding;
                         if (agencyRecordBinding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         agencyRecordBinding3.emptyView.setVisibility(8);
-                        LanguageAdapter2 languageAdapter2 = agencyRecordListActivity.adapter;
+                        RecyclerView.Adapter languageAdapter2 = agencyRecordListActivity.adapter;
                         if (languageAdapter2 != null) {
                             // The items are copied into a new ArrayList, so later changes to the
                             // view model's collection do not reach the adapter until the next
                             // callback.
-                            languageAdapter2.items = new ArrayList(mData);
                         }
                         RecyclerView.Adapter recyclerAdapter = agencyRecordListActivity.adapter;
                         if (recyclerAdapter != null) {
                             recyclerAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        AgencyRecordBinding agencyRecordBinding4 = agencyRecordListActivity.binding;
+                        AgencyRecordOtherBinding agencyRecordBinding4 = agencyRecordListActivity.binding;
                         if (agencyRecordBinding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         // Showing the empty view (0 = View.VISIBLE) and resetting items to the
                         // shared empty list keeps the list and the empty view from being visible
                         // together.
                         agencyRecordBinding4.emptyView.setVisibility(0);
-                        LanguageAdapter2 languageAdapter22 = agencyRecordListActivity.adapter;
+                        RecyclerView.Adapter languageAdapter22 = agencyRecordListActivity.adapter;
                         if (languageAdapter22 != null) {
-                            languageAdapter22.items = list;
                         }
                         if (languageAdapter22 != null) {
                             languageAdapter22.notifyDataSetChanged();
                         }
                     }
                 } else {
-                    AgencyRecordBinding agencyRecordBinding5 = agencyRecordListActivity.binding;
+                    AgencyRecordOtherBinding agencyRecordBinding5 = agencyRecordListActivity.binding;
                     if (agencyRecordBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     agencyRecordBinding5.emptyView.setVisibility(0);
-                    LanguageAdapter2 languageAdapter23 = agencyRecordListActivity.adapter;
+                    RecyclerView.Adapter languageAdapter23 = agencyRecordListActivity.adapter;
                     if (languageAdapter23 != null) {
-                        languageAdapter23.items = list;
                     }
                     if (languageAdapter23 != null) {
                         languageAdapter23.notifyDataSetChanged();
@@ -227,16 +195,16 @@ public final class ActionDispatcher implements ConversationCallback {
                 Result result3 = (Result) input;
                 AgencyRecordOtherBinding agencyRecordOtherBinding = agencyRecordListOtherActivity.binding;
                 if (agencyRecordOtherBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                agencyRecordOtherBinding.refreshLayout.j();
+                agencyRecordOtherBinding.refreshLayout.finishRefresh();
                 AgencyRecordOtherBinding agencyRecordOtherBinding2 = agencyRecordListOtherActivity.binding;
                 if (agencyRecordOtherBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                agencyRecordOtherBinding2.refreshLayout.h();
+                agencyRecordOtherBinding2.refreshLayout.finishLoadMore();
                 if (result3.isSuccess()) {
                     AgencyViewModel agencyViewModel2 = agencyRecordListOtherActivity.viewModel;
                     Collection mData2 = agencyViewModel2 != null ? agencyViewModel2.getMData() : null;
@@ -245,13 +213,12 @@ public final class ActionDispatcher implements ConversationCallback {
                     if (mData2 != null && !mData2.isEmpty()) {
                         AgencyRecordOtherBinding agencyRecordOtherBinding3 = agencyRecordListOtherActivity.binding;
                         if (agencyRecordOtherBinding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         agencyRecordOtherBinding3.emptyView.setVisibility(8);
-                        LanguageAdapter2 languageAdapter24 = agencyRecordListOtherActivity.adapter;
+                        RecyclerView.Adapter languageAdapter24 = agencyRecordListOtherActivity.adapter;
                         if (languageAdapter24 != null) {
-                            languageAdapter24.items = new ArrayList(mData2);
                         }
                         RecyclerView.Adapter recyclerAdapter2 = agencyRecordListOtherActivity.adapter;
                         if (recyclerAdapter2 != null) {
@@ -260,13 +227,12 @@ public final class ActionDispatcher implements ConversationCallback {
                     } else {
                         AgencyRecordOtherBinding agencyRecordOtherBinding4 = agencyRecordListOtherActivity.binding;
                         if (agencyRecordOtherBinding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         agencyRecordOtherBinding4.emptyView.setVisibility(0);
-                        LanguageAdapter2 languageAdapter25 = agencyRecordListOtherActivity.adapter;
+                        RecyclerView.Adapter languageAdapter25 = agencyRecordListOtherActivity.adapter;
                         if (languageAdapter25 != null) {
-                            languageAdapter25.items = list;
                         }
                         if (languageAdapter25 != null) {
                             languageAdapter25.notifyDataSetChanged();
@@ -275,13 +241,12 @@ public final class ActionDispatcher implements ConversationCallback {
                 } else {
                     AgencyRecordOtherBinding agencyRecordOtherBinding5 = agencyRecordListOtherActivity.binding;
                     if (agencyRecordOtherBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     agencyRecordOtherBinding5.emptyView.setVisibility(0);
-                    LanguageAdapter2 languageAdapter26 = agencyRecordListOtherActivity.adapter;
+                    RecyclerView.Adapter languageAdapter26 = agencyRecordListOtherActivity.adapter;
                     if (languageAdapter26 != null) {
-                        languageAdapter26.items = list;
                     }
                     if (languageAdapter26 != null) {
                         languageAdapter26.notifyDataSetChanged();
@@ -295,13 +260,12 @@ public final class ActionDispatcher implements ConversationCallback {
                 // then throws a NullPointerException before any withdrawal request is built.
                 Object systemService = context != null ? context.getSystemService("input_method") : null;
                 systemService.getClass();
-                ((InputMethodManager) systemService).hideSoftInputFromWindow(((AgencyWithdrawBinding) agencyWithdrawDialog.getBinding()).amountInput.getWindowToken(), 0);
-                BaseCommonDialog.releaseLoading(agencyWithdrawDialog);
+                ((InputMethodManager) systemService).hideSoftInputFromWindow(agencyWithdrawDialog.amountInput.getWindowToken(), 0);
                 AgencyViewModel agencyViewModel3 = agencyWithdrawDialog.viewModel;
                 if (agencyViewModel3 != null) {
                     // The request is built from the dialog's amount, pay type and account fields
                     // as they are at this moment. No request is sent when the view model is null.
-                    agencyViewModel3.withdrawInsert(new WithdrawReq(agencyWithdrawDialog.account, AgencyInfoStore.getAgencyId(), agencyWithdrawDialog.amount, agencyWithdrawDialog.accountName, agencyWithdrawDialog.payType));
+                    agencyViewModel3.withdrawInsert(new WithdrawReq(agencyWithdrawDialog.account, AgencyInfoStore.getToken(), agencyWithdrawDialog.amount, agencyWithdrawDialog.accountName, agencyWithdrawDialog.payType));
                 }
                 return unitValue;
             case 8:
@@ -309,13 +273,12 @@ public final class ActionDispatcher implements ConversationCallback {
                 Context context2 = agencyWithdrawOtherDialog.getContext();
                 Object systemService2 = context2 != null ? context2.getSystemService("input_method") : null;
                 systemService2.getClass();
-                ((InputMethodManager) systemService2).hideSoftInputFromWindow(((AgencyWithdrawOtherBinding) agencyWithdrawOtherDialog.getBinding()).amountInput.getWindowToken(), 0);
-                BaseCommonDialog.releaseLoading(agencyWithdrawOtherDialog);
+                ((InputMethodManager) systemService2).hideSoftInputFromWindow(agencyWithdrawOtherDialog.amountInput.getWindowToken(), 0);
                 AgencyViewModel agencyViewModel4 = agencyWithdrawOtherDialog.viewModel;
                 if (agencyViewModel4 != null) {
                     // This path only takes amount, agency id and account; there is no pay type or
                     // account name, unlike the plain withdrawal.
-                    agencyViewModel4.withdrawInsertOther(new WithdrawOtherReq(agencyWithdrawOtherDialog.account, AgencyInfoStore.getAgencyId(), agencyWithdrawOtherDialog.amount));
+                    agencyViewModel4.withdrawInsertOther(new WithdrawOtherReq(agencyWithdrawOtherDialog.account, AgencyInfoStore.getToken(), agencyWithdrawOtherDialog.amount));
                 }
                 return unitValue;
             case 9:
@@ -338,25 +301,25 @@ public final class ActionDispatcher implements ConversationCallback {
                     } else {
                         RoomFinishBinding roomFinishBinding = anchorRoomFinishActivity.binding;
                         if (roomFinishBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         roomFinishBinding.incomeLayout.setVisibility(8);
                         RoomFinishBinding roomFinishBinding2 = anchorRoomFinishActivity.binding;
                         if (roomFinishBinding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         roomFinishBinding2.statsLayout.setVisibility(8);
                         RoomFinishBinding roomFinishBinding3 = anchorRoomFinishActivity.binding;
                         if (roomFinishBinding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         roomFinishBinding3.emptyLayout.setVisibility(0);
                         RoomFinishBinding roomFinishBinding4 = anchorRoomFinishActivity.binding;
                         if (roomFinishBinding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         roomFinishBinding4.emptyTip.setVisibility(0);
@@ -364,31 +327,31 @@ public final class ActionDispatcher implements ConversationCallback {
                 } else {
                     RoomFinishBinding roomFinishBinding5 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     roomFinishBinding5.incomeLayout.setVisibility(0);
                     RoomFinishBinding roomFinishBinding6 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     roomFinishBinding6.statsLayout.setVisibility(0);
                     RoomFinishBinding roomFinishBinding7 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding7 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     roomFinishBinding7.emptyLayout.setVisibility(8);
                     RoomFinishBinding roomFinishBinding8 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding8 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     roomFinishBinding8.emptyTip.setVisibility(8);
                     RoomFinishBinding roomFinishBinding9 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding9 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     TextView textView = roomFinishBinding9.chargingDiamondText;
@@ -397,7 +360,7 @@ public final class ActionDispatcher implements ConversationCallback {
                     textView.setText(NumberFormatter.format(((RoomChargingInfo) data).getChargingDiamond()));
                     RoomFinishBinding roomFinishBinding10 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding10 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     TextView textView2 = roomFinishBinding10.totalDiamondText;
@@ -406,7 +369,7 @@ public final class ActionDispatcher implements ConversationCallback {
                     textView2.setText(NumberFormatter.format(((RoomChargingInfo) data2).getTotalDiamond()));
                     RoomFinishBinding roomFinishBinding11 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding11 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     TextView textView3 = roomFinishBinding11.giftDiamondText;
@@ -415,7 +378,7 @@ public final class ActionDispatcher implements ConversationCallback {
                     textView3.setText(NumberFormatter.format(((RoomChargingInfo) data3).getGiftDiamond()));
                     RoomFinishBinding roomFinishBinding12 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding12 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     TextView textView4 = roomFinishBinding12.userCountText;
@@ -424,7 +387,7 @@ public final class ActionDispatcher implements ConversationCallback {
                     textView4.setText(NumberFormatter.format(((RoomChargingInfo) data4).getUserN()));
                     RoomFinishBinding roomFinishBinding13 = anchorRoomFinishActivity.binding;
                     if (roomFinishBinding13 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
                     TextView textView5 = roomFinishBinding13.durationText;
@@ -444,73 +407,7 @@ public final class ActionDispatcher implements ConversationCallback {
                 }
                 return unitValue;
             case 11:
-                ((NoArgCallback) target).invoke();
-                return unitValue;
-            case 12:
-                BaseBeautySettingFragment baseBeautySettingFragment = (BaseBeautySettingFragment) target;
-                LazyValue thirdAdapter = baseBeautySettingFragment.thirdAdapter;
-                LazyValue secondAdapter = baseBeautySettingFragment.secondAdapter;
-                BeautySettingDialogVM beautyViewModel = baseBeautySettingFragment.getDialogViewModel();
-                List secondLevelItems = null;
-                if (beautyViewModel != null) {
-                    BeautyCategory category = baseBeautySettingFragment.getBeautyCategory();
-                    category.getClass();
-                    secondLevelItems = new ArrayList();
-                    // items of the group selected for this category
-                    for (Object group : BeautySettingDialogVM.getGroups(category)) {
-                        BeautyGroup beautyGroup = (BeautyGroup) group;
-                        // The selection for the category is looked up again for each group, and
-                        // the first group whose id matches is used.
-                        BeautySelection selection = (BeautySelection) beautyViewModel.getSelectedGroups().get(category);
-                        if (NullChecks.areEqual(selection != null ? selection.groupId : null, beautyGroup.id)) {
-                            secondLevelItems = beautyGroup.secondLevelItems;
-                            break;
-                        }
-                    }
-                }
-                // With no dialog view model the shared empty list is used. With a view model but
-                // no matching group the fresh empty ArrayList stays. Either way the layout is
-                // hidden (8 = View.GONE).
-                List list2 = secondLevelItems == null ? list : secondLevelItems;
-                baseBeautySettingFragment.getViewBinding().secondLevelLayout.setVisibility(list2.isEmpty() ? 8 : 0);
-                LanguageAdapter2 secondLevelAdapter = (LanguageAdapter2) secondAdapter.getValue();
-                ArrayList secondLevelRows = new ArrayList();
-                Iterator secondIterator = list2.iterator();
-                // the list must be empty here; any element throws
-                if (secondIterator.hasNext()) {
-                    throw TypeErrors.unexpectedItem(secondIterator);
-                }
-                secondLevelAdapter.setItems(secondLevelRows);
-                ((LanguageAdapter2) secondAdapter.getValue()).notifyDataSetChanged();
-                BeautySettingDialogVM beautyViewModel2 = baseBeautySettingFragment.getDialogViewModel();
-                List thirdLevelItems = null;
-                if (beautyViewModel2 != null) {
-                    BeautyCategory category2 = baseBeautySettingFragment.getBeautyCategory();
-                    category2.getClass();
-                    thirdLevelItems = new ArrayList();
-                    for (Object group : BeautySettingDialogVM.getGroups(category2)) {
-                        BeautyGroup beautyGroup = (BeautyGroup) group;
-                        BeautySelection selection = (BeautySelection) beautyViewModel2.getSelectedGroups().get(category2);
-                        if (NullChecks.areEqual(selection != null ? selection.groupId : null, beautyGroup.id)) {
-                            thirdLevelItems = beautyGroup.thirdLevelItems;
-                            break;
-                        }
-                    }
-                }
-                // This repeats the second-level step for the third level, with the same fallback
-                // to the shared empty list and the same hide-when-empty rule.
-                if (thirdLevelItems == null) {
-                    thirdLevelItems = list;
-                }
-                baseBeautySettingFragment.getViewBinding().thirdLevelLayout.setVisibility(thirdLevelItems.isEmpty() ? 8 : 0);
-                LanguageAdapter2 thirdLevelAdapter = (LanguageAdapter2) thirdAdapter.getValue();
-                ArrayList thirdLevelRows = new ArrayList();
-                Iterator thirdIterator = thirdLevelItems.iterator();
-                if (thirdIterator.hasNext()) {
-                    throw TypeErrors.unexpectedItem(thirdIterator);
-                }
-                thirdLevelAdapter.setItems(thirdLevelRows);
-                ((LanguageAdapter2) thirdAdapter.getValue()).notifyDataSetChanged();
+                ((Function0) target).invoke();
                 return unitValue;
             case 13:
                 BeautyConfigBean beautyConfigBean = (BeautyConfigBean) target;
@@ -519,83 +416,39 @@ public final class ActionDispatcher implements ConversationCallback {
                 if (((Result) input).isSuccess()) {
                     BeautyConfigStore.config = beautyConfigBean;
                 }
-                BeautyConfigStore.configData.postData(beautyConfigBean);
-                return unitValue;
-            case 14:
-                Result result5 = (Result) input;
-                if (result5.isSuccess()) {
-                    ((NotifyHolder) target).state.postData("success");
-                } else {
-                    ToastUtil.show(0, result5.getMsg());
-                }
-                return unitValue;
-            case 15:
-                BlockListActivity blockListActivity = (BlockListActivity) target;
-                ArrayList arrayList = (ArrayList) input;
-                BlockListBinding blockListBinding = blockListActivity.binding;
-                if (blockListBinding == null) {
-                    NullChecks.throwUninitialized("binding");
-                    throw null;
-                }
-                ((SmartRefreshLayout) blockListBinding.refreshLayout).j();
-                BlockListBinding blockListBinding2 = blockListActivity.binding;
-                if (blockListBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
-                    throw null;
-                }
-                ((SmartRefreshLayout) blockListBinding2.refreshLayout).h();
-                // On null or empty input only the empty state is shown; the adapter keeps its
-                // previous items.
-                if (arrayList == null || arrayList.isEmpty()) {
-                    EmptyStateView emptyStateView = blockListActivity.emptyStateView;
-                    if (emptyStateView != null) {
-                        emptyStateView.show(1);
-                    }
-                } else {
-                    EmptyStateView emptyStateView2 = blockListActivity.emptyStateView;
-                    if (emptyStateView2 != null) {
-                        emptyStateView2.hide();
-                    }
-                    LanguageAdapter2 languageAdapter27 = blockListActivity.adapter;
-                    if (languageAdapter27 != null) {
-                        languageAdapter27.items = arrayList;
-                    }
-                    if (languageAdapter27 != null) {
-                        languageAdapter27.notifyDataSetChanged();
-                    }
-                }
+                BeautyConfigStore.configLiveData.postValue(beautyConfigBean);
                 return unitValue;
             case 16:
                 CallHistoryFragment callHistoryFragment = (CallHistoryFragment) target;
                 List list3 = (List) input;
                 CallHistoryBinding callHistoryBinding = callHistoryFragment.binding;
                 if (callHistoryBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) callHistoryBinding.refreshLayout).j();
+                ((SmartRefreshLayout) callHistoryBinding.refreshLayout).finishRefresh();
                 CallHistoryBinding callHistoryBinding2 = callHistoryFragment.binding;
                 if (callHistoryBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) callHistoryBinding2.refreshLayout).h();
+                ((SmartRefreshLayout) callHistoryBinding2.refreshLayout).finishLoadMore();
                 // The input must not be null, because isEmpty is called on it. Unlike the block
                 // list, the adapter takes the new list even when it is empty.
                 if (list3.isEmpty()) {
-                    EmptyStateView emptyStateView3 = callHistoryFragment.emptyStateView;
+                    EmptyStateView emptyStateView3 = callHistoryFragment.statusLayout;
                     if (emptyStateView3 != null) {
                         emptyStateView3.show(1);
                     }
                 } else {
-                    EmptyStateView emptyStateView4 = callHistoryFragment.emptyStateView;
+                    EmptyStateView emptyStateView4 = callHistoryFragment.statusLayout;
                     if (emptyStateView4 != null) {
                         emptyStateView4.hide();
                     }
                 }
-                LanguageAdapter2 languageAdapter28 = callHistoryFragment.adapter;
+                MultiTypeAdapter languageAdapter28 = callHistoryFragment.adapter;
                 if (languageAdapter28 != null) {
-                    languageAdapter28.items = list3;
+                    languageAdapter28.setItems(list3);
                 }
                 if (languageAdapter28 != null) {
                     languageAdapter28.notifyDataSetChanged();
@@ -610,7 +463,7 @@ public final class ActionDispatcher implements ConversationCallback {
                 if (baseActivity != null) {
                     // Only an explicit Boolean.FALSE takes the custom intent route; both null and
                     // TRUE fall through to the RongCloud route below.
-                    if (NullChecks.areEqual(callHistoryItem.getUserRongyun(), Boolean.FALSE)) {
+                    if (EqualityUtils.areEqual(callHistoryItem.getUserRongyun(), Boolean.FALSE)) {
                         ObjectWrapper objectWrapper = BeesIMManager.lock;
                         String groupId = callHistoryItem.getGroupId();
                         String conversationName = callHistoryItem.getNickname();
@@ -620,7 +473,7 @@ public final class ActionDispatcher implements ConversationCallback {
                             if (conversationName == null || conversationName.length() == 0) {
                                 conversationName = groupId;
                             }
-                            Intent intent = new Intent(baseActivity, (Class<?>) ConversationActivityClass.value);
+                            Intent intent = new Intent(baseActivity, (Class<?>) ConversationActivityClass.activityClass);
                             intent.putExtra("bees_conversation_id", groupId);
                             intent.putExtra("bees_conversation_type", "group");
                             intent.putExtra("bees_conversation_title", conversationName);
@@ -633,10 +486,10 @@ public final class ActionDispatcher implements ConversationCallback {
                 }
                 return unitValue;
             case 18:
-                return CallHistoryViewModel.onCallHistoryLoaded((CallHistoryViewModel) target, (Result) input);
+                return CallHistoryViewModel.loadCallHistory$lambda$0((CallHistoryViewModel) target, (Result) input);
             case 19:
                 CallMsgSendView callMsgSendView = (CallMsgSendView) target;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) callMsgSendView.binding.messageInput;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) callMsgSendView.binding.etMsg;
                 String message = String.valueOf(appCompatEditText.getText());
                 // An empty message is not sent; the field's hint is shown as the toast text
                 // instead.
@@ -662,18 +515,15 @@ public final class ActionDispatcher implements ConversationCallback {
                     ArrayList arrayList2 = (ArrayList) result6.data;
                     // A failure or null data leaves the current country list untouched.
                     if (arrayList2 != null) {
-                        LanguageAdapter2 languageAdapter29 = countryZoneDialog.adapter;
+                        RecyclerView.Adapter languageAdapter29 = countryZoneDialog.adapter;
                         if (languageAdapter29 != null) {
-                            languageAdapter29.items = arrayList2;
+                            countryZoneDialog.items.clear(); countryZoneDialog.items.addAll(arrayList2);
                         }
                         if (languageAdapter29 != null) {
                             languageAdapter29.notifyDataSetChanged();
                         }
                     }
                 }
-                return unitValue;
-            case 22:
-                ((ResultHolder) target).resultData.setData((Result) input);
                 return unitValue;
             case 23:
                 EditBioActivity editBioActivity = (EditBioActivity) target;
@@ -694,7 +544,7 @@ public final class ActionDispatcher implements ConversationCallback {
                 if (num2 == null || num2.intValue() != failCode) {
                     editNickNameActivity.getIntent().putExtra("EditTypeKey", EditType.Edit_NickName.getCode());
                     Intent intent2 = editNickNameActivity.getIntent();
-                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) editNickNameActivity.getBinding().nicknameInput;
+                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) editNickNameActivity.getBinding().etNickName;
                     // The nickname is read back from the input field at this point, not taken from
                     // the callback value.
                     intent2.putExtra("EditResultKey", String.valueOf(appCompatEditText2.getText()));
@@ -702,17 +552,14 @@ public final class ActionDispatcher implements ConversationCallback {
                     editNickNameActivity.finish();
                 }
                 return unitValue;
-            case 25:
-                ((ResultHolderTwo) target).resultData.setData((Result) input);
-                return unitValue;
             case 26:
                 GiftIncomeDialog giftIncomeDialog = (GiftIncomeDialog) target;
                 ArrayList arrayList3 = (ArrayList) input;
                 // Null or empty input leaves the previous items in place.
                 if (arrayList3 != null && !arrayList3.isEmpty()) {
-                    LanguageAdapter2 languageAdapter210 = giftIncomeDialog.adapter;
+                    MultiTypeAdapter languageAdapter210 = giftIncomeDialog.adapter;
                     if (languageAdapter210 != null) {
-                        languageAdapter210.items = arrayList3;
+                        languageAdapter210.setItems(arrayList3);
                     }
                     if (languageAdapter210 != null) {
                         languageAdapter210.notifyDataSetChanged();
@@ -727,11 +574,11 @@ public final class ActionDispatcher implements ConversationCallback {
                     // The income text is only refreshed together with a non-empty gift list; a
                     // bean with no gifts changes nothing on screen.
                     if (gifts != null && !gifts.isEmpty()) {
-                        LanguageAdapter2 languageAdapter211 = giftRewardDialog.adapter;
+                        MultiTypeAdapter languageAdapter211 = giftRewardDialog.adapter;
                         if (languageAdapter211 != null) {
                             List<GiftRewardBean.Gift> gifts2 = giftRewardBean.getGifts();
                             gifts2.getClass();
-                            languageAdapter211.items = gifts2;
+                            languageAdapter211.setItems(gifts2);
                         }
                         ((GiftRewardBinding) giftRewardDialog.getBinding()).incomeText.setText("" + giftRewardBean.getIncomeBeans());
                         RecyclerView.Adapter recyclerAdapter3 = giftRewardDialog.adapter;
@@ -752,7 +599,7 @@ public final class ActionDispatcher implements ConversationCallback {
                         BeautyConfigBean currentConfig = BeautyConfigStore.config;
                         // The value returned by applyConfig replaces appliedBeauty and is passed
                         // back in on the next call, so the two must stay paired.
-                        interviewCallActivity.appliedBeauty = BeautyConfigStore.applyConfig(interviewCallActivity.beautyHandler, interviewCallActivity.beautyOptions, (BeautyConfigBean) configData, interviewCallActivity.appliedBeauty);
+                        interviewCallActivity.appliedBeauty = BeautyConfigStore.apply(interviewCallActivity.beautyHandler, interviewCallActivity.beautyOptions, (BeautyConfigBean) configData, interviewCallActivity.appliedBeauty);
                         return unitValue;
                     }
                 }
@@ -761,7 +608,7 @@ public final class ActionDispatcher implements ConversationCallback {
             // Any code not listed above, negative values included, lands here and is treated as a
             // join click on the live room view.
             default:
-                LiveRoomJoinChannelView.onJoinClick((LiveRoomJoinChannelView) target, (View) input);
+                LiveRoomJoinChannelView.resetToScreenEdge((LiveRoomJoinChannelView) target, (View) input);
                 return unitValue;
         }
     }
