@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function0;
  * ClassCastException. Every case returns the shared unit value except 2 and 3, which return
  * strings, and 18, which returns the view model's result.
  */
-public final class ActionDispatcher implements ConversationCallback {
+public final class ActionDispatcher implements ConversationCallback, kotlin.jvm.functions.Function1 {
     public final int action;
     public final Object target;
 

@@ -20,4 +20,9 @@ public final class ViewListenerHelper {
             }
         });
     }
+
+    /** The same with an action that takes the laid-out view (ActionDispatcher's default case). */
+    public static void doOnLayout(View view, kotlin.jvm.functions.Function1<Object, ?> action) {
+        doOnLayout(view, () -> action.invoke(view));
+    }
 }

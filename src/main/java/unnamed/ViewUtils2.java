@@ -15,11 +15,12 @@ public abstract class ViewUtils2 {
    public static final void runAfterDelay(View view, long interval, Function0<?> action) {
       view.getClass();
       long[] last = {0L};
+      ActionDispatcher dispatcher = new ActionDispatcher(11, action);
       view.setOnClickListener(v -> {
          long now = SystemClock.elapsedRealtime();
          if (now - last[0] >= interval) {
             last[0] = now;
-            action.invoke();
+            dispatcher.invoke(null);
          }
       });
    }

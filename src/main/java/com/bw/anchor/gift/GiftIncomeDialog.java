@@ -19,7 +19,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.GiftDialogObserver;
+import unnamed.ActionDispatcher;
 import unnamed.GiftIncomeBinding;
 import unnamed.Logger2;
 import unnamed.GiftIncomeRowBinder;
@@ -82,6 +82,6 @@ public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> 
     // The gift grid shows four items per row.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
     ((GiftIncomeBinding) getBinding()).rvGift.setLayoutManager(gridLayoutManager);
-    ((GiftIncomeViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new GiftDialogObserver(26, this));
+    ((GiftIncomeViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new ActionDispatcher(26, this));
   }
 }

@@ -21,7 +21,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.GiftDialogObserver;
+import unnamed.ActionDispatcher;
 import unnamed.GiftRewardBinding;
 import unnamed.GiftRewardItemBinder;
 import unnamed.Logger2;
@@ -101,6 +101,6 @@ public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> 
     ((GiftRewardBinding) getBinding()).rvGift.setAdapter(adapter);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
     ((GiftRewardBinding) getBinding()).rvGift.setLayoutManager(gridLayoutManager);
-    ((GiftRewardViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new GiftDialogObserver(27, this));
+    ((GiftRewardViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new ActionDispatcher(27, this));
   }
 }

@@ -18,6 +18,7 @@ import com.cLive.video.R;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import unnamed.ActionDispatcher;
 import unnamed.CallHistoryBinding;
 import unnamed.CallHistoryItemBinder;
 import unnamed.DanmakuFilters;
@@ -25,6 +26,7 @@ import unnamed.EmptyStateView;
 import unnamed.ImageTapListener;
 import unnamed.ItemFactory;
 import unnamed.Logger2;
+import unnamed.ObserverAdapter;
 import unnamed.ViewUtils;
 import unnamed.CallHistoryHandler;
 import unnamed.CallHistoryLiveData;
@@ -135,7 +137,8 @@ public final class CallHistoryFragment extends BaseFragment{
 
         final CallHistoryLiveData callHistoryData = ((CallHistoryViewModel) this.viewModel.getValue()).getCallHistoryData();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        CallHistoryHandler observer = new CallHistoryHandler(16, this);
+        ActionDispatcher dispatcher = new ActionDispatcher(16, this);
+        ObserverAdapter observer = new ObserverAdapter(dispatcher, 12);
         // Bound to the view's lifecycle owner rather than the fragment's, so observation follows
         // the view, which can be destroyed and recreated while the fragment lives on.
         callHistoryData.observe(viewLifecycleOwner, observer);

@@ -15,6 +15,8 @@ import unnamed.AnchorApi;
 import unnamed.BlockList;
 import unnamed.CallHistoryLiveData;
 import unnamed.LoggerHolder;
+import unnamed.ObserverAdapter;
+import unnamed.ActionDispatcher;
 import unnamed.SessionIdProvider;
 import unnamed.UnitValue;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,6 +117,7 @@ public final class CallHistoryViewModel extends ViewModel {
         CallHistoryLiveData callHistoryLiveData = this.callHistoryData;
         String sessionId = SessionIdProvider.getSessionId();
         LiveData explode = this.httpService.getCallHistory(sessionId, this.index, 10, SessionIdProvider.getToken());
-        callHistoryLiveData.addSource(explode, result -> loadCallHistory$lambda$0(this, (Result) result));
+        ActionDispatcher o1 = new ActionDispatcher(18, this);
+        callHistoryLiveData.addSource(explode, new ObserverAdapter(o1, 13));
     }
 }

@@ -16,6 +16,7 @@ import com.cLive.video.R;
 
 import com.bw.widget.SwitchButton;
 
+import unnamed.ActionDispatcher;
 import unnamed.AppConfig;
 import unnamed.BeautyConfigStore;
 import unnamed.CallSettingBinding;
@@ -105,6 +106,6 @@ public final class CallSettingDialog extends BaseCommonDialog<CallSettingBinding
         updateBeautySwitch(true);
         getBinding().switchBeauty.setOnTouchListener(new TouchActionListener(1, this));
         //监听美颜的状态
-        BeautyConfigStore.configLiveData.observe(getViewLifecycleOwner(), config -> updateBeautySwitch(false));
+        BeautyConfigStore.configLiveData.observe(getViewLifecycleOwner(), new ActionDispatcher(20, this));
     }
 }

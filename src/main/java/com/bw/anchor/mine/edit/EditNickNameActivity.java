@@ -20,7 +20,7 @@ import unnamed.SessionIdProvider;
 import unnamed.RuntimeChecks;
 import unnamed.Lazy2;
 import unnamed.ActivityTracker;
-import unnamed.EditResultObserver;
+import unnamed.ActionDispatcher;
 import unnamed.Logger2;
 import unnamed.NickNameClickListener;
 import unnamed.TitleBackListener;
@@ -95,8 +95,9 @@ public final class EditNickNameActivity extends BaseActivity {
                                 }
                                 getBinding().btnSave.setOnClickListener(new NickNameClickListener(this, 1));
 
+                                ActionDispatcher dispatcher = new ActionDispatcher(24, this);
                                 ((EditAnchorViewModel) viewModel.getValue()).getData().observe(this,
-                                        new EditResultObserver(this));
+                                        dispatcher);
                                 return;
                             }
                         }

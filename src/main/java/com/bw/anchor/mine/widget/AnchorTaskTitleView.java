@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 
+import unnamed.ActionDispatcher;
 import unnamed.AnchorTaskTitleBinding;
 import unnamed.Logger2;
 import unnamed.RefreshListener;
@@ -65,11 +66,10 @@ public final class AnchorTaskTitleView extends LinearLayoutCompat {
                 Observable clicks = RxView.clicks(tvRefresh).throttleFirst(1000L, TimeUnit.MILLISECONDS);
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 Observable source = clicks.observeOn(scheduler);
-                // ActionDispatcher 10 through TaskCallbackAdapter 11: the listener, when one is
-                // attached, refreshes.
+                ActionDispatcher action = new ActionDispatcher(10, this);
                 // One subscription per view; taps within 1000 ms of an accepted tap are dropped
                 // before reaching the callback.
-                source.subscribe(unit -> { if (listener != null) listener.onRefresh(); });
+                source.subscribe(unit -> action.invoke(unit));
                 return;
             }
         }

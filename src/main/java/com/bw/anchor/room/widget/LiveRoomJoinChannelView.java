@@ -26,6 +26,7 @@ import io.rong.imkit.picture.tools.ScreenUtils;
 
 import java.util.concurrent.LinkedBlockingDeque;
 
+import unnamed.ActionDispatcher;
 import unnamed.BitmapSpan;
 import unnamed.EqualityUtils;
 import com.bumptech.glide.RequestManager;
@@ -66,7 +67,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
         RoomViewState bind = RoomViewState.bind(inflate(this.getContext(), R.layout.view_live_room_join_channel, this));
         this.binding = bind;
         final ConstraintLayout clRoot = this.binding.root;
-        ViewListenerHelper.doOnLayout(clRoot, () -> resetToScreenEdge(this, clRoot));
+        ViewListenerHelper.doOnLayout(clRoot, new ActionDispatcher(29, this));
         WeakHandler weakHandler = new WeakHandler(new HandlerCallback(3, this));
         this.handler = weakHandler;
     }
@@ -78,7 +79,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
         RoomViewState bind = RoomViewState.bind(inflate(this.getContext(), R.layout.view_live_room_join_channel, this));
         this.binding = bind;
         final ConstraintLayout clRoot = this.binding.root;
-        ViewListenerHelper.doOnLayout(clRoot, () -> resetToScreenEdge(this, clRoot));
+        ViewListenerHelper.doOnLayout(clRoot, new ActionDispatcher(29, this));
         WeakHandler weakHandler = new WeakHandler(new HandlerCallback(3, this));
         this.handler = weakHandler;
     }
@@ -90,7 +91,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
         RoomViewState bind = RoomViewState.bind(inflate(this.getContext(), R.layout.view_live_room_join_channel, this));
         this.binding = bind;
         final ConstraintLayout clRoot = this.binding.root;
-        ViewListenerHelper.doOnLayout(clRoot, () -> resetToScreenEdge(this, clRoot));
+        ViewListenerHelper.doOnLayout(clRoot, new ActionDispatcher(29, this));
         WeakHandler weakHandler = new WeakHandler(new HandlerCallback(3, this));
         this.handler = weakHandler;
     }

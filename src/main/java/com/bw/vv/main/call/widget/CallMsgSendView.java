@@ -17,6 +17,7 @@ import com.cLive.video.R;
 
 import java.util.ArrayList;
 
+import unnamed.ActionDispatcher;
 import unnamed.CallMsgSendBinding;
 import unnamed.CallMessageSender;
 import unnamed.ClickActionListener;
@@ -26,7 +27,6 @@ import unnamed.Logger2;
 import unnamed.SchedulerProvider;
 import unnamed.ViewClicks;
 import unnamed.ViewUtils;
-import unnamed.ToastUtil;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -99,7 +99,8 @@ public final class CallMsgSendView extends ConstraintLayout {
                         Observable<Object> observable = viewClicks.throttle(1000L);
                         Scheduler scheduler = SchedulerProvider.mainThread();
                         Observable<Object> throttle = observable.observeOn(scheduler);
-                        Consumer<Object> consumer = click -> sendInput();
+                        ActionDispatcher dispatcher = new ActionDispatcher(19, this);
+                        Consumer<Object> consumer = click -> dispatcher.invoke(click);
                         throttle.subscribe(new ConsumerObserver(consumer));
                         return;
                     }
@@ -108,21 +109,6 @@ public final class CallMsgSendView extends ConstraintLayout {
         }
         Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         throw null;
-    }
-
-    /**
-     * The send button: an empty input is not sent (its hint is toasted instead); otherwise the listener sends it and the
-     * input is cleared, even without a listener.
-     */
-    private void sendInput() {
-        AppCompatEditText input = (AppCompatEditText) binding.etMsg;
-        String message = String.valueOf(input.getText());
-        if (message.isEmpty()) {
-            ToastUtil.show(0, String.valueOf(input.getHint()));
-            return;
-        }
-        if (listener != null) listener.send(message);
-        input.setText("");
     }
 
     @Nullable
