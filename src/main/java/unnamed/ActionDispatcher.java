@@ -65,8 +65,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * This maps an integer action code to one fixed handler. The target and input are cast to the
  * types each case expects, so pairing an action with the wrong target or input throws
- * ClassCastException. Every case returns the shared unit value except 2 and 3, which return
- * strings, and 18, which returns the view model's result.
+ * ClassCastException. Every case returns the shared unit value except 18, which returns the
+ * view model's result (cases 1-3, 12, 14, 15, 22 and 25 are out: see the README).
  */
 public final class ActionDispatcher implements ConversationCallback, kotlin.jvm.functions.Function1 {
     public final int action;
