@@ -47,7 +47,7 @@ public final class MineFragmentTask implements Function0<Object> {
          default:
             // Loading is shown before openRoom is requested.
             BaseFragment.showLoading(this.fragment);
-            this.fragment.getMineViewModel().openRoom(new OpenRoomCallback(this.fragment, (EditAnchorViewModel) this.fragment.editAnchorViewModel.getValue()));
+            this.fragment.getMineViewModel().openRoom(new DelegatingCallback2(7, this.fragment));
       }
 
       return UnitValue.UNIT;

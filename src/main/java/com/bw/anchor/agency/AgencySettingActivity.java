@@ -20,7 +20,7 @@ import unnamed.CacheUtils;
 import unnamed.ClickActionListener;
 import unnamed.DanmakuBinding;
 import unnamed.EventBuilder;
-import unnamed.TitleBackListener;
+import unnamed.MultiTypeHandler2;
 import unnamed.ViewUtils2;
 
 /**
@@ -55,7 +55,7 @@ public final class AgencySettingActivity extends BaseActivity {
         ((ConstraintLayout)this.binding.root).setFitsSystemWindows(false);
 
         ((CommonTitleBar)this.binding.titleBar).setTitle(getString(R.string.mine_settings));
-        ((CommonTitleBar)this.binding.titleBar).setOnClickListener(new TitleBackListener(this));
+        ((CommonTitleBar)this.binding.titleBar).setOnClickListener(new MultiTypeHandler2(6, this));
         // Rows appear in the order added. The int passed to AgencySettingClickListener tells the
         // rows apart, running 0 to 4 top to bottom.
         this.addItem(new EventBuilder(Objects.requireNonNull(this.getLayoutInflater()), Objects.requireNonNull(ActivityTracker.getApp().getString(R.string.settings_user_agreements)), new AgencySettingClickListener(this, 0)));

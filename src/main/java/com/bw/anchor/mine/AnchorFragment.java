@@ -69,7 +69,7 @@ import unnamed.CommonUtils;
 import unnamed.ChangeObserver;
 import unnamed.CallTimesBinder;
 import unnamed.NoticeItemBinder;
-import unnamed.OpenRoomCallback;
+import unnamed.MultiTypeHandler2;
 import unnamed.StatusHolder;
 import unnamed.UnitValue;
 import unnamed.ActivityTracker;
@@ -121,7 +121,7 @@ public final class AnchorFragment extends BaseFragment {
      */
     public final void openRoom2() {
         showLoading(this);
-        getMineViewModel().openRoom(new OpenRoomCallback(this, getEditViewModel()));
+        getMineViewModel().openRoom(new MultiTypeHandler2(8, this));
     }
 
     @Override

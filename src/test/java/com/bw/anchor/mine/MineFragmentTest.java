@@ -4,9 +4,11 @@ import static com.bw.clive.login.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.mine.version.CheckVersionDialog;
+import com.bw.anchor.verification.VerificationActivity;
 import com.bw.clive.login.LoginActivity;
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.R;
@@ -79,11 +82,17 @@ public class MineFragmentTest {
 
     @Test
     public void headerShowsTheAnchorAndCopiesTheId() throws Exception {
-        Account account = anchor();
+        Account account = anchor("authStatus", AuthStatus.NOT_SUBMIT.getValue());
         SERVER.minePageBanners.add(com.google.gson.JsonParser.parseString("{bannerImgUrl:'" + SERVER.baseUrl() + "files/b1'}"));
         MineBinding binding = open(account).binding;
         waitFor(() -> shown(binding.banner));
         SERVER.minePageBanners.remove(0);
+        // A banner without a link goes live (DelegatingCallback2 7): an anchor not verified is sent to verification.
+        binding.banner.listener.OnBannerClick(0);
+        waitFor(() -> {
+            Intent next = shadowOf(home.get()).getNextStartedActivity(); // skips what the home opened before
+            return next != null && next.getComponent() != null && VerificationActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         assertEquals("Ann", binding.tvNickName.getText().toString());
         assertTrue(binding.tvId.getText().toString().endsWith(account.uid));
         assertEquals("Agency: Star", binding.tvAgencyName.getText().toString());

@@ -23,7 +23,7 @@ import unnamed.ActivityTracker;
 import unnamed.EditResultObserver;
 import unnamed.Logger2;
 import unnamed.NickNameClickListener;
-import unnamed.TitleBackListener;
+import unnamed.MultiTypeHandler2;
 import unnamed.NickNameBinding;
 
 /**
@@ -75,7 +75,7 @@ public final class EditNickNameActivity extends BaseActivity {
                                 CommonTitleBar title = (CommonTitleBar) getBinding().titleBar;
                                 String str = ActivityTracker.getApp().getString(R.string.edit_nick_name);
                                 title.setTitle(str);
-                                ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new TitleBackListener(this));
+                                ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new MultiTypeHandler2(23, this));
 
                                 ((ConstraintLayout) getBinding().layoutName).setOnClickListener(new NickNameClickListener(this, 0));
                                 User user = SessionIdProvider.getCurrentUser();
