@@ -8,10 +8,12 @@ import java.util.concurrent.TimeUnit
 class HeartbeatManager(
     @Volatile var intervalMs: Long,
     @Volatile var maxMissedPongs: Int,
-    private val onPing: Function0<*>,
-    private val onTimeout: Function0<*>
+    val onPing: Function0<*>,
+    val onTimeout: Function0<*>
 ) {
     @Volatile var missedPongs = 0
+    /** Set once TaskRunner 13 has reported the pongs exhausted, so it reports only once. */
+    @Volatile @JvmField var finished = false
     private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "bees-heartbeat").apply { isDaemon = true } }
     private var task: ScheduledFuture<*>? = null
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.animation.ObjectAnimator;
-import android.view.View;
 
 import com.bw.anchor.im.message.room.RoomUserInfoBean;
 import com.bw.anchor.room.widget.LiveRoomJoinChannelView;
@@ -23,20 +21,7 @@ public final class JoinAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        view.postDelayed(() -> {
-            if (!LiveRoomJoinChannelView.isActivityAlive(view.getContext())) return;
-            View slide = view.binding.joinLayout;
-            ObjectAnimator out = ObjectAnimator.ofFloat(slide, View.TRANSLATION_X, slide.getTranslationX(), -(float) view.screenWidth);
-            out.setDuration(400L);
-            out.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator a) {
-                    slide.setVisibility(View.INVISIBLE);
-                    view.animating = false;
-                    view.dispatchNextJoin();
-                }
-            });
-            out.start();
-        }, 1500L);
+        // TaskRunner 19 slides it off; JoinChannelAnimatorListener then frees the lane.
+        view.postDelayed(new TaskRunner(19, view), 1500L);
     }
 }

@@ -9,9 +9,11 @@ class ReconnectManager(
     private val initialDelayMs: Long,
     private val maxDelayMs: Long,
     private val maxAttempts: Int,
-    private val onReconnect: Function0<*>
+    val onReconnect: Function0<*>
 ) {
     @Volatile var attempts = 0
+    /** A reconnect is waiting; TaskRunner 27 clears it before reconnecting. */
+    @JvmField val pending = java.util.concurrent.atomic.AtomicBoolean()
     private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "bees-reconnect").apply { isDaemon = true } }
     private var task: ScheduledFuture<*>? = null
 

@@ -15,6 +15,7 @@ import unnamed.BaseActivity;
 import unnamed.CallEndReason;
 import unnamed.CallRouter;
 import unnamed.CallType;
+import unnamed.TaskRunner;
 import unnamed.LoggerHolder;
 import unnamed.MultiCallbackAdapter;
 import unnamed.ResultCallback5;
@@ -41,7 +42,7 @@ public final class InterviewCallWaitActivity extends BaseActivity {
     public String callId;
     public String anchorId;
     private long shownAt;
-    private final Runnable timeout = () -> endWait(this, callId, anchorId, CallType.END_WAIT_TIME_OUT_BY_ANCHOR.getCode(), null);
+    private final Runnable timeout = new TaskRunner(17, this); // endWait(..., END_WAIT_TIME_OUT_BY_ANCHOR)
 
     /** Tells the server how the wait ended (isCall: REJECT, END_WAIT_TIME_OUT_BY_ANCHOR) and closes the screen; cb gets the answer. */
     public static void endWait(InterviewCallWaitActivity act, String callId, String anchorId, int isCall, ResultCallback5<String> cb) {

@@ -38,12 +38,12 @@ import unnamed.EventConsumer;
 import io.reactivex.rxjava3.core.Observable;
 import unnamed.FeatureFlags;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.TickListener;
 import unnamed.AppSchedulers;
 import unnamed.RoomCallBinding;
 import unnamed.SessionIdProvider;
 import unnamed.ThrowHelper;
 import unnamed.TimerObservable;
+import unnamed.UiActionHandler;
 import kotlin.Triple;
 import unnamed.ViewClicks;
 import unnamed.ViewFinder;
@@ -150,7 +150,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
             }
         }
         // 初始化 60 秒倒计时
-        TickListener uiActionHandler = left -> { if (left == 0) dismissAllowingStateLoss(); }; // [room: UiActionHandler.a's role: the time is up]
+        UiActionHandler uiActionHandler = new UiActionHandler(this);
         // Countdown state is static and shared by every instance. The previous subscription is
         // disposed first so an earlier dialog's timer stops driving the counter.
         CountdownTimer.remaining = 60;

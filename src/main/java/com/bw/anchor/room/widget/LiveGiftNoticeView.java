@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import unnamed.BlockListBinding;
 import unnamed.Logger2;
+import unnamed.TaskRunner;
 import unnamed.UiHandler;
 import unnamed.ViewUtils;
 
@@ -25,7 +26,7 @@ public final class LiveGiftNoticeView extends ConstraintLayout {
     public int pendingCount;
     public boolean isShowing;
     public final ArrayList<String> pendingItems;
-    public final Runnable hideRunnable;
+    public final TaskRunner hideRunnable;
 
     public LiveGiftNoticeView(Context context) {
         this(context, null, 0);
@@ -55,7 +56,7 @@ public final class LiveGiftNoticeView extends ConstraintLayout {
                     AppCompatTextView tvN = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvN, inflate);
                     if (tvN != null) {
                         this.binding = new BlockListBinding(inflate, time, tvGetN, tvN, 13);
-                        this.hideRunnable = () -> setVisibility(isShowing ? 0 : 8); // [room: TaskRunner 18's role]
+                        this.hideRunnable = new TaskRunner(18, this);
                         // message starts empty rather than null.
                         this.message = "";
                         this.pendingItems = new ArrayList<>();

@@ -14,18 +14,22 @@ import com.bw.anchor.interviewcall.InterviewCallWaitActivity;
 import com.bw.anchor.register.dialog.RegisterVideoStandardsDialog;
 import com.bw.anchor.room.widget.LiveGiftNoticeView;
 import com.bw.anchor.room.widget.LiveRoomJoinChannelView;
+/* [issue 16: out of the build: library imports of the cases below]
 import com.chiclaim.android.downloader.DownloadException;
 import com.chiclaim.android.downloader.DownloadRequest;
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.timepicker.ClockFaceView;
+*/
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import io.rong.imkit.IMCenter;
+/* [issue 16: out of the build: RongCloud kit internals (cases 24, 28)]
 import io.rong.imkit.conversation.extension.RongExtensionViewModel;
 import io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel;
 import io.rong.imkit.feature.reference.ReferenceManager;
+*/
 import io.rong.imlib.IRongCoreCallback;
 
 import java.io.File;
@@ -53,16 +57,19 @@ public final class TaskRunner implements Runnable {
     /**
      * Always builds a kind 7 runner. The callback argument is not stored.
      */
+/* [issue 16: out of the build: ExoPlayer delivery constructor (kind 7)]
     public TaskRunner(com.google.android.exoplayer2.a callback, PlaybackMessage delivery) {
         this.taskId = 7;
         this.payload = delivery;
     }
+*/
 
     @Override
     public final void run() {
         int kind = this.taskId;
         boolean fromCallback = false;
         switch (kind) {
+/* [issue 16: out of the build: library cases 0-11: fragment, Facebook, ExoPlayer, downloader, emoji font internals]
             case 0: {
                 // 4 is View.INVISIBLE.
                 TransitionUtil.setViewVisibility(4, (ArrayList) this.payload);
@@ -245,6 +252,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             }
+*/
             case 12: {
                 GroupInfoDao_Impl dao = (GroupInfoDao_Impl) this.payload;
                 // Any failure is swallowed, so the cache may hold only the groups put before the
@@ -254,7 +262,7 @@ public final class TaskRunner implements Runnable {
                     int k = 0;
                     while (k < groups.size()) {
                         GroupInfoEntity group = (GroupInfoEntity) groups.get(k);
-                        GroupInfoCache2.cache.put(group.getGroupId(), new BeesGroupInfo(group.getGroupId(), group.getName(), group.getPortraitUrl()));
+                        GroupInfoCache.cache.put(group.getGroupId(), new BeesGroupInfo(group.getGroupId(), group.getName(), group.getPortraitUrl()));
                         k = k + 1;
                     }
                     return;
@@ -266,25 +274,26 @@ public final class TaskRunner implements Runnable {
                 HeartbeatManager heartbeatManager = (HeartbeatManager) this.payload;
                 // Once attempts reach maxAttempts, onExhausted runs only once. finished is set
                 // before the call, so a throwing callback is not retried.
-                if (heartbeatManager.attempts >= heartbeatManager.maxAttempts) {
+                if (heartbeatManager.getMissedPongs() >= heartbeatManager.getMaxMissedPongs()) {
                     boolean flag = heartbeatManager.finished;
                     if (!flag) {
                         heartbeatManager.finished = true;
                         try {
-                            heartbeatManager.onExhausted.invoke();
+                            heartbeatManager.getOnTimeout().invoke();
                         } catch (Throwable e) {
                         }
                     }
                 } else {
                     try {
-                        heartbeatManager.onBeat.invoke();
+                        heartbeatManager.getOnPing().invoke();
                         // The attempt counts only if onBeat returned without throwing.
-                        heartbeatManager.attempts = heartbeatManager.attempts + 1;
+                        heartbeatManager.setMissedPongs(heartbeatManager.getMissedPongs() + 1);
                     } catch (Throwable e) {
                     }
                 }
                 return;
             }
+/* [issue 16: out of the build: library cases 14-16: autosize, RongCloud kit]
             case 14: {
                 AutoSizeHelper provider = (AutoSizeHelper) this.payload;
                 provider.rebuildSnapshot();
@@ -300,9 +309,10 @@ public final class TaskRunner implements Runnable {
                 callbackEx.onSuccess();
                 return;
             }
+*/
             case 17: {
                 InterviewCallWaitActivity activity = (InterviewCallWaitActivity) this.payload;
-                InterviewCallWaitActivity.endWait(activity, activity.callId, activity.anchorId, CallType.END_WAIT_TIME_OUT_BY_ANCHOR.getCode(), new StartCallback(10));
+                InterviewCallWaitActivity.endWait(activity, activity.callId, activity.anchorId, CallType.END_WAIT_TIME_OUT_BY_ANCHOR.getCode(), null);
                 return;
             }
             case 18: {
@@ -325,6 +335,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             }
+/* [issue 16: out of the build: library cases 20-26: Material, lifecycle, RongCloud kit]
             case 20: {
                 MaterialButton button = (MaterialButton) this.payload;
                 MaterialButton.a(button);
@@ -379,17 +390,19 @@ public final class TaskRunner implements Runnable {
                 faceView.i();
                 return;
             }
+*/
             case 27: {
                 ReconnectManager manager = (ReconnectManager) this.payload;
                 // Cleared before reconnecting, so another reconnect can be scheduled even if this
                 // one throws. Errors from reconnect are swallowed.
                 manager.pending.set(false);
                 try {
-                    manager.reconnect.invoke();
+                    manager.getOnReconnect().invoke();
                 } catch (Throwable e) {
                 }
                 return;
             }
+/* [issue 16: out of the build: case 28 (RongCloud kit) and the default (the built video-standards dialog has no countdown views)]
             case 28: {
                 RongExtensionViewModel viewModel = (RongExtensionViewModel) this.payload;
                 ReferenceManager.b(viewModel);
@@ -402,6 +415,7 @@ public final class TaskRunner implements Runnable {
                 ((DialogVideoStandardsBinding) dialog.getBinding()).countdownView.setVisibility(8);
                 ((DialogVideoStandardsBinding) dialog.getBinding()).countdownHintView.setVisibility(8);
             }
+*/
         }
     }
 
@@ -409,6 +423,7 @@ public final class TaskRunner implements Runnable {
      * Builds the emoji metadata from a fetched font and hands it to the load callback. The
      * callback is read under the lock each time.
      */
+/* [issue 16: out of the build: emoji font loading (case 10)]
     private void loadEmojiFont() {
         FontProvider2 loader = (FontProvider2) this.payload;
         synchronized (loader.lock) {
@@ -472,4 +487,5 @@ public final class TaskRunner implements Runnable {
             loader.cleanUp();
         }
     }
+*/
 }

@@ -22,7 +22,6 @@ import com.cLive.video.R;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.PictureSelectorSystemFragment;
 import com.luck.picture.lib.basic.PictureCommonFragment;
-import com.yalantis.ucrop.UCropFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,9 +37,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each method casts target to the type it expects; target's real type depends on which constructor
  * or method set it.
  */
-public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallback4, b94, vp0, ArrayListCallback, kg0, ResultCallback5, dt6, m5, Zoomable, qb4 {
+public final class UiActionHandler implements TickListener, ResultCallback5 {
     public Object target;
 
+/* [issue 16: out of the build: the Firebase app-id store constructor (library)]
     public UiActionHandler(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = sharedPreferences;
@@ -73,22 +73,23 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
             }
         }
     }
+*/
 
-    @Override
     public void D() {
         ((RecordIndiaDetailActivity) this.target).finish();
     }
 
     @Override
-    public void a(int i) {
+    public void onTick(int i) {
         RoomCallDialog roomCallDialog = (RoomCallDialog) this.target;
         // Only 0 triggers dismissal; the runnable is posted before the dialog is dismissed.
         if (i == 0) {
-            TaskExecutor.runOnMain(new ModeRunnable(4, roomCallDialog));
+// [issue 16: ModeRunnable is not in the first commit]            TaskExecutor.runOnMain(new ModeRunnable(4, roomCallDialog));
             roomCallDialog.dismissAllowingStateLoss();
         }
     }
 
+/* [issue 16: out of the build: b (InterviewCallActivity: its MessageRunnable is not in the first commit); c, convert, d-g: Retrofit, uCrop, PictureSelector internals]
     @Override
     public void b(String str) {
         InterviewCallActivity interviewCallActivity = (InterviewCallActivity) this.target;
@@ -156,11 +157,13 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
             pictureSelectorSystemFragment.B();
         }
     }
+*/
 
     /**
      * Both name and value are trimmed. Values collect in a per-name list created on first use, and
      * duplicates are kept.
      */
+/* [issue 16: out of the build: addValue (ExoPlayer RTSP headers); i (RegisterActivity photo pick: obfuscated PictureSelector and Glide names; AvatarPickListener does its job); j, k, n: library]
     public void addValue(String str, String str2) {
         String name = p75.a(str.trim());
         String trim = str2.trim();
@@ -207,7 +210,7 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
                                 .a(roundedOptions.z(new wi0(), new m65((int) nu7.b(12.0F))));
                         ActivityRegisterBinding binding = activity.binding;
                         if (binding == null) {
-                            ez2.q("binding");
+                            LateinitChecks.throwUninitialized("binding");
                             throw null;
                         }
                         request.J(binding.photoImage);
@@ -248,7 +251,9 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
         int[] iArr = (int[]) obj;
         PictureSelectorPreviewFragment.O((PictureSelectorPreviewFragment) this.target, iArr);
     }
+*/
 
+/* [issue 16: out of the build: library: media-route selector build]
     public fq3 build() {
         // With no categories added, the shared fq3.c is returned.
         if ((ArrayList) this.target == null) {
@@ -259,9 +264,11 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
         return new fq3(bundle, (ArrayList) this.target);
     }
 
+*/
     /**
      * Mode 21 holds a da6 header map; any other value holds a gz3 over 16 slots.
      */
+/* [issue 16: out of the build: library constructors]
     public UiActionHandler(int i) {
         switch (i) {
             case 21:
@@ -278,9 +285,11 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
         field.setAccessible(true);
     }
 
+*/
     /**
      * spline.b = density × 386.0878 × 160 × 0.84; a density of 2 gives about 103780.4.
      */
+/* [issue 16: out of the build: library: fling spline constructor]
     public UiActionHandler(yh1 density) {
         float f = ss5.a;
         er1 spline = new er1(0);
@@ -290,6 +299,7 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
         float unused = r52.a;
         spline.b = c * 386.0878f * 160.0f * 0.84f;
     }
+*/
 
     public UiActionHandler(Object obj) {
         this.target = obj;
@@ -312,6 +322,7 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
      * A null element is logged and stops the loop, and earlier elements stay added. The list is
      * created lazily, and duplicates are skipped.
      */
+/* [issue 16: out of the build: library: media-route categories]
     public void addCategories(Collection<String> collection) {
         if (collection == null) {
             Logger3.k("categories must not be null");
@@ -335,10 +346,12 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
         }
     }
 
+*/
     /**
      * Headers are added in the order User-Agent, CSeq, then Session, which is added only when
      * non-null.
      */
+/* [issue 16: out of the build: library: RTSP header constructor]
     public UiActionHandler(String str, String str2, int i) {
         this(21);
         addValue("User-Agent", str);
@@ -347,8 +360,8 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
             addValue("Session", str2);
         }
     }
+*/
 
-    @Override
     public void onClick(int i) {
         TaskFragment fragment = (TaskFragment) this.target;
         // Only 1, 2 and 3 refresh, and only the selected tab's data; with no tab selected, nothing
@@ -356,31 +369,31 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
         if (i != 1 && i != 2 && i != 3) {
             return;
         }
-        LayoutBinding2 layoutBinding2 = fragment.binding;
+        TaskFragment layoutBinding2 = fragment;
         if (layoutBinding2 == null) {
-            ez2.q("binding");
+            LateinitChecks.throwUninitialized("binding");
             throw null;
         }
         if (((AppCompatTextView) layoutBinding2.tabLive).isSelected()) {
             fragment.getViewModel().getTaskLive();
             return;
         }
-        LayoutBinding2 layoutBinding22 = fragment.binding;
+        TaskFragment layoutBinding22 = fragment;
         if (layoutBinding22 == null) {
-            ez2.q("binding");
+            LateinitChecks.throwUninitialized("binding");
             throw null;
         }
         if (((AppCompatTextView) layoutBinding22.tabGift).isSelected()) {
             fragment.getViewModel().getTaskGift();
             return;
         }
-        LayoutBinding2 layoutBinding23 = fragment.binding;
+        TaskFragment layoutBinding23 = fragment;
         if (layoutBinding23 != null) {
             if (((AppCompatTextView) layoutBinding23.tabRule).isSelected()) {
                 fragment.getViewModel().getTaskRule();
             }
         } else {
-            ez2.q("binding");
+            LateinitChecks.throwUninitialized("binding");
             throw null;
         }
     }
@@ -393,6 +406,7 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
      * An empty key is ignored. v is filled only when empty, while d and P are overwritten when R
      * is set. The entry is removed either way.
      */
+/* [issue 16: out of the build: library: PictureSelector and RTSP helpers]
     public void finishPendingItem(String str, String str2) {
         pr3 loader = (pr3) this.target;
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) loader.d;
@@ -424,4 +438,5 @@ public final class UiActionHandler implements hg0, e11, Dismissable, ResultCallb
             }
         }
     }
+*/
 }
