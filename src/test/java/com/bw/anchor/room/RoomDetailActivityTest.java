@@ -271,6 +271,11 @@ public class RoomDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         waitFor(() -> banners.size() == 2 && joins.animatorQueue.isEmpty() && !joins.animating);
         assertEquals(List.of("Lee joined the room", "Max joined the room"), banners);
+        // A call left ringing closes itself when its 60 s count reaches 0 (UiActionHandler.onTick).
+        SERVER.videoCalls.call("30121009", "20121003", "Kim", "");
+        RoomCallDialog ring = shown(room, RoomCallDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        waitFor(() -> !ring.isAdded());
     }
 
     @Test
