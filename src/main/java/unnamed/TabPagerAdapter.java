@@ -1,13 +1,9 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.bw.framework.tab.Tab;
 import com.ralsario.im.ui.message.BessMsgFragment;
@@ -47,19 +43,5 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    // Only the message page's first page (the conversation list) shows the more button.
-    public static final class PageChange extends ViewPager2.OnPageChangeCallback {
-        public final BessMsgFragment fragment;
-
-        public PageChange(BessMsgFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-            ((AppCompatImageView) fragment.binding.ivMore).setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
-        }
     }
 }

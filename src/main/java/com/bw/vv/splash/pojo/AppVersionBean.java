@@ -3,6 +3,8 @@ package com.bw.vv.splash.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import unnamed.ParcelCreator;
+
 /**
  * Immutable update-check payload passed as a Parcelable. Whatever reads it back must follow the
  * field order written in writeToParcel.
@@ -13,17 +15,7 @@ public final class AppVersionBean implements Parcelable {
     private final Integer isForceUpdate;
     private final String downloadLink;
 
-    public static final Parcelable.Creator<AppVersionBean> CREATOR = new Parcelable.Creator<AppVersionBean>() {
-        @Override
-        public AppVersionBean createFromParcel(Parcel parcel) {
-            return new AppVersionBean(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
-        }
-
-        @Override
-        public AppVersionBean[] newArray(int size) {
-            return new AppVersionBean[size];
-        }
-    };
+    public static final Parcelable.Creator<AppVersionBean> CREATOR = new ParcelCreator(11);
 
     @Override
     public final int describeContents() {

@@ -26,6 +26,7 @@ import unnamed.ClickActionListener;
 import unnamed.EmojiImageAdapter;
 import unnamed.ImageTapListener;
 import unnamed.Logger2;
+import unnamed.PageChangeRouter;
 import unnamed.ViewUtils;
 
 /**
@@ -100,7 +101,7 @@ public final class BeesImagePreviewActivity extends AppCompatActivity {
                     int startIndex = RangesKt.coerceIn(this.getIntent().getIntExtra("extra_image_index", 0), 0, images.size() - 1);
                     ((ViewPager2) this.binding.thirdView).setOffscreenPageLimit(1);
                     ((ViewPager2) this.binding.thirdView).setAdapter(new EmojiImageAdapter(images, new ImageTapListener(22, this)));
-                    ((ViewPager2) this.binding.thirdView).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() { public void onPageSelected(int position) { updateCounter(position); } });
+                    ((ViewPager2) this.binding.thirdView).registerOnPageChangeCallback(new PageChangeRouter(0, this));
                     ((ViewPager2) this.binding.thirdView).setCurrentItem(startIndex, false);
                     // Shows the start position before any page change is reported.
                     this.updateCounter(startIndex);

@@ -29,6 +29,7 @@ import unnamed.FragmentBinding;
 import unnamed.FragmentBridge;
 import unnamed.LazyFactoryDispatcher;
 import unnamed.Logger2;
+import unnamed.PageChangeRouter;
 import unnamed.TabEntry;
 import unnamed.TabPagerAdapter;
 import unnamed.TabSelectedListener;
@@ -177,7 +178,7 @@ public final class BessMsgFragment extends Fragment {
             this.updateTabStyle(selectedTab, true);
         }
 
-        ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new TabPagerAdapter.PageChange(this));
+        ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new PageChangeRouter(1, this));
 
         ((AppCompatImageView) this.binding.ivMore).setOnClickListener(new ClickActionListener(21, this));
     }

@@ -48,6 +48,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         // Each branch must read fields in exactly the order the matching writer wrote them. A
         // skipped or reordered read shifts every later field.
         switch (i) {
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 0:
                 return new ParcelHolder(parcel);
             case 1:
@@ -58,6 +59,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     intent = Intent.CREATOR.createFromParcel(parcel);
                 }
                 return new f7(intent, readInt);
+            */
             case 2:
                 // 22 values: seventeen strings, one int, then four strings.
                 return new AgencyRecordDetailBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -74,6 +76,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AnchorMsgMessage(parcel);
             case 7:
                 return new AnchorNoticeMessage(parcel);
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 8:
                 return new ParcelBean(parcel);
             case 9:
@@ -88,10 +91,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String readString = parcel.readString();
                 Objects.requireNonNull(readString);
                 return new TypedValueBean(parcel.readInt(), readString);
+            */
             case 11:
                 return new AppVersionBean(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 12:
                 return new ParcelBean2(parcel);
+            */
             case 13:
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -101,12 +107,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String readString6 = parcel.readString();
                 Integer valueOf2 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 return new AuditInfoBean(readString2, readString3, readString4, valueOf, readString5, readString6, valueOf2);
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 14:
                 return new ParcelBeanA(parcel);
             case 15:
                 return new ParcelBeanB(parcel);
             case 16:
                 return new ParcelBeanC(parcel);
+            */
             case 17:
                 String readString7 = parcel.readString();
                 String readString8 = parcel.readString();
@@ -119,6 +127,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Integer valueOf4 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 String readString21 = parcel.readString();
                 return new AvCallBean(readString7, readString8, readString9, readString10, readString11, readString12, valueOf3, readString13, valueOf4, readString21);
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 18:
                 return new androidx.fragment.app.b(parcel);
             case 19:
@@ -163,6 +172,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 badgeParams.autoAdjustToWithinGrandparentBounds = (Boolean) parcel.readSerializable();
                 badgeParams.badgeFixedEdge = (Integer) parcel.readSerializable();
                 return badgeParams;
+            */
             case 21:
                 return new BanAnchorMessage(parcel);
             case 22:
@@ -186,8 +196,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // both take four bytes, so a swapped read misreads that value without shifting
                 // later ones.
                 return new BeautyTypeDetail(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt());
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 25:
                 return new ParcelBeanE(parcel);
+            */
             case 26:
                 int readInt6 = parcel.readInt();
                 ArrayList robots = null;
@@ -210,6 +222,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String readString19 = parcel.readString();
                 String readString20 = parcel.readString();
                 return new BusyNowRobotBean(valueOf6, readString16, readString17, readString18, readString19, readString20);
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 28:
                 // The read order is first, second and third image, then timestamp. The constructor
                 // takes the timestamp before the third image, so the argument order differs from
@@ -220,6 +233,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 TimestampParcelable timestamp = (TimestampParcelable) parcel.readParcelable(TimestampParcelable.class.getClassLoader());
                 int readInt7 = parcel.readInt();
                 return new ImageSetBean(firstImage, secondImage, timestamp, thirdImage, readInt7);
+            */
             default:
                 return new CallVideoMessage(parcel);
         }
@@ -230,10 +244,12 @@ public final class ParcelCreator implements Parcelable.Creator {
         // This must stay in step with createFromParcel. The requested length i is passed straight
         // through.
         switch (this.kind) {
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 0:
                 return new ParcelHolder[i];
             case 1:
                 return new f7[i];
+            */
             case 2:
                 return new AgencyRecordDetailBean[i];
             case 3:
@@ -246,32 +262,40 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AnchorMsgMessage[i];
             case 7:
                 return new AnchorNoticeMessage[i];
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 8:
                 return new ParcelBean[i];
             case 9:
                 return new FlagBean[i];
             case 10:
                 return new TypedValueBean[i];
+            */
             case 11:
                 return new AppVersionBean[i];
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 12:
                 return new ParcelBean2[i];
+            */
             case 13:
                 return new AuditInfoBean[i];
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 14:
                 return new ParcelBeanA[i];
             case 15:
                 return new ParcelBeanB[i];
             case 16:
                 return new ParcelBeanC[i];
+            */
             case 17:
                 return new AvCallBean[i];
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 18:
                 return new androidx.fragment.app.b[i];
             case 19:
                 return new ParcelBeanD[i];
             case 20:
                 return new BadgeParams[i];
+            */
             case 21:
                 return new BanAnchorMessage[i];
             case 22:
@@ -280,14 +304,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new BeautyConfigBean[i];
             case 24:
                 return new BeautyTypeDetail[i];
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 25:
                 return new ParcelBeanE[i];
+            */
             case 26:
                 return new BusyNowBean[i];
             case 27:
                 return new BusyNowRobotBean[i];
+            /* [merged: AndroidX/Material/library internals, not in the build]
             case 28:
                 return new ImageSetBean[i];
+            */
             default:
                 return new CallVideoMessage[i];
         }

@@ -3,11 +3,10 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralsario.im.ui.conversation.BeesImagePreviewActivity;
 import com.ralsario.im.ui.message.BessMsgFragment;
-import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.widget.BottomNavBar;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -16,7 +15,7 @@ import java.util.ConcurrentModificationException;
  * Page change callback whose behaviour depends on {@code kind}; kind 2 forwards
  * every event to a list of child callbacks.
  */
-public final class PageChangeRouter extends PageChangeCallback {
+public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
     /**
      * Selects the branch for each event; target must have the type that branch casts to, or the
      * first event throws ClassCastException.
@@ -46,14 +45,14 @@ public final class PageChangeRouter extends PageChangeCallback {
         switch (kind) {
             case 0 -> {
                 BeesImagePreviewActivity activity = (BeesImagePreviewActivity) target;
-                int selectedIndex = BeesImagePreviewActivity.selectedIndex;
-                activity.selectPage(position);
+                activity.updateCounter(position);
             }
             case 1 -> {
-                ViewBindingHolder binding = ((BessMsgFragment) target).binding;
+                FragmentBinding binding = ((BessMsgFragment) target).binding;
                 // Only the first page shows the icon
-                ((AppCompatImageView) binding.iconView).setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
+                ((AppCompatImageView) binding.ivMore).setVisibility(position == 0 ? View.VISIBLE : View.INVISIBLE);
             }
+            /* [merged: ViewPager2 and PictureSelector internals, not in the build]
             case 2 -> {
                 try {
                     ArrayList<?> callbacks = (ArrayList<?>) target;
@@ -129,12 +128,14 @@ public final class PageChangeRouter extends PageChangeCallback {
                     }
                 }
             }
+            */
         }
     }
 
     @Override
     public void onPageScrollStateChanged(final int state) {
         switch (kind) {
+            /* [merged: ViewPager2 and PictureSelector internals, not in the build]
             case 2 -> {
                 try {
                     ArrayList<?> callbacks = (ArrayList<?>) target;
@@ -151,6 +152,7 @@ public final class PageChangeRouter extends PageChangeCallback {
                 }
             }
             case 3 -> ((PageStateHandler) target).update(false);
+            */
             default -> super.onPageScrollStateChanged(state);
         }
     }
@@ -158,6 +160,7 @@ public final class PageChangeRouter extends PageChangeCallback {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (kind) {
+            /* [merged: ViewPager2 and PictureSelector internals, not in the build]
             case 2 -> {
                 try {
                     ArrayList<?> callbacks = (ArrayList<?>) target;
@@ -182,6 +185,7 @@ public final class PageChangeRouter extends PageChangeCallback {
                     fragment.S.setSelected(fragment.d.selectedItems().contains(media));
                 }
             }
+            */
             default -> super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
