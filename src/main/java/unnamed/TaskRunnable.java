@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase;
 
+import com.ralsario.im.db.BeesDatabase_Impl;
 import com.ralsario.im.db.ConversationDao_Impl;
 import com.ralsario.im.db.ConversationEntity;
 import com.ralsario.im.db.MessageDao_Impl;
 import com.ralsario.im.db.MessageEntity;
 import com.ralsario.im.model.BeesGroupInfo;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
         this.third = isNew;
     }
 
-    public TaskRunnable(MessageDao_Impl messageDao, MessageEntity entity, ConversationDao_Impl conversationDao, ConversationEntity entity1, ConversationInfo info) {
+    public TaskRunnable(MessageDao_Impl messageDao, MessageEntity entity, ConversationDao_Impl conversationDao, ConversationEntity entity1, Object info) {
         this.kind = 1;
         this.first = messageDao;
         this.second = entity;
@@ -91,14 +91,14 @@ public final class TaskRunnable implements Runnable {
                 ConversationDao_Impl conversationDao_Impl2 = (ConversationDao_Impl) owner;
                 ConversationEntity conversationEntity = (ConversationEntity) third;
                 try {
-                    MessageDatabase messageDatabase = messageDao_Impl.db;
+                    BeesDatabase_Impl messageDatabase = messageDao_Impl.__db;
                     // The message insert gets its own transaction, and endTransaction runs even if
                     // the insert throws. The conversation insert happens after that transaction
                     // ends and is skipped if the message insert throws.
                     messageDatabase.assertNotSuspendingTransaction();
                     messageDatabase.beginTransaction();
                     try {
-                        messageDao_Impl.insertAdapter.insert(messageEntity);
+                        messageDao_Impl.__insertAdapterOfMessageEntity.insert(messageEntity);
                         messageDatabase.setTransactionSuccessful();
                     } finally {
                         messageDatabase.endTransaction();
@@ -145,11 +145,12 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable th) {
                     result = new Failure(th);
                 }
-                if (ResultUtil.exceptionOrNull(result) != null) {
+                if (result instanceof Failure) {
                     groupInfo.getGroupId();
                 }
                 return;
             }
+            /* [merged: WorkManager, Crashlytics and Facebook SDK internals, not in the build]
             case 5: {
                 EventScheduler scheduler = (EventScheduler) owner;
                 EventRequest request = (EventRequest) first;
@@ -292,6 +293,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
+            */
         }
     }
 }
