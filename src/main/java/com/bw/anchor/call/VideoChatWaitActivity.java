@@ -67,6 +67,7 @@ import unnamed.SettingsQuery;
 import unnamed.SharedPrefsHelper;
 import unnamed.ToastUtil;
 import unnamed.VideoChatEventHandler;
+import unnamed.SwitchingCallback;
 import unnamed.VideoChatWaitCallback;
 import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
@@ -251,8 +252,8 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
                                                 Observable throttledClicks = RxView.clicks(appCompatImageView).throttleFirst(1000L, TimeUnit.MILLISECONDS);
                                                 Scheduler scheduler = AndroidSchedulers.mainThread();
                                                 Observable clickSource = throttledClicks.observeOn(scheduler);
-                                                VideoChatWaitCallback switchingCallback = new VideoChatWaitCallback(this, 0);
-                                                clickSource.subscribe(switchingCallback::invoke);
+                                                SwitchingCallback switchingCallback = new SwitchingCallback(21, new VideoChatWaitCallback(this, 0));
+                                                clickSource.subscribe(switchingCallback);
                                                 // getIdentifier returns 0 when the dimen is absent,
                                                 // and the top padding then stays 0.
                                                 int statusBarHeight = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -264,16 +265,16 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
                                                 Observable throttledClicks2 = RxView.clicks(appCompatImageView2).throttleFirst(1000L, TimeUnit.MILLISECONDS);
                                                 Scheduler scheduler2 = AndroidSchedulers.mainThread();
                                                 Observable clickSource2 = throttledClicks2.observeOn(scheduler2);
-                                                VideoChatWaitCallback switchingCallback2 = new VideoChatWaitCallback(this, 1);
-                                                clickSource2.subscribe(switchingCallback2::invoke);
+                                                SwitchingCallback switchingCallback2 = new SwitchingCallback(22, new VideoChatWaitCallback(this, 1));
+                                                clickSource2.subscribe(switchingCallback2);
                                                 LiveData onCallStatusLiveData = this.editViewModel.getOnCallStatusLiveData();
                                                 onCallStatusLiveData.observeForever(new ChangeObserver(new EventHandler(27), 6));
                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) this.getBinding().secondaryView;
                                                 Observable throttledClicks3 = RxView.clicks(appCompatTextView).throttleFirst(1000L, TimeUnit.MILLISECONDS);
                                                 Scheduler scheduler3 = AndroidSchedulers.mainThread();
                                                 Observable clickSource3 = throttledClicks3.observeOn(scheduler3);
-                                                VideoChatWaitCallback switchingCallback3 = new VideoChatWaitCallback(this, 2);
-                                                clickSource3.subscribe(switchingCallback3::invoke);
+                                                SwitchingCallback switchingCallback3 = new SwitchingCallback(23, new VideoChatWaitCallback(this, 2));
+                                                clickSource3.subscribe(switchingCallback3);
                                                 // This forever-observer is not tied to the
                                                 // lifecycle. It is removed in onRelease, and the two
                                                 // calls must stay paired.

@@ -55,6 +55,7 @@ import unnamed.Logger2;
 import unnamed.RecordIndiaDetailBinding;
 import unnamed.ResourceHelper;
 import unnamed.RoomCreateCallback;
+import unnamed.SwitchingCallback;
 import unnamed.RoomCreateClickListener;
 import unnamed.RoomCreateInitializer;
 import unnamed.RoomCreateRtcEventHandler;
@@ -430,7 +431,7 @@ public final class RoomCreateActivity extends BaseActivity {
                                                                      // scheduler, so the callback can touch views.
                                                                      Observable<Object> throttledClicks = clicks.observeOn(mainScheduler);
                                                                      RoomCreateCallback createCallback = new RoomCreateCallback(this, 1);
-                                                                     Consumer<Object> switchingCallback = createCallback::invoke;
+                                                                     SwitchingCallback switchingCallback = new SwitchingCallback(9, createCallback);
                                                                      throttledClicks.subscribe(new ConsumerObserver(switchingCallback));
                                                                      currentBinding = this.binding;
                                                                      if (currentBinding == null) {

@@ -35,6 +35,7 @@ import unnamed.CommonUtils;
 import unnamed.CountdownTimer;
 import unnamed.DefaultDialogSettings;
 import unnamed.EventConsumer;
+import unnamed.SwitchingCallback;
 import io.reactivex.rxjava3.core.Observable;
 import unnamed.FeatureFlags;
 import com.bumptech.glide.RequestBuilder;
@@ -182,12 +183,12 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
         // The throttle drops rapid repeat taps, so one burst of taps on accept yields a single
         // event.
         Observable<Object> acceptClicks = new ViewClicks(((RoomCallBinding)getBinding()).ivAccept).throttle(1000L);
-        acceptClicks.observeOn(AppSchedulers.scheduler).subscribe(eventConsumer);
+        acceptClicks.observeOn(AppSchedulers.scheduler).subscribe(new SwitchingCallback(7, eventConsumer));
 
         EventConsumer eventConsumer1 = new EventConsumer(this,1);
         // The reject button has the same throttle, with consumer code 1 instead of 0.
         Observable<Object> rejectClicks = new ViewClicks(((RoomCallBinding)getBinding()).ivReject).throttle(1000L);
-        rejectClicks.observeOn(AppSchedulers.scheduler).subscribe(eventConsumer1);
+        rejectClicks.observeOn(AppSchedulers.scheduler).subscribe(new SwitchingCallback(8, eventConsumer1));
 
         //监听 CallRouter 的通话事件
         CallRouter.INSTANCE.getCallEvents().observe(this, new EventConsumer(this,2));

@@ -15,6 +15,7 @@ import com.bw.anchor.im.conversation.SystemSettingActivity;
 import com.bw.anchor.register.ReferralCodeActivity;
 import com.bw.anchor.room.RoomCreateActivity;
 import com.bw.anchor.verification.VerificationActivity;
+/* [merged: Crashlytics, RongCloud kit and Play services internals, not in the build]
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -32,6 +33,7 @@ import io.rong.imlib.IHandler;
 import io.rong.imlib.RongCoreClientImpl;
 import io.rong.imlib.thread.IAction;
 import io.rong.imlib.url.StaticConfigManager;
+*/
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,9 +44,7 @@ import java.util.concurrent.CountDownLatch;
  * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
  * called. Methods without a switch ignore kind.
  */
-public final class SwitchingCallback implements ObjectConsumer, RemoteConfigCallback, PickResultCallback, IFwLogWriter,
-        Continuation, IAction, PromptPopupDialog.OnPromptButtonClickedListener, DatabaseTask,
-        SimpleInputDialog.InputDialogListener, OnCompleteListener, DatabaseHelperFactory {
+public final class SwitchingCallback implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
 
@@ -58,16 +58,19 @@ public final class SwitchingCallback implements ObjectConsumer, RemoteConfigCall
     /**
      * Fixes kind at 2.
      */
+    /* [merged: Material/Kotlin constructor-marker internals, not in the build]
     public SwitchingCallback(EmptyStateView emptyStateView, ConstructorMarker marker) {
         this.kind = 2;
         this.target = emptyStateView;
     }
+    */
 
     /**
      * Derives frame timing from the display refresh rate: at 60 Hz the duration is 1e9 / 60 =
      * 16666666 ns and the offset is 80% of it, 13333332 ns. A zero rate makes the division
      * infinite, which casts to Long.MAX_VALUE.
      */
+    /* [merged: ExoPlayer frame-timing internals, not in the build]
     public void applyRefreshRate(Display display) {
         FrameTiming instance = (FrameTiming) this.target;
         instance.getClass();
@@ -83,17 +86,20 @@ public final class SwitchingCallback implements ObjectConsumer, RemoteConfigCall
         instance.vsyncDurationNs = -9223372036854775807L;
         instance.vsyncOffsetNs = -9223372036854775807L;
     }
+    */
 
     @Override
     public final void accept(Object obj) {
         // Kinds 1, 5, 7, 8, 9, 19 and 20 have their own target types; every other kind, including
         // any not listed, goes to VideoChatWaitCallback.
         switch (this.kind) {
+            /* [merged: ReferralCodeResultHandler is not in the build]
             case 1:
                 ReferralCodeResultHandler referralCodeResultHandler = (ReferralCodeResultHandler) this.target;
                 int referralValue = ReferralCodeActivity.DEFAULT_VALUE;
                 referralCodeResultHandler.handle(obj);
                 return;
+            */
             case 2:
             case 3:
             case 4:
@@ -110,42 +116,45 @@ public final class SwitchingCallback implements ObjectConsumer, RemoteConfigCall
             default: {
                 VideoChatWaitCallback videoChatWaitCallback = (VideoChatWaitCallback) this.target;
                 int defaultValue = VideoChatWaitActivity.DEFAULT_VALUE;
-                videoChatWaitCallback.onCallback(obj);
+                videoChatWaitCallback.invoke(obj);
                 return;
             }
+            /* [merged: ResultConsumer is not in the build]
             case 5:
                 ((ResultConsumer) this.target).consume(obj);
                 return;
+            */
             case 7:
             case 8:
-                ((EventConsumer) this.target).onEvent(obj);
+                ((EventConsumer) this.target).accept(obj);
                 return;
             case 9:
                 RoomCreateCallback roomCreateCallback = (RoomCreateCallback) this.target;
                 int defaultIntValue = RoomCreateActivity.DEFAULT_INT_VALUE;
-                roomCreateCallback.onResult(obj);
+                roomCreateCallback.invoke(obj);
                 return;
             case 19:
             case 20:
                 VideoChatAction videoChatAction = (VideoChatAction) this.target;
                 String[] permissions = VideoChatViewActivity.PERMISSIONS;
-                videoChatAction.perform(obj);
+                videoChatAction.invoke(obj);
                 return;
             case 21: {
                 VideoChatWaitCallback videoChatWaitCallback = (VideoChatWaitCallback) this.target;
                 int defaultValue = VideoChatWaitActivity.DEFAULT_VALUE;
-                videoChatWaitCallback.onCallback(obj);
+                videoChatWaitCallback.invoke(obj);
                 return;
             }
             case 22: {
                 VideoChatWaitCallback videoChatWaitCallback = (VideoChatWaitCallback) this.target;
                 int defaultValue = VideoChatWaitActivity.DEFAULT_VALUE;
-                videoChatWaitCallback.onCallback(obj);
+                videoChatWaitCallback.invoke(obj);
                 return;
             }
         }
     }
 
+    /* [merged: RongCloud/Crashlytics/datatransport internals, PictureSelector result parsing (onPicked: MediaUtils, MediaInfoLoader) and the RongCloud kit prompt dialog, not in the build]
     @Override
     public void action() {
         StaticConfigManager.a((StaticConfigManager) this.target);
@@ -331,4 +340,5 @@ public final class SwitchingCallback implements ObjectConsumer, RemoteConfigCall
     public void write(int i, int i2, String str, String str2, long j, boolean z) {
         RongCoreClientImpl.e((IHandler) this.target, i, i2, str, str2, j, z);
     }
+    */
 }
