@@ -16,11 +16,12 @@ public abstract class ViewUtils2 {
       view.getClass();
       long[] last = {0L};
       ActionDispatcher dispatcher = new ActionDispatcher(11, action);
+      TaskCallbackAdapter adapter = new TaskCallbackAdapter(12, dispatcher);
       view.setOnClickListener(v -> {
          long now = SystemClock.elapsedRealtime();
          if (now - last[0] >= interval) {
             last[0] = now;
-            dispatcher.invoke(null);
+            adapter.accept(null);
          }
       });
    }

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import unnamed.ActionDispatcher;
+import unnamed.TaskCallbackAdapter;
 import unnamed.AnchorTaskTitleBinding;
 import unnamed.Logger2;
 import unnamed.RefreshListener;
@@ -67,9 +68,10 @@ public final class AnchorTaskTitleView extends LinearLayoutCompat {
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 Observable source = clicks.observeOn(scheduler);
                 ActionDispatcher action = new ActionDispatcher(10, this);
+                TaskCallbackAdapter callback = new TaskCallbackAdapter(11, action);
                 // One subscription per view; taps within 1000 ms of an accepted tap are dropped
                 // before reaching the callback.
-                source.subscribe(unit -> action.invoke(unit));
+                source.subscribe(callback);
                 return;
             }
         }

@@ -18,6 +18,7 @@ import com.cLive.video.R;
 import java.util.ArrayList;
 
 import unnamed.ActionDispatcher;
+import unnamed.TaskCallbackAdapter;
 import unnamed.CallMsgSendBinding;
 import unnamed.CallMessageSender;
 import unnamed.ClickActionListener;
@@ -100,7 +101,7 @@ public final class CallMsgSendView extends ConstraintLayout {
                         Scheduler scheduler = SchedulerProvider.mainThread();
                         Observable<Object> throttle = observable.observeOn(scheduler);
                         ActionDispatcher dispatcher = new ActionDispatcher(19, this);
-                        Consumer<Object> consumer = click -> dispatcher.invoke(click);
+                        TaskCallbackAdapter consumer = new TaskCallbackAdapter(15, dispatcher);
                         throttle.subscribe(new ConsumerObserver(consumer));
                         return;
                     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ralsario.im.ui.conversation.ConversationListFragment;
 import com.bw.anchor.agency.AgencyEditPhoneActivity;
 import com.bw.anchor.agency.AgencyLoginActivity;
 import com.bw.anchor.agency.AgencyPswActivity;
@@ -13,15 +12,7 @@ import com.bw.anchor.mine.binding.BindingActivity;
 import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.bw.anchor.mine.widget.AnchorTaskTitleView;
 import com.bw.vv.main.call.widget.CallMsgSendView;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
-
-import io.rong.imkit.usermanage.component.SearchComponent;
-import io.rong.imkit.usermanage.group.add.AddGroupMembersViewModel;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +21,7 @@ import java.util.ArrayList;
  * A single adapter for many callback interfaces. kind selects the action, and target must have the
  * type that the kind's branch casts to, or a ClassCastException follows.
  */
-public final class TaskCallbackAdapter implements SearchComponent.OnSearchQueryListener, ConsumerCallback, ResultCallback4, RefreshListener, Availability, Continuation, Acceptor {
+public final class TaskCallbackAdapter implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -42,6 +33,7 @@ public final class TaskCallbackAdapter implements SearchComponent.OnSearchQueryL
     /**
      * Keeps only responseCallback, under kind 23.
      */
+    /* [merged: ExoPlayer analytics internals, not in the build]
     public TaskCallbackAdapter(PlaybackEventTime eventTime, LoadEventRecord loadEventInfo, ResponseCallback responseCallback, IOException error, boolean wasCanceled) {
         this.kind = 23;
         this.target = responseCallback;
@@ -52,13 +44,16 @@ public final class TaskCallbackAdapter implements SearchComponent.OnSearchQueryL
         this.target = target;
     }
 
+    */
     /**
      * Uses kind 26 and does not store the value.
      */
+    /* [merged: ExoPlayer analytics internals, not in the build]
     public TaskCallbackAdapter(PlaybackEventTime eventTime, Object target, long value) {
         this.kind = 26;
         this.target = target;
     }
+    */
 
     @Override
     public final void accept(Object value) {
@@ -69,29 +64,29 @@ public final class TaskCallbackAdapter implements SearchComponent.OnSearchQueryL
         switch (kind) {
             case 1:
                 int flag1 = AgencyEditPhoneActivity.DEFAULT_FLAG;
-                ((EditPhoneCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 2:
                 int flag2 = AgencyEditPhoneActivity.DEFAULT_FLAG;
-                ((EditPhoneCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 3:
                 int flag3 = AgencyLoginActivity.DEFAULT_FLAG;
-                ((LoginCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 4:
                 int flag4 = AgencyLoginActivity.DEFAULT_FLAG;
-                ((LoginCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 5:
                 int flag5 = AgencyPswActivity.DEFAULT_FLAG;
-                ((PasswordCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 6:
-                ((ActionCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 8:
-                ((ActionCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 9:
                 ((AnchorFragmentCallback) target).invoke(value);
@@ -100,22 +95,24 @@ public final class TaskCallbackAdapter implements SearchComponent.OnSearchQueryL
                 ((AnchorFragmentCallback) target).invoke(value);
                 return;
             case 11:
-                int flag11 = AnchorTaskTitleView.DEFAULT_FLAG;
-                ((ActionCallback) target).invoke(value);
+                int flag11 = AnchorTaskTitleView.STABLE;
+                ((Function1) target).invoke(value);
                 return;
             case 12:
-                ((ActionCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
+            /* [merged: BindingActivityCallback is parked (BindingActivity does its steps itself)]
             case 13:
                 int flag13 = BindingActivity.DEFAULT_FLAG;
                 ((BindingActivityCallback) target).onResult(value);
                 return;
+            */
             case 14:
-                ((ActionCallback) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
             case 15:
-                int flag15 = CallMsgSendView.DEFAULT_FLAG;
-                ((ActionCallback) target).invoke(value);
+                int flag15 = CallMsgSendView.DEFAULT_VALUE;
+                ((Function1) target).invoke(value);
                 return;
             case 16:
                 ((ResultCallback6) target).invoke(value);
@@ -126,6 +123,7 @@ public final class TaskCallbackAdapter implements SearchComponent.OnSearchQueryL
         }
     }
 
+    /* [merged: Crashlytics, ExoPlayer analytics and RongCloud kit internals, PictureSelector result glue, not in the build]
     @Override
     public final void onReport(DeferredProvider provider) {
         CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
@@ -265,4 +263,5 @@ public final class TaskCallbackAdapter implements SearchComponent.OnSearchQueryL
     public final void onSearch(String query) {
         ((AddGroupMembersViewModel) this.target).queryContacts(query);
     }
+*/
 }
