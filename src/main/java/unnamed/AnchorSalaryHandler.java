@@ -148,7 +148,7 @@ public final class AnchorSalaryHandler implements kotlin.jvm.functions.Function1
                 context.getClass();
                 CommonTitleBar bar = new CommonTitleBar(context, null, 0, 6, null);
                 bar.setTitle("Anchor Salary");
-                bar.setOnClickListener(new TitleBackListener(activity));
+                bar.setOnClickListener(new TypedWrapper(4, activity));
                 return bar;
             }
             case 4: {

@@ -17,7 +17,7 @@ import unnamed.ActivityTracker;
 import unnamed.BaseActivity;
 import unnamed.Logger2;
 import unnamed.ViewUtils;
-import unnamed.TitleBackListener;
+import unnamed.TypedWrapper;
 import unnamed.ActivityEditBankBinding;
 import unnamed.EditBankClickListener;
 import unnamed.BankTextWatcher;
@@ -117,7 +117,7 @@ public final class EditBankAccountActivity extends BaseActivity {
                                                         CommonTitleBar commonTitleBar2 = (CommonTitleBar) ((ActivityEditBankBinding) getBinding()).layoutTitle;
                                                         String string = ActivityTracker.getApp().getString(R.string.bind_bank_account);
                                                         commonTitleBar2.setTitle(string);
-                                                        ((CommonTitleBar) ((ActivityEditBankBinding) getBinding()).layoutTitle).setOnClickListener(new TitleBackListener(this));
+                                                        ((CommonTitleBar) ((ActivityEditBankBinding) getBinding()).layoutTitle).setOnClickListener(new TypedWrapper(18, this));
                                                         ((ConstraintLayout) ((ActivityEditBankBinding) getBinding()).layoutRoot).setOnClickListener(new EditBankClickListener(this, 0));
                                                         ((AppCompatEditText) ((ActivityEditBankBinding) getBinding()).etAccount).addTextChangedListener(new BankTextWatcher(this, 0));
                                                         ((AppCompatEditText) ((ActivityEditBankBinding) getBinding()).etIFSC).addTextChangedListener(new BankTextWatcher(this, 1));

@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.view.ContentInfo;
 import android.widget.Toast;
 
-import com.android.installreferrer.api.ReferrerDetails;
 import com.bw.anchor.agency.AgencyEditPhoneActivity;
 import com.bw.anchor.agency.AgencyRecordDetailOtherActivity;
 import com.bw.anchor.agency.AgencySalaryAnchorActivity;
@@ -24,7 +23,6 @@ import com.bw.anchor.mine.dialog.country.CountryBean;
 import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.bw.anchor.mine.widget.CountryZoneView;
 import com.cLive.video.R;
-import com.google.android.exoplayer2.source.dash.DashManifestStaleException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
@@ -39,7 +37,7 @@ import java.util.Set;
 
 import okhttp3.Response;
 
-public final class TypedWrapper implements CursorProvider, BackListener, ItemRemovedListener, RefreshListener, Lifecycle2, ResultCallback5, FutureResolver, ClipContentSource, ItemChecker, ErrorChecker, StateSupplier, CountryPickListener
+public final class TypedWrapper implements OnTitleBarClickListener, ResultCallback5
 {
     public static final String[] dataProjection;
     public final int type;
@@ -49,6 +47,7 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
         dataProjection = new String[]{"_data"};
     }
 
+    /* [merged: library internals (Play install referrer, Compose, MediaStore thumbnails, ExoPlayer DASH, Facebook events), not in the build]
     public TypedWrapper(int type) {
         this.type = type;
         switch (type) {
@@ -100,6 +99,7 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
         this.type = 25;
         this.target = Collections.unmodifiableMap((Map<?, ?>)new HashMap<Object, Object>(builder.entries));
     }
+    */
 
     public TypedWrapper(final int type, final Object target) {
         this.type = type;
@@ -110,13 +110,16 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
         throw (T) t;
     }
 
+    /* [merged: Guava internals, not in the build]
     public static void requireEmpty(final List list) {
         final Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
             throw HashUtil.failOn(iterator);
         }
     }
+    */
 
+    /* [merged: the built feedback screen keeps its picks in its own adapter (no imagePaths, submitButton)]
     @Override
     public final void onItemRemoved(final int i) {
         final AgencyWithdrawFeedBackActivity activity = (AgencyWithdrawFeedBackActivity)this.target;
@@ -194,7 +197,9 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
             }
         }
     }
+    */
 
+    /* [merged: library internals (Play install referrer, Compose, MediaStore thumbnails, ExoPlayer DASH, Facebook events), not in the build]
     public final void onInstallReferrerResult(final int responseCode) {
         final com.android.installreferrer.api.b installReferrerClient = (com.android.installreferrer.api.b)this.target;
         final Set failedObjects = ErrorReporter.failedObjects;
@@ -248,6 +253,7 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
         canvas.scale(scaleX, scaleY);
         canvas.translate(-PackedValue.getX(pivot), -PackedValue.getY(pivot));
     }
+    */
 
     @Override
     public final void finishActivity() {
@@ -267,6 +273,7 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
         }
     }
 
+    /* [merged: library internals (Play install referrer, Compose, MediaStore thumbnails, ExoPlayer DASH, Facebook events), not in the build]
     @Override
     public final ClipData getClip2() {
         return ((ContentInfo)this.target).getClip();
@@ -474,6 +481,7 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
     public final Cursor query2(final Uri uri) {
         return ((ContentResolver)this.target).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, TypedWrapper.dataProjection, "kind = 1 AND video_id = ?", new String[] { uri.getLastPathSegment() }, (String)null);
     }
+    */
 
     @Override
     public final void onFail(final int code) {
@@ -485,6 +493,7 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
         text.show();
     }
 
+    /* [merged: library internals (Play install referrer, Compose, MediaStore thumbnails, ExoPlayer DASH, Facebook events), not in the build]
     @Override
     public final int getSource2() {
         return ((ContentInfo)this.target).getFlags();
@@ -504,6 +513,7 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
             throw rethrowUnchecked(t);
         }
     }
+    */
 
     @Override
     public final void onSuccess(final Object o) {
@@ -512,20 +522,20 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
         ToastUtil.show(R.string.block_remove_success);
     }
 
-    @Override
     public final void refreshGallery() {
         final EditGalleryActivity activity = (EditGalleryActivity)this.target;
         final int position = EditGalleryActivity.DEFAULT_POSITION;
         activity.save();
     }
 
+    /* [merged: library internals (Play install referrer, Compose, MediaStore thumbnails, ExoPlayer DASH, Facebook events), not in the build]
     @Override
     public final Object createState() {
         final DetectorFactory detectorFactory = (DetectorFactory)this.target;
         return new DrawingState((DrawingContext)detectorFactory.primary, (EventBuilder) detectorFactory.secondary);
     }
+    */
 
-    @Override
     public final void setCountry(final CountryBean country) {
         country.getClass();
         final AgencyEditPhoneActivity activity = (AgencyEditPhoneActivity)this.target;
@@ -543,7 +553,7 @@ public final class TypedWrapper implements CursorProvider, BackListener, ItemRem
             ((CountryZoneView) binding.zoneSelectorB).setCountryBean(country);
             return;
         }
-        ez2.q("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
