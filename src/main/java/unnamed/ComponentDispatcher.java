@@ -8,12 +8,9 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.ralsario.im.model.BeesMessage;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.bw.anchor.agency.AgencyEditEmailActivity;
 import com.bw.anchor.agency.AgencyPswActivity;
 import com.bw.anchor.agency.AgencyRecordListOtherActivity;
-import com.bw.anchor.agency.AgencySubAgentActivity;
 import com.bw.anchor.agency.AgencyWithdrawOtherActivity;
 import com.bw.anchor.mine.AnchorSettingActivity;
 import com.bw.anchor.mine.dialog.country.CountryBean;
@@ -23,8 +20,6 @@ import com.bw.anchor.mine.edit.EditPhotoActivity;
 import com.bw.anchor.mine.edit.EditVideoActivity;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 import com.bw.anchor.room.RoomDetailActivity;
-import com.google.android.exoplayer2.drm.DrmSession$DrmSessionException;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.gson.JsonIOException;
 
 import java.io.IOException;
@@ -43,8 +38,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 
 public final class ComponentDispatcher implements
-        MenuCallback, ValueSupplier, ByteReader, ResourceConverter, LoadableSource, SendMessageCallback,
-        CountrySelectListener, Rewindable, HttpCallback, GalleryItemListener, ConfirmListener, BackListener {
+        CountrySelectListener, ConfirmListener {
     public static final ComponentDispatcher instance = new ComponentDispatcher(1, false);
     public static ComponentDispatcher signInInstance;
     public static final ImApiHelper INFO_FACTORY = new ImApiHelper(16);
@@ -58,6 +52,7 @@ public final class ComponentDispatcher implements
         this.data = data;
     }
 
+    /* [merged: library internals (Play services sign-in, protobuf, Glide, ExoPlayer, AppCompat menus, RongCloud kit, OkHttp), not in the build]
     public static synchronized ComponentDispatcher getOrCreateInstance(Context context) {
         ComponentDispatcher resolver = signInInstance;
         if (resolver == null) {
@@ -70,8 +65,10 @@ public final class ComponentDispatcher implements
     public static synchronized ComponentDispatcher getInstance(Context context) {
         return getOrCreateInstance(context.getApplicationContext());
     }
+    */
 
     public final int type;
+    /* [merged: library internals (Play services sign-in, protobuf, Glide, ExoPlayer, AppCompat menus, RongCloud kit, OkHttp), not in the build]
     public ComponentDispatcher(Context context) {
         this.type = 0;
         SignInStore store = SignInStore.getInstance(context);
@@ -108,9 +105,11 @@ public final class ComponentDispatcher implements
                 break;
         }
     }
+    */
 
     public Object data;
 
+    /* [merged: library internals (Play services sign-in, protobuf, Glide, ExoPlayer, AppCompat menus, RongCloud kit, OkHttp), not in the build]
     public ComponentDispatcher(CodedOutput buffer) {
         this.type = 15;
         Charset charset = ProtobufUtil.UTF_8;
@@ -131,7 +130,9 @@ public final class ComponentDispatcher implements
         this.type = 27;
         this.data = new TextViewHelper(textView);
     }
+    */
 
+    /* [merged: library internals (Play services sign-in, protobuf, Glide, ExoPlayer, AppCompat menus, RongCloud kit, OkHttp), not in the build]
     @Override
     public final Object getValue() {
         return this.data;
@@ -322,16 +323,18 @@ public final class ComponentDispatcher implements
             }
         }
     }
+    */
 
     @Override
     public final void onCountrySelected(CountryBean countryBean) {
         countryBean.getClass();
         CountryZoneDialog countryZoneDialog = (CountryZoneDialog) this.data;
-        CountrySelectListener listener = countryZoneDialog.onSelectListener;
+        CountrySelectListener listener = countryZoneDialog.listener;
         if (listener != null) listener.onCountrySelected(countryBean);
         countryZoneDialog.dismissAllowingStateLoss();
     }
 
+    /* [merged: the built gallery grid removes an image on a long press itself (no uploadedUrls, selectedItems, GalleryItem)]
     @Override
     public final void onItemClick(GalleryItem item) {
     }
@@ -368,7 +371,9 @@ public final class ComponentDispatcher implements
         androidx.recyclerview.widget.d adapter2 = editGalleryActivity.adapter;
         if (adapter2 != null) adapter2.notifyItemRemoved(i);
     }
+    */
 
+    /* [merged: library internals (Play services sign-in, protobuf, Glide, ExoPlayer, AppCompat menus, RongCloud kit, OkHttp), not in the build]
     public void clearListener(DetectorFactory close) {
 
     }
@@ -463,8 +468,8 @@ public final class ComponentDispatcher implements
         reader.header = null;
         ((ArrayDeque) this.data).offer(reader);
     }
+    */
 
-    @Override
     public final void onBack() {
         switch (this.type) {
             case 4:
@@ -476,9 +481,11 @@ public final class ComponentDispatcher implements
             case 6:
                 ((AgencyRecordListOtherActivity) this.data).finish();
                 return;
+            /* [merged: AgencySubAgentActivity is Compose and parked (see "Agency")]
             case 7:
                 ((AgencySubAgentActivity) this.data).finish();
                 return;
+            */
             case 8:
                 ((AgencyWithdrawOtherActivity) this.data).finish();
                 return;
@@ -493,7 +500,7 @@ public final class ComponentDispatcher implements
         switch (this.type) {
             case 25: {
                 EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.data;
-                int flags = EditPhotoActivity.stableFlags;
+                int flags = EditPhotoActivity.classFlag;
                 Object obj = editPhotoActivity.viewModel.getValue();
                 ((EditAnchorViewModel) obj).upload(editPhotoActivity.photoFile);
                 BaseActivity.attachDialog(editPhotoActivity);
@@ -501,7 +508,7 @@ public final class ComponentDispatcher implements
             }
             default: {
                 EditVideoActivity editVideoActivity = (EditVideoActivity) this.data;
-                int i = EditVideoActivity.stableFlags;
+                int i = EditVideoActivity.classFlag;
                 editVideoActivity.uploadVideo();
                 return;
             }
