@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.work.impl.WorkDatabase
 import com.bw.anchor.agency.AgencyLoginActivity
 import com.bw.anchor.agency.AgencyRecordListActivity
 import com.bw.anchor.agency.AgencySettingActivity
@@ -20,9 +19,6 @@ import com.bw.anchor.mine.edit.EditPhotoActivity
 import com.bw.anchor.mine.edit.EditVideoActivity
 import com.cLive.video.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.JsonIOException
-import com.luck.picture.lib.basic.PictureSelectionModel
-import com.luck.picture.lib.basic.PictureSelectionPreviewModel
 import java.util.Collections
 import java.util.LinkedList
 import java.util.Locale
@@ -33,11 +29,11 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Behaviour depends on kind and target; each listener method casts target to one type, so calling
  * one that does not match the target throws ClassCastException.
  */
-open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySelectListener, PhotoActionListener, lk0,
-    ResultListener, PhotoChangeListener, cz5, ValueProvider, FinishListener {
+open class MultiCallback : CountrySelectListener, ConfirmListener {
     val kind: Int
     val target: Any?
 
+    /* [merged: library internals (datastore protobuf, WorkManager, Gson, AppCompat accessibility, Material bottom sheet, CoordinatorLayout insets, ExoPlayer track names, RongCloud kit callback), not in the build]
     constructor(i: Int) {
         kind = i
         when (i) {
@@ -72,12 +68,14 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
             else -> target = LinkedList<Any?>()
         }
     }
+    */
 
     constructor(i: Int, o: Any?) {
         kind = i
         target = o
     }
 
+    /* [merged: library internals (datastore protobuf, WorkManager, Gson, AppCompat accessibility, Material bottom sheet, CoordinatorLayout insets, ExoPlayer track names, RongCloud kit callback), not in the build; the feedback photo picker, see onPhotoChanged]
     constructor(database: WorkDatabase) {
         kind = 28
         target = database
@@ -142,21 +140,21 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
     }
 
     override fun apply(): Any = target as SuppliedValue
+    */
 
     override fun onConfirm() {
         // Stored agency info and preferences are cleared before the session restarts, and the
         // settings screen finishes last.
         val properties = CommonUtils.hashMapOf("LogoutReason", "User")
-        Analytics.instance.logEvent("Logout", SessionIdProvider.getSessionId(), properties)
-        AgencyInfoStore.current = null
-        AgencyInfoStore.prefs.edit().clear().apply()
-        BaseActivity.activeCount
+        Analytics.instance.report("Logout", SessionIdProvider.getSessionId(), properties as Map<String, String?>)
+        AgencyInfoStore.prefs().edit().clear().apply()
+        BaseActivity.DEFAULT_FLAGS
         SessionRestarter.restart()
         val activity = target as AgencySettingActivity
         activity.finish()
     }
 
-    override fun onFinish() {
+    fun onFinish() {
         if (kind == 20) {
             val activity = target as EditBioActivity
             activity.finish()
@@ -175,7 +173,7 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
         }
     }
 
-    override fun onStatusSelected(i: Int) {
+    fun onStatusSelected(i: Int) {
         val activity = target as AgencyRecordListActivity
         activity.status = i
         if (i == ReviewStatus.UnderReview.value) {
@@ -196,7 +194,7 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
         // loads.
         val model = activity.viewModel
         if (model != null) {
-            val mData = model.getMData()
+            val mData = model.mData
             mData?.clear()
         }
 
@@ -206,6 +204,7 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
         model1?.getAgencyRecordList(activity.status, activity.startTime, activity.endTime, true)
     }
 
+    /* [merged: the built feedback screen picks, previews and counts its images with its own PictureSelector listeners (no maxSelectNum, resultCallback, submitButton)]
     override fun onPhotoChanged(media: MediaItem?) {
         val activity = target as AgencyWithdrawFeedBackActivity
         val count = activity.adapter?.items?.size
@@ -222,7 +221,9 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
             activity.binding.submitButton.isEnabled = false
         }
     }
+    */
 
+    /* [merged: library internals (datastore protobuf, WorkManager, Gson, AppCompat accessibility, Material bottom sheet, CoordinatorLayout insets, ExoPlayer track names, RongCloud kit callback), not in the build]
     override fun convert(value: Any): Any? {
         val value = value as g15
         // The built source is cached in value.a, so later conversions of the same value reuse it;
@@ -264,15 +265,17 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
         // Unlike onSuccess, the target callback is not told about a failure.
         code.toString()
     }
+    */
 
     override fun onCountrySelected(bean: CountryBean) {
         val activity = target as AgencyLoginActivity
         // Falls back to the login_zone_code string when the country has no phone prefix.
-        activity.zoneCode = bean.getPhonePrefix() ?: ResourceHelper.getString(R.string.login_zone_code)
+        activity.zoneCode = bean.phonePrefix ?: ResourceHelper.getString(R.string.login_zone_code)
         activity.loginViewModel().setCurrentCountryZone(bean)
         activity.binding.countryView.setCountryBean(bean)
     }
 
+    /* [merged: library internals (datastore protobuf, WorkManager, Gson, AppCompat accessibility, Material bottom sheet, CoordinatorLayout insets, ExoPlayer track names, RongCloud kit callback), not in the build]
     override fun q(
         view: View,
         insets: wx6,
@@ -483,4 +486,5 @@ open class MultiCallback : g74, StatusSelectListener, DialogCallback, CountrySel
 
         return if ((e and 1088) != 0) joinItems(s2, resources.getString(R.string.exo_track_role_closed_captions)) else s2
     }
+    */
 }
