@@ -49,11 +49,9 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Shared callback holder; [kind] selects which behaviour applies to [target].
  */
-class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : MenuCallback, Dismissable,
-    StatusSelectListener, TimestampProvider, BufferRewinder, DeleteListener, LoginCallback,
-    ResultListener<ResultData>, InstanceProvider, ArrayListCallback, RecordListOpener, GalleryActions,
-    PreviewOpener, Resettable, RequestCallback<String>, ObjectConstructor {
+class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnTitleBarClickListener, Resettable {
 
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
     /**
      * Kinds not listed start with an empty HashMap as the target, and kind 23 starts with no
      * target.
@@ -249,7 +247,9 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : Men
             if (empty) edit().remove(key).commit() else edit().putStringSet(key, dates).commit()
         }
     }
+    */
 
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
     override fun onMenuOpened(menu: MenuPresenter): Boolean {
         val delegate = target as ActionBarDelegate
 
@@ -307,13 +307,15 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : Men
         mediaItem2.mediaList.removeAll { it.path == (mediaItem?.path ?: null) }
         mediaItem2.selectedMedia.removeAll { it == mediaItem }
     }
+    */
 
     override fun reset() {
         val mediaItem = target as BeesConversationActivity
         // The session id is used when set. Otherwise the target id is used.
-        mediaItem.viewModel?.closeMsg(mediaItem.sessionId ?: mediaItem.targetId)
+        mediaItem.viewModel?.closeMsg(mediaItem.conversationId ?: mediaItem.targetId)
     }
 
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
     override fun onListReady(list: ArrayList<*>?) {
         if (kind != 21) {
             val mediaItem2 = target as EditVideoActivity
@@ -410,12 +412,14 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : Men
         val mediaItem3 = mediaItem.c.c(mOwner)
         mediaItem3?.onActivityResult(mRequestCode, fragment!!.resultCode, fragment.data)
     }
+    */
 
-    override fun openRecordList() {
+    fun openRecordList() {
         val mediaItem2 = target as AgencyWithdrawOtherActivity
         mediaItem2.startActivity(Intent(mediaItem2, AgencyRecordListOtherActivity::class.java))
     }
 
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
     override fun openPicker() {
         val mediaItem2 = target as EditGalleryActivity
         val size: Int = mediaItem2.mediaList.size
@@ -443,6 +447,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : Men
             index, true, galleryActivity.adapter?.items as ArrayList<MediaItem>?
         )
     }
+    */
 
     override fun finishActivity() {
         when (kind) {
@@ -453,6 +458,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : Men
         }
     }
 
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
     override fun logout() {
         val params = MiscUtils.singleEntryMap("LogoutReason", "User")
         // The logout is tracked before the coupons, connection and session are cleared, and the
@@ -744,4 +750,5 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : Men
             writeFloatValue(PackedUnit.amountOf(value))
         }
     }
+    */
 }
