@@ -37,7 +37,7 @@ public final class AgencyEditPhoneClickListener implements View.OnClickListener 
                 int i2 = AgencyEditPhoneActivity.INIT_FLAG;
                 FragmentManager supportFragmentManager = agencyEditPhoneActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                CountrySelectListener autoSizeHelper = agencyEditPhoneActivity::onCurrentZoneSelected;
+                AutoSizeHelper autoSizeHelper = new AutoSizeHelper(3, agencyEditPhoneActivity);
                 Bundle bundle = new Bundle();
                 CountryZoneDialog countryZoneDialog = new CountryZoneDialog();
                 countryZoneDialog.setArguments(bundle);

@@ -208,7 +208,7 @@ public final class AgencySalaryHandler implements kotlin.jvm.functions.Function1
                         CommonTitleBar commonTitleBar = new CommonTitleBar(invoke, null, 0, 6, null);
                         commonTitleBar.setTitle("Agency Salary");
                         // Title bar clicks go to a handler bound to this activity.
-                        commonTitleBar.setOnClickListener(new TitleBackListener(activity));
+                        commonTitleBar.setOnClickListener(new AutoSizeHelper(5, activity));
                         return commonTitleBar;
                     }
             }

@@ -107,12 +107,6 @@ public final class AgencyEditPhoneActivity extends BaseActivity {
         if (!TextUtils.isEmpty(phone)) viewModel.verifyCode(phone);
     }
 
-    /** Picker 0: the country of the current phone. */
-    public void onCurrentZoneSelected(CountryBean bean) {
-        zoneCode = bean.getPhonePrefix();
-        ((CountryZoneView) binding.zoneSelectorA).setCountryBean(bean);
-    }
-
     /** Picker 1: the country code of the new phone. */
     public void onNewZoneSelected(CountryBean bean) {
         if (bean.getPhonePrefix() != null) areaCode = bean.getPhonePrefix();

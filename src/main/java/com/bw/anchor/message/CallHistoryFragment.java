@@ -19,6 +19,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.ActionDispatcher;
+import unnamed.AutoSizeHelper;
 import unnamed.CallHistoryBinding;
 import unnamed.CallHistoryItemBinder;
 import unnamed.DanmakuFilters;
@@ -177,7 +178,7 @@ public final class CallHistoryFragment extends BaseFragment{
         }
         EmptyStateView emptyStateView2 = this.statusLayout;
         if (emptyStateView2 != null) {
-            emptyStateView2.listener = new CallHistoryHandler(13, this);
+            emptyStateView2.listener = new AutoSizeHelper(13, this);
         }
     }
 }

@@ -33,11 +33,13 @@ import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.bw.anchor.mine.edit.EditVideoActivity;
 import com.bw.anchor.mine.widget.CountryZoneView;
 import com.cLive.video.R;
+/* [merged: ExoPlayer internals, not in the build]
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.source.dash.DashManifestStaleException;
 import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.HttpDataSource$CleartextNotPermittedException;
 import com.google.android.exoplayer2.upstream.Loader$UnexpectedLoaderException;
+*/
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -54,7 +56,7 @@ import retrofit2.Response;
  * kind picks the role this instance plays, and target holds the object that role casts to. Each
  * method works only on an instance whose target has the type that method casts to.
  */
-public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, ResultCallback5, dt6, ng0, r44, lx0, ae3, ArrayListCallback, ConversationCallbacks, c62, g7, pi5 {
+public class AutoSizeHelper implements OnTitleBarClickListener, CountrySelectListener, EmptyStateView.OnStateClickListener {
     public static volatile AutoSizeHelper instance;
     public final int kind;
     public Object target;
@@ -67,6 +69,7 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
      * Kind 20 leaves target null. Kind 21 stores a qe6 ordered by kg(20), which r, v and toString
      * use. Every other kind stores a HashSet, which t reads.
      */
+    /* [merged: Compose layout node set internals, not in the build]
     public AutoSizeHelper(int i) {
         this.kind = i;
         switch (i) {
@@ -82,10 +85,12 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
                 break;
         }
     }
+    */
 
     /**
      * Creates {@link android.media.AudioAttributes} from {@link bv}.
      */
+    /* [merged: AndroidX media, ContentInfo and Facebook dialog internals, not in the build]
     public AutoSizeHelper(bv audioAttributesCompat) {
         this.kind = 10;
         AudioAttributes.Builder builder =
@@ -141,12 +146,14 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
 
         this.target = url;
     }
+    */
 
     public AutoSizeHelper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
+    /* [merged: image thumbnail loader internals, not in the build]
     @Override
     public Cursor o(Uri uri) {
         // The image id is the last path segment of uri. "kind = 1" limits the query to
@@ -155,6 +162,7 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         ContentResolver contentResolver = (ContentResolver) target;
         return contentResolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, dataColumns, "kind = 1 AND image_id = ?", selectionArgs, null);
     }
+    */
 
     @Override
     public void finishActivity() {
@@ -181,6 +189,7 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         }
     }
 
+    /* [merged: ContentInfo builder and ExoPlayer DASH loader internals, not in the build]
     @Override
     public void b(int i) {
     }
@@ -223,6 +232,7 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
     @Override
     public void p(int i) {
     }
+    */
 
     @Override
     public void onCountrySelected(CountryBean countryBean) {
@@ -231,20 +241,21 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
 
         // A null phone prefix falls back to the login_zone_code string.
         if (phonePrefix == null){
-            phonePrefix = ResourceHelper.x(R.string.login_zone_code);
+            phonePrefix = ResourceHelper.getString(R.string.login_zone_code);
         }
 
-        agencyEditPhoneActivity.y = phonePrefix;
-        LayoutBinding3 binding = agencyEditPhoneActivity.v;
+        agencyEditPhoneActivity.zoneCode = phonePrefix;
+        LayoutBinding3 binding = agencyEditPhoneActivity.binding;
         // A null binding ends in ez2.q followed by a throw.
         if (binding != null) {
-            ((CountryZoneView) binding.p).setCountryBean(countryBean);
+            ((CountryZoneView) binding.zoneSelectorA).setCountryBean(countryBean);
             return;
         }
-        ez2.q("binding");
+        LateinitChecks.throwUninitialized("binding");
         throw null;
     }
 
+    /* [merged: ExoPlayer, Gson and Dagger internals; PictureSelector callback internals, not in the build]
     @Override
     public void q(int i, float f) {
     }
@@ -313,7 +324,9 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         e90 callback = (e90) this.target;
         callback.c().i(callback.a());
     }
+    */
 
+    /* [merged: EditVideoActivity pick: VideoEditBinding, p(), j() and the Glide calls name members the built screen does not have (it picks and previews the video itself), not in the build]
     @Override
     public void onListReady(ArrayList arrayList) {
         EditVideoActivity activity = (EditVideoActivity) this.target;
@@ -456,7 +469,9 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         activity.p().upload(coverFile);
         BaseActivity.attachDialog(activity);
     }
+    */
 
+    /* [merged: ExoPlayer DASH and HLS internals, not in the build]
     @Override
     public void l(ce3 loadable, long elapsedRealtimeMs, long loadDurationMs) {
         de4 parsingLoadable = (de4) loadable;
@@ -597,12 +612,12 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         dn2 period = (dn2) this.target;
         period.F.m(period);
     }
+    */
 
-    @Override
     public void openRecordList() {
         Context context = (AgencyWithdrawActivity) target;
 
-        AgencyBean agency = AgencyInfoStore.a();
+        AgencyBean agency = AgencyInfoStore.getBean();
         // Only isIndiaAgency() == 1 opens AgencyRecordListActivity. A null agency gets the other
         // list.
         if (agency != null && agency.isIndiaAgency() == 1) {
@@ -612,13 +627,11 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         context.startActivity(new Intent(context, AgencyRecordListOtherActivity.class));
     }
 
-    @Override
     public void start() {
         AnchorCallFinishActivity activity = (AnchorCallFinishActivity) this.target;
-        activity.r();
+        activity.refresh();
     }
 
-    @Override
     public void close() {
         ((AnchorCallFinishActivity) this.target).finish();
     }
@@ -629,9 +642,10 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         if (i != 1 && i != 2 && i != 3) {
             return;
         }
-        ((CallHistoryViewModel) ((CallHistoryFragment) this.target).g.getValue()).loadCallHistory(true);
+        ((CallHistoryViewModel) ((CallHistoryFragment) this.target).viewModel.getValue()).loadCallHistory(true);
     }
 
+    /* [merged: Retrofit coroutine, fragment result and Compose internals, not in the build]
     @Override
     public void onFailure(sf0 call, Throwable th) {
         s50.q((nq0) this.target, th);
@@ -718,6 +732,7 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         return ((qe6) target).remove(node);
     }
 
+    */
     @Override
     public String toString() {
         switch (kind) {
@@ -728,6 +743,7 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         }
     }
 
+    /* [merged: ExoPlayer HLS internals, not in the build]
     public void u() {
         dn2 period = (dn2) target;
         // G counts the wrappers still preparing, and only the last one to finish builds the track
@@ -761,4 +777,5 @@ public class AutoSizeHelper implements fa6, g74, vp0, wp0, Lifecycle2, sq, Resul
         period.H = new jc6(trackGroupArr);
         period.F.a(period);
     }
+    */
 }

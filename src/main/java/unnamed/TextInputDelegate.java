@@ -10,9 +10,13 @@ import com.bw.anchor.call.VideoChatWaitActivity;
 import com.bw.anchor.income.withdraw.WithdrawActivity;
 import com.bw.anchor.verification.VerificationActivity;
 import com.cLive.video.R;
+/* [merged: Play services measurement internals, not in the build]
 import com.google.android.gms.internal.measurement.zzli;
+*/
 import com.luck.picture.lib.basic.PictureSelectionModel;
+/* [merged: uCrop internals, not in the build]
 import com.yalantis.ucrop.UCropActivity;
+*/
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -24,13 +28,14 @@ import java.text.SimpleDateFormat;
  * Each interface method casts the one stored delegate to the type that method expects. Calling a
  * method that doesn't match the object passed to the constructor throws ClassCastException.
  */
-public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, DisplayBinder, PhotoStandardsCallback, ResultCallback5, ErrorListener, ByteReader, ResultHandler {
+public final class TextInputDelegate implements ResultCallback5 {
     public final Object delegate;
 
     public TextInputDelegate(Object obj) {
         this.delegate = obj;
     }
 
+    /* [merged: Play services measurement protobuf internals, not in the build]
     public TextInputDelegate(CodedOutput output) {
         Charset charset = EncodingDefaults.CHARSET;
         // Registering this adapter as the output's writer lets nested messages written by
@@ -38,6 +43,7 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
         this.delegate = output;
         output.writer = this;
     }
+    */
 
     public TextInputDelegate(ByteBuffer buffer) {
         this.delegate = buffer;
@@ -46,6 +52,7 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
         buffer.order(ByteOrder.BIG_ENDIAN);
     }
 
+    /* [merged: ExoPlayer display and Compose animation internals, not in the build]
     @Override
     public void applyDisplay(DisplayTarget target) {
         target.applyRefreshRate(((WindowManager) this.delegate).getDefaultDisplay());
@@ -70,18 +77,20 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
     public long computeLong(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
         return ((MetricsState) this.delegate).computeLong(initialValue, targetValue, initialVelocity);
     }
+    */
 
-    @Override
     public void finish2() {
         ((WithdrawActivity) this.delegate).finish();
     }
 
+    /* [merged: Compose animation internals, not in the build]
     @Override
     public boolean isClosed() {
         ((MetricsState) this.delegate).getClass();
         // This always reports open. getClass only serves as a null check on the delegate.
         return false;
     }
+    */
 
     @Override
     public void onFail(int code) {
@@ -99,13 +108,16 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
         ToastUtil.showCode(code);
     }
 
+    /* [merged: verification picker: PickResultListener, MediaUtils and EventCallback are in no first-commit file, not in the build]
     @Override
     public void openImagePicker() {
         VerificationActivity verificationActivity = (VerificationActivity) this.delegate;
         int i = VerificationActivity.DEFAULT_CODE;
         new PictureSelectionModel(new MediaUtils(verificationActivity), 1).setSandboxFileEngine(new EventCallback()).setImageEngine(PickerImageEngine.INSTANCE).setCompressEngine(new ResultWriter(10)).setLanguage(-1).setMaxSelectNum(1).forResult(new PickResultListener(verificationActivity));
     }
+    */
 
+    /* [merged: image header reader and uCrop internals, not in the build]
     @Override
     public int readByte() {
         ByteBuffer byteBuffer = (ByteBuffer) this.delegate;
@@ -123,6 +135,7 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
         uCropActivity.setResultError(error);
         uCropActivity.finish();
     }
+    */
 
     @Override
     public void onSuccess(Object obj) {
@@ -135,7 +148,7 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
         Intent intent = new Intent(videoChatWaitActivity, VideoChatViewActivity.class);
         intent.putExtra("GROUP_ID", videoChatWaitActivity.groupId);
         intent.putExtra("ANCHOR_ID", videoChatWaitActivity.anchorId);
-        intent.putExtra("BAN_ANCHOR_ID", videoChatWaitActivity.banAnchorId);
+        intent.putExtra("BAN_ANCHOR_ID", videoChatWaitActivity.bannedUserId);
         intent.putExtra("USER_ID", videoChatWaitActivity.userId);
         intent.putExtra("CHANNEL_NAME", videoChatWaitActivity.channelName);
         intent.putExtra("CHANNEL_TOKEN", videoChatWaitActivity.channelToken);
@@ -149,6 +162,7 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
         videoChatWaitActivity.finish();
     }
 
+    /* [merged: uCrop, image header reader, Play services protobuf, Compose animation and Firebase internals, not in the build]
     @Override
     public void returnCropResult(Uri uri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
         UCropActivity uCropActivity = (UCropActivity) this.delegate;
@@ -224,4 +238,5 @@ public final class TextInputDelegate implements VectorSpec, TimedVectorSpec, Dis
         SharedOptions options = new SharedOptions();
         this.delegate = new HandlerHolder(new ChainedHandler(context, new PrimaryHandler(context), new OptionsHandler(context, options, 0)));
     }
+    */
 }
