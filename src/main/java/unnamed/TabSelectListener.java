@@ -4,10 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bw.anchor.message.MessageFragment;
-import com.bw.framework.tab.Tab;
 import com.cLive.video.R;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
 
 // Kind 2: the message screen's tab bar; the selected tab's title takes the selected colour, the others the unselected one.
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
@@ -37,23 +35,5 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-    }
-
-    // The message screen's tab views: layout_tab_item with the tab's name, in the unselected colour until selected.
-    public static final class Titles implements TabLayoutMediator.TabConfigurationStrategy {
-        public final MessageFragment fragment;
-
-        public Titles(MessageFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public void onConfigureTab(TabLayout.Tab tab, int position) {
-            View view = fragment.getLayoutInflater().inflate(R.layout.layout_tab_item, null, false);
-            TextView title = view.findViewById(R.id.tvTab);
-            title.setText(((Tab) fragment.tabList.get(position)).getName());
-            title.setTextColor(title.getResources().getColor(R.color.tab_unselect_text_color));
-            tab.setCustomView(view);
-        }
     }
 }

@@ -30,6 +30,7 @@ import unnamed.LazyFactoryDispatcher;
 import unnamed.MessageBinding;
 import unnamed.MessagePagerAdapter;
 import unnamed.ResourceHelper;
+import unnamed.SwitchDispatcher;
 import unnamed.TabSelectListener;
 import unnamed.ActivityTracker;
 import unnamed.Logger2;
@@ -174,7 +175,7 @@ public final class MessageFragment extends BaseFragment {
                     if (messageBinding4 != null) {
                         TabLayout tabBar2 = (TabLayout) messageBinding4.tabBar;
                         ViewPager2 viewPager22 = (ViewPager2) messageBinding4.viewPager;
-                        TabSelectListener.Titles switchDispatcher = new TabSelectListener.Titles(this);
+                        SwitchDispatcher switchDispatcher = new SwitchDispatcher(26, this);
                         new TabLayoutMediator(tabBar2, viewPager22, true, switchDispatcher).attach();
                         MessageBinding messageBinding5 = this.binding;
                         if (messageBinding5 != null) {

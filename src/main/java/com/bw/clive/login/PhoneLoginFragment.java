@@ -30,6 +30,7 @@ import unnamed.PhoneLoginResultHandler;
 import unnamed.PhoneTextWatcher;
 import unnamed.ResourceHelper;
 import unnamed.SharedPrefsHelper;
+import unnamed.SwitchDispatcher;
 import unnamed.UnitValue;
 import unnamed.ViewUtils;
 import unnamed.ViewUtils2;
@@ -223,9 +224,11 @@ public final class PhoneLoginFragment extends BaseFragment {
         // Each button has its own throttled stream, so a click on one never suppresses a click on
         // the other within the same second.
         PhoneLoginResultHandler otpHandler = new PhoneLoginResultHandler(this, 2);
-        ViewUtils2.setOnClickWithInterval(binding.btnGetOtp, 1000L, () -> otpHandler.invoke(UnitValue.UNIT));
+        SwitchDispatcher otpDispatcher = new SwitchDispatcher(28, otpHandler);
+        ViewUtils2.setOnClickWithInterval(binding.btnGetOtp, 1000L, () -> { otpDispatcher.accept(UnitValue.UNIT); return UnitValue.UNIT; });
 
         PhoneLoginResultHandler loginHandler = new PhoneLoginResultHandler(this, 3);
-        ViewUtils2.setOnClickWithInterval(binding.btnLogin, 1000L, () -> loginHandler.invoke(UnitValue.UNIT));
+        SwitchDispatcher loginDispatcher = new SwitchDispatcher(29, loginHandler);
+        ViewUtils2.setOnClickWithInterval(binding.btnLogin, 1000L, () -> { loginDispatcher.accept(UnitValue.UNIT); return UnitValue.UNIT; });
     }
 }

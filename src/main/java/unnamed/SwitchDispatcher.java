@@ -19,9 +19,14 @@ import com.bw.anchor.message.MessageFragment;
 import com.bw.anchor.mine.feedback.FeedBackActivity;
 import com.bw.framework.tab.Tab;
 import com.cLive.video.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+/* [merged: Facebook internals, not in the build]
 import com.facebook.FacebookException;
 import com.facebook.appevents.ml.Model;
+*/
 
+/* [merged: RongCloud kit usermanage internals, not in the build]
 import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imkit.model.ContactModel;
 import io.rong.imkit.userinfo.UserDataProvider;
@@ -36,6 +41,7 @@ import io.rong.imkit.usermanage.group.transfer.GroupTransferFragment;
 import io.rong.imkit.usermanage.group.transfer.GroupTransferViewModel;
 import io.rong.imkit.usermanage.interfaces.OnActionClickListener;
 import io.rong.imlib.model.Group;
+*/
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -54,13 +60,14 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves many callback interfaces from one class. `kind` picks the branch and `target` is the
  * object that branch casts to. A kind must always be paired with a target of the type its branch
  * expects, or the cast throws ClassCastException.
  */
-public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCallback4, TimestampConverter, UnReadMessageManager.IUnReadMessageObserver,
-        OnActionClickListener, SearchComponent.OnSearchQueryListener, UserDataProvider.GroupInfoProvider, ConsumerCallback, ScoreProvider, IndexedListener, FileHandler {
+public final class SwitchDispatcher implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -84,7 +91,6 @@ public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCal
     private final void logTrace(String message) {
     }
 
-    @Override
     public void accept(Object event) {
         int kind = this.kind;
         Object target = this.target;
@@ -92,12 +98,12 @@ public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCal
         // PhoneLoginResultHandler.
         switch (kind) {
             case 20:
-                ValueHandler firstHandler = (ValueHandler) target;
+                kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) target;
                 int i = InterviewCallWaitActivity.REQUEST_CODE;
                 firstHandler.invoke(event);
                 return;
             case 21:
-                ValueHandler secondHandler = (ValueHandler) target;
+                kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) target;
                 int j = InterviewCallWaitActivity.REQUEST_CODE;
                 secondHandler.invoke(event);
                 return;
@@ -111,7 +117,7 @@ public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCal
     }
 
     @Override
-    public void onItemChanged(TabItem item, int position) {
+    public void onConfigureTab(TabLayout.Tab item, int position) {
         // Builds the tab view for `position` from MessageFragment.tabList, so position must be a
         // valid index into that list.
         MessageFragment fragment = (MessageFragment) target;
@@ -130,13 +136,15 @@ public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCal
                 throw null;
             }
             tvTab.setText(((Tab) tabList.get(position)).getName());
-            tvTab.setTextColor(AndroidUtils.getResources2().getColor(R.color.tab_unselect_text_color));
-            item.customView = layout;
+            tvTab.setTextColor(AndroidUtils.getResources().getColor(R.color.tab_unselect_text_color));
+            item.setCustomView(layout);
+            /* [merged: the badge holder is TabLayout.TabView, whose update() is package-private; setCustomView runs it, not in the build]
             TabBadge badge = item.holder;
             // The badge holder may be absent, and is refreshed only when one is attached.
             if (badge != null) {
                 badge.update();
             }
+            */
             return;
         }
         // When tvTab is missing, the item gets no custom view and only an error naming the
@@ -149,6 +157,7 @@ public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCal
      * Reads a model file: a little-endian header length, a JSON header mapping tensor names to
      * shapes, then the little-endian float data of each tensor in sorted name order.
      */
+    /* [merged: Facebook ML model, ExoPlayer and Facebook report internals, not in the build]
     @Override
     public void handle(File file) {
         // The ModelTask entries to run once the model has loaded.
@@ -331,7 +340,9 @@ public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCal
             }
         }
     }
+    */
 
+    /* [merged: feedback pickers 6, 18 and the default: their UI hand-off (UiTask 2 and 15), ActivityResultHandler and the media helpers are in no first-commit file, not in the build]
     @Override
     public void onResult(Object result) {
         int kind = this.kind;
@@ -381,7 +392,9 @@ public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCal
                 ((ActivityResultHandler) target).handleResult((ActivityResult) result);
         }
     }
+    */
 
+    /* [merged: ExoPlayer listener, RongCloud kit, AndroidX content and unread counter (UnreadCounter is in no first-commit file) internals, not in the build]
     @Override
     public void invoke(Object arg) {
         int kind = this.kind;
@@ -533,4 +546,5 @@ public final class SwitchDispatcher implements Acceptor, TaskCallback, ResultCal
                 ((GroupTransferViewModel) target).queryGroupMembers(keyword);
         }
     }
+    */
 }
