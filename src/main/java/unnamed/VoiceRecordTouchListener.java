@@ -154,7 +154,7 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                                 View popup = inflater.inflate(R.layout.bees_voice_record_popup, container, false);
                                 // 显示录音浮标
                                 container.addView(popup, new FrameLayout.LayoutParams(-2, -2));
-                                popup.post(() -> { popup.setX((container.getWidth() - popup.getWidth()) / 2.0f); popup.setY((container.getHeight() - popup.getHeight()) / 2.0f); });
+                                popup.post(new SwitchTask(popup, 16, container));
 
                                 // 初始化浮标操作
                                 fragment.tempView = popup;

@@ -17,11 +17,15 @@ import com.ralsario.im.model.BeesMessage;
 import com.bw.anchor.agency.AgencyWithdrawFeedBackActivity;
 import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.cLive.video.R;
+/* [merged: downloader and Crashlytics internals, not in the build]
 import com.chiclaim.android.downloader.DownloadException;
 import com.chiclaim.android.downloader.DownloadRequest;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+*/
 
+/* [merged: RongCloud kit internals, not in the build]
 import io.rong.imkit.feature.destruct.DestructInputPanel;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +46,13 @@ public final class SwitchTask implements Runnable {
     /**
      * Always uses kind 23, so run() applies second as the rect for the view in first.
      */
+    /* [merged: AppCompat ViewRectHelper internals (kind 23), not in the build]
     public SwitchTask(ViewRectHelper helper, View first, Rect second) {
         this.kind = 23;
         this.first = first;
         this.second = second;
     }
+    */
 
     public SwitchTask(Object first, int kind, Object second) {
         this.kind = kind;
@@ -64,11 +70,11 @@ public final class SwitchTask implements Runnable {
                 // One more row is removed when the new list reaches maxCount, so the removed range
                 // is the old item count plus one in that case.
                 boolean atLimit = false;
-                if (activity.adapter != null && newList.size() == activity.adapter.maxCount) {
+                if (activity.uploadData != null && newList.size() == activity.uploadData.maxCount) {
                     atLimit = true;
                 }
                 Integer myData1;
-                ReportCallAdapter selfStudyReportListAdapter = activity.adapter;
+                ReportCallAdapter selfStudyReportListAdapter = activity.uploadData;
                 ArrayList payload;
                 if (selfStudyReportListAdapter != null && (payload = (ArrayList) selfStudyReportListAdapter.items) != null) {
                     myData1 = payload.size();
@@ -76,37 +82,38 @@ public final class SwitchTask implements Runnable {
                     myData1 = null;
                 }
                 int removedCount = myData1;
-                androidx.recyclerview.widget.d adapter1 = activity.adapter;
+                ReportCallAdapter adapter1 = activity.uploadData;
                 if (adapter1 != null) {
                     // The removal is signalled before the items are cleared and the insert after
                     // they are refilled, so the adapter's count matches at each notification.
                     adapter1.notifyItemRangeRemoved(0, atLimit ? removedCount + 1 : removedCount);
                 }
-                if (activity.adapter != null && (ArrayList) activity.adapter.items != null) {
-                    ArrayList items = (ArrayList) activity.adapter.items;
+                if (activity.uploadData != null && (ArrayList) activity.uploadData.items != null) {
+                    ArrayList items = (ArrayList) activity.uploadData.items;
                     items.clear();
                 }
-                if (activity.adapter != null && activity.adapter.items != null) {
-                    ArrayList items1 = (ArrayList) activity.adapter.items;
+                if (activity.uploadData != null && activity.uploadData.items != null) {
+                    ArrayList items1 = (ArrayList) activity.uploadData.items;
                     items1.addAll(newList);
                 }
-                androidx.recyclerview.widget.d adapter2 = activity.adapter;
+                ReportCallAdapter adapter2 = activity.uploadData;
                 if (adapter2 != null) {
                     adapter2.notifyItemRangeInserted(0, newList.size());
                 }
                 // A non-empty list always enables submit. An empty list disables it only when both
                 // text inputs are also empty, and otherwise leaves it as it was.
                 if (newList.size() <= 0) {
-                    if (GlideUtils.isTextEmpty(activity.binding.firstInput) && GlideUtils.isTextEmpty(activity.binding.secondInput)) {
-                        WithdrawFeedbackBinding binding2 = activity.binding;
-                        binding2.submitButton.setEnabled(false);
+                    if (android.text.TextUtils.isEmpty(activity.binding.contentInput.getText()) && android.text.TextUtils.isEmpty(activity.binding.contactInput.getText())) {
+                        FeedbackBinding binding2 = activity.binding;
+                        binding2.btnSubmit.setEnabled(false);
                     }
                 } else {
-                    WithdrawFeedbackBinding binding2 = activity.binding;
-                    binding2.submitButton.setEnabled(true);
+                    FeedbackBinding binding2 = activity.binding;
+                    binding2.btnSubmit.setEnabled(true);
                 }
                 break;
             }
+            /* [merged: Android internals of AppCompat, Crashlytics, Play services, Firebase, WorkManager, the Bees IM socket and EventBus (cases 1-15), not in the build]
             case 1:
                 lh.a((nh) first, (LongSparseArray) second);
                 break;
@@ -382,6 +389,7 @@ public final class SwitchTask implements Runnable {
                 }
                 break;
             }
+            */
             case 16: {
                 View watermarkText = (View) first;
                 ViewGroup viewGroup = (ViewGroup) second;
@@ -391,6 +399,7 @@ public final class SwitchTask implements Runnable {
                 watermarkText.setY((viewGroup .getHeight() - watermarkText.getHeight()) / 2.0f);
                 break;
             }
+            /* [merged: AppCompat, Compose, StrictMode thread factory, RongCloud kit, ExoPlayer and downloader internals (cases 17-27), not in the build]
             case 17: {
                 CrashlyticsCore crashlyticsCore = (CrashlyticsCore) first;
                 Map<String , String> map = (Map<String, String>) second;
@@ -523,6 +532,7 @@ public final class SwitchTask implements Runnable {
                 }
                 break;
             }
+            */
             case 28: {
                 ArrayList newData = (ArrayList) first;
                 EditGalleryActivity activity29 = (EditGalleryActivity) second;
@@ -536,7 +546,7 @@ public final class SwitchTask implements Runnable {
                     myData = ((ArrayList) payload.items).size();
                 }
                 int removedCount = myData;
-                androidx.recyclerview.widget.d adapter = activity29.adapter;
+                ReportCallAdapter adapter = activity29.adapter;
                 if (adapter != null) {
                     adapter.notifyItemRangeRemoved(0, atLimit ? removedCount + 1 : removedCount);
                 }
@@ -551,12 +561,13 @@ public final class SwitchTask implements Runnable {
                     ArrayList items29 = (ArrayList) activity29.adapter.items;
                     items29.addAll(newData);
                 }
-                androidx.recyclerview.widget.d insertAdapter = activity29.adapter;
+                ReportCallAdapter insertAdapter = activity29.adapter;
                 if (insertAdapter != null) {
                     insertAdapter.notifyItemRangeInserted(0, newData.size());
                 }
                 break;
             }
+            /* [merged: downloader internals (default), not in the build]
             default: {
                 an1 listener = (rt1) first;
                 Exception exception2 = (Exception) second;
@@ -581,6 +592,7 @@ public final class SwitchTask implements Runnable {
                 downloadRequest.onFailed$downloader_release(exception2);
                 break;
             }
+            */
         }
     }
 }
