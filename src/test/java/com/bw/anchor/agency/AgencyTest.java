@@ -162,6 +162,9 @@ public class AgencyTest {
         waitFor(() -> phone.findViewById(R.id.agencyPhoneNewLayout).getVisibility() == View.VISIBLE);
         pickCountry(phone, phone.findViewById(R.id.agencyPhoneZoneB), "United States");
         assertEquals("1", phone.areaCode);
+        waitFor(() -> phone.getSupportFragmentManager().findFragmentByTag("GiftDialog") == null);
+        pickCountry(phone, phone.findViewById(R.id.agencyPhoneZoneA), "United States"); // AutoSizeHelper 3
+        assertEquals("1", phone.zoneCode);
         type(phone, R.id.agencyPhoneNew, "5550102");
         phone.findViewById(R.id.agencyPhoneSendNew).performClick();
         waitFor(() -> BACKEND.code("15550102") != null);
