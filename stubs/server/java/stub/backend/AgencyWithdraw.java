@@ -10,7 +10,6 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -112,11 +111,11 @@ public final class AgencyWithdraw {
             }
             case "POST /api/transfer/insert":
             case "POST /api/transfer/insertUsdt":
-                return insert(body(request), key.endsWith("Usdt"));
+                return insert(BackendServer.body(request), key.endsWith("Usdt"));
             case "POST /api/transfer/listByAgency":
-                return list(body(request));
+                return list(BackendServer.body(request));
             case "POST /api/transfer/agency/reply":
-                return reply(body(request));
+                return reply(BackendServer.body(request));
             case "POST /api/transfer/readFeedback": {
                 JsonObject r = record(String.valueOf(request.getRequestUrl().queryParameter("orderId")));
                 if (r == null) return server.fail(4044, "No such record");
@@ -195,10 +194,6 @@ public final class AgencyWithdraw {
         }
         replies.add(body);
         return server.ok("ok");
-    }
-
-    private static JsonObject body(RecordedRequest request) {
-        return JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
     }
 
     private static String id(JsonObject agency) {

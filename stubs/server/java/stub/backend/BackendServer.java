@@ -83,6 +83,7 @@ public final class BackendServer {
     public final Income income = new Income(this);
     public final Agency agency = new Agency(this);
     public final AgencyWithdraw agencyWithdraw = new AgencyWithdraw(this);
+    private final GiftShow giftShow = new GiftShow(this);
     public final AgencyLists agencyLists = new AgencyLists(this);
     public final IncomeIndia incomeIndia = new IncomeIndia(this);
     public final RoomLive roomLive = new RoomLive(this);
@@ -239,7 +240,7 @@ public final class BackendServer {
         MockResponse listsAnswer = agencyLists.handle(request, request.getMethod() + " " + path); if (listsAnswer != null) return listsAnswer;
         MockResponse agencyAnswer = agency.handle(request, request.getMethod() + " " + path); if (agencyAnswer != null) return agencyAnswer;
         MockResponse agencyWithdrawAnswer = agencyWithdraw.handle(request, request.getMethod() + " " + path); if (agencyWithdrawAnswer != null) return agencyWithdrawAnswer;
-        MockResponse giftShowAnswer = new GiftShow(this).handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
+        MockResponse giftShowAnswer = giftShow.handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
         MockResponse roomLiveAnswer = roomLive.handle(request, request.getMethod() + " " + path); if (roomLiveAnswer != null) return roomLiveAnswer;
         switch (request.getMethod() + " " + path) {
             case "GET /api/global/packageConfig": {
@@ -265,7 +266,7 @@ public final class BackendServer {
             case "POST /api/verifyCode":
                 return sendCode(url.queryParameter("phone"));
             case "POST /api/login":
-                return login(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
+                return login(body(request));
             case "GET /ws":
             case "GET /ws/reconnect":
                 return im.upgrade(url);
@@ -453,6 +454,11 @@ public final class BackendServer {
     }
 
     // ---- envelope ----
+
+    /** The request's JSON body. */
+    static JsonObject body(RecordedRequest request) {
+        return JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+    }
 
     static String str(JsonObject o, String key, String fallback) {
         JsonElement e = o.get(key);

@@ -4,7 +4,7 @@
 // withdrawal switch, its close tips, the default withdrawal type) stay in BackendServer.withdrawalInfo.
 // Answers GET api/anchor/withdrawal/info, amount/cal, POST amount/apply, GET pay/verification/code, POST payaddress,
 // GET record (status, beginDate/endDate days, pageIndex from 1, PAGE_SIZE a page, newest first), GET record/detail,
-// POST reply. The India withdrawal (IncomeIndia) uses balance/debit and may add fields to a wallet's info.
+// POST reply. India anchors are answered by IncomeIndia, with their own wallets.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -59,14 +59,9 @@ public final class Income {
     public static final class Wallet {
         public volatile BigDecimal balance = new BigDecimal("100.00");
         public volatile String payAddress;
-        /** The withdrawal type of this anchor ("Other", "India"); null takes BackendServer.withdrawalInfo's. */
-        public volatile String type;
         /** The last code sent for the address, not yet used. */
         public volatile String code;
-        public final List<Record> records = new CopyOnWriteArrayList<>();
-        /** More WithdrawInfoBean fields of this anchor (the India bank fields). */
-        public final JsonObject info = new JsonObject();
-    }
+        public final List<Record> records = new CopyOnWriteArrayList<>();    }
 
     Income(BackendServer server) {
         this.server = server;
@@ -76,12 +71,7 @@ public final class Income {
         return wallets.computeIfAbsent(uid, k -> new Wallet());
     }
 
-    /** The anchor's balance (for IncomeIndia). */
-    public BigDecimal balance(String uid) {
-        return wallet(uid).balance;
-    }
-
-    /** Takes the amount from the balance when it is there; false leaves the balance as it was (for IncomeIndia). */
+    /** Takes the amount from the balance when it is there; false leaves the balance as it was. */
     public synchronized boolean debit(String uid, BigDecimal amount) {
         Wallet wallet = wallet(uid);
         if (amount.signum() <= 0 || amount.compareTo(wallet.balance) > 0) return false;
@@ -156,7 +146,7 @@ public final class Income {
         Wallet wallet = wallet(uid);
         JsonObject info = server.withdrawalInfo.deepCopy();
         if (!info.has("withdrawalSwitch")) info.addProperty("withdrawalSwitch", "open");
-        if (wallet.type != null || !info.has("withdrawalType")) info.addProperty("withdrawalType", wallet.type == null ? "Other" : wallet.type);
+        if (!info.has("withdrawalType")) info.addProperty("withdrawalType", "Other");
         info.addProperty("amountRemain", wallet.balance.toPlainString());
         info.addProperty("fee", FEE_RATE.movePointRight(2).stripTrailingZeros().toPlainString() + "%");
         info.addProperty("payAddress", wallet.payAddress);
@@ -166,7 +156,6 @@ public final class Income {
         long weekStart = LocalDate.now().minusDays(6).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (Record r : wallet.records) if (r.createDate >= weekStart && r.status != RETURN) week = week.add(new BigDecimal(r.amount));
         info.addProperty("amountWeek", week.toPlainString());
-        for (String k : wallet.info.keySet()) info.add(k, wallet.info.get(k));
         return info;
     }
 
@@ -176,7 +165,7 @@ public final class Income {
         if ("close".equals(BackendServer.str(server.withdrawalInfo, "withdrawalSwitch", "open"))) {
             return server.fail(4013, BackendServer.str(server.withdrawalInfo, "closeTips", "Withdrawals are closed"));
         }
-        if (wallet.payAddress == null && !"India".equals(wallet.type)) return server.fail(4014, "Set your USDT address first");
+        if (wallet.payAddress == null) return server.fail(4014, "Set your USDT address first");
         if (amount == null || amount.signum() <= 0) return server.fail(4015, "Enter an amount above 0");
         if (amount.compareTo(wallet.balance) > 0) return server.fail(4016, "Not enough balance");
         return null;

@@ -5,7 +5,6 @@ package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -76,7 +75,7 @@ public final class RongChat {
                 return server.ok("ok");
             }
             case "POST /api/im/reviewChatLog":
-                chatLogReviews.add(body(request));
+                chatLogReviews.add(BackendServer.body(request));
                 return server.ok("reviewing");
             case "GET /api/blacklistDetail/reportContentList":
                 return server.ok(reportReasons);
@@ -89,7 +88,7 @@ public final class RongChat {
             case "GET /api/blacklistDetail/list":
                 return server.ok(blacklist(uid));
             case "POST /api/blacklistDetail/reportOrBlock": {
-                JsonObject req = body(request);
+                JsonObject req = BackendServer.body(request);
                 if ("block".equals(BackendServer.str(req, "source", ""))) return block(uid, req);
                 req.addProperty("uid", uid);
                 reports.add(req);
@@ -129,9 +128,5 @@ public final class RongChat {
             list.add(row);
         }
         return server.ok("ok");
-    }
-
-    private static JsonObject body(RecordedRequest request) {
-        return JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
     }
 }

@@ -73,13 +73,15 @@ public abstract class AgencyRecordListBaseActivity extends BaseActivity {
                 : status == ReviewStatus.Denied.getValue() || status == ReviewStatus.Failure.getValue() ? "#EB5545" : "#FFBB0C");
     }
 
+    private static final Pattern THOUSANDS = Pattern.compile("(\\d{3})(?=\\d)");
+
     /** The amount with the agency's unit and thousands separators ("1234567.5" shows as "1,234,567.5"). */
     public static String formatAmount(String amount) {
         AgencyBean agency = AgencyInfoStore.getBean();
         String unit = agency == null || agency.getUnit() == null ? "" : agency.getUnit();
         if (TextUtils.isEmpty(amount)) return unit + "0";
         String[] parts = amount.split("\\.", 2);
-        String grouped = new StringBuffer(Pattern.compile("(\\d{3})(?=\\d)").matcher(new StringBuffer(parts[0]).reverse()).replaceAll("$1,")).reverse().toString();
+        String grouped = new StringBuffer(THOUSANDS.matcher(new StringBuffer(parts[0]).reverse()).replaceAll("$1,")).reverse().toString();
         return unit + grouped + (parts.length > 1 ? "." + parts[1] : "");
     }
 

@@ -104,9 +104,9 @@ public final class CallHistoryFragment extends BaseFragment{
 
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) callHistoryBinding.refreshLayout;
 
-        CallHistoryHandler listener = new CallHistoryHandler(0, this);
+        CallHistoryHandler listener = new CallHistoryHandler(this);
         refreshLayout.setOnRefreshListener(listener);
-        refreshLayout.setOnLoadMoreListener(new CallHistoryHandler(0, this));
+        refreshLayout.setOnLoadMoreListener(new CallHistoryHandler(this));
         MultiTypeAdapter callAdapter = new MultiTypeAdapter();
 
         CallHistoryItemBinder binder = new CallHistoryItemBinder();

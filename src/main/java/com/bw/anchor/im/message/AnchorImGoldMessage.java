@@ -36,10 +36,6 @@ public class AnchorImGoldMessage extends JsonContentMessage {
         }
     };
 
-    public String getContent() {
-        return content;
-    }
-
     /** The gold status, or null when content is no ImGoldBean JSON. */
     public ImGoldBean getData() {
         try {

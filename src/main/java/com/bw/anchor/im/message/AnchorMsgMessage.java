@@ -32,8 +32,4 @@ public class AnchorMsgMessage extends JsonContentMessage {
             return new AnchorMsgMessage[size];
         }
     };
-
-    public String getContent() {
-        return content;
-    }
 }

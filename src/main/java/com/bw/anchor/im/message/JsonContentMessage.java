@@ -41,10 +41,14 @@ public abstract class JsonContentMessage extends MessageContent {
     /** The body's key read as JSON of type (a key holding a JSON string, as the room's "roomUserInfo"), or null. */
     protected <T> T bean(String key, Class<T> type) {
         try {
-            return new com.google.gson.Gson().fromJson(body.optString(key), type);
+            return unnamed.ChatMessageUtils.JSON.fromJson(body.optString(key), type);
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public int describeContents() {

@@ -11,10 +11,6 @@ public class RoomTextMsg extends JsonContentMessage {
         super(data);
     }
 
-    public String getContent() {
-        return content;
-    }
-
     public RoomUserInfoBean getData() {
         return bean("roomUserInfo", RoomUserInfoBean.class);
     }

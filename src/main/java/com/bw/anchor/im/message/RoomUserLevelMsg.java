@@ -8,8 +8,4 @@ public class RoomUserLevelMsg extends JsonContentMessage {
     public RoomUserLevelMsg(byte[] data) {
         super(data);
     }
-
-    public String getContent() {
-        return content;
-    }
 }

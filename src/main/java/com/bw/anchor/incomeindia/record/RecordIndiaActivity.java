@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bw.anchor.income.record.RecordActivity;
 import com.bw.anchor.income.record.bean.RecordBean;
 import com.bw.widget.CommonTitleBar;
 import com.cLive.video.R;
@@ -35,7 +36,6 @@ import unnamed.RecordStatus;
  * RecordIndiaDetailActivity (extra "id").
  */
 public final class RecordIndiaActivity extends BaseActivity {
-    private static final int[] STATUS_NAMES = {R.string.record_status, R.string.record_paying, R.string.record_return, R.string.record_success};
     public AgencyRecordOtherBinding binding;
     public int status = RecordStatus.All.getValue();
     public RecordAdapterHolder adapterHolder;
@@ -70,7 +70,7 @@ public final class RecordIndiaActivity extends BaseActivity {
                 Long date = record.getCreateDate();
                 ((TextView) holder.itemView.findViewById(R.id.tvDate)).setText(date == null ? "" : dayFormat.format(new Date(date)));
                 Integer code = record.getStatus();
-                ((TextView) holder.itemView.findViewById(R.id.tvStatus)).setText(code == null || code < 1 || code > 3 ? "" : getString(STATUS_NAMES[code]));
+                ((TextView) holder.itemView.findViewById(R.id.tvStatus)).setText(code == null || code < 1 || code > 3 ? "" : getString(RecordActivity.STATUS_NAMES[code]));
                 holder.itemView.setOnClickListener(v -> startActivity(new Intent(RecordIndiaActivity.this, RecordIndiaDetailActivity.class).putExtra("id", record.getId())));
             }
 
@@ -92,8 +92,8 @@ public final class RecordIndiaActivity extends BaseActivity {
             recordAdapter.notifyDataSetChanged();
             binding.emptyView.setVisibility(adapterHolder.records.isEmpty() ? View.VISIBLE : View.GONE);
         });
-        binding.statusText.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(new String[]{getString(STATUS_NAMES[0]), getString(STATUS_NAMES[1]),
-                getString(STATUS_NAMES[2]), getString(STATUS_NAMES[3])}, (dialog, which) -> new MultiTypeHandler(16, this).onStatusFilterChanged(RecordStatus.values()[which].getValue())).show());
+        binding.statusText.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(new String[]{getString(RecordActivity.STATUS_NAMES[0]), getString(RecordActivity.STATUS_NAMES[1]),
+                getString(RecordActivity.STATUS_NAMES[2]), getString(RecordActivity.STATUS_NAMES[3])}, (dialog, which) -> new MultiTypeHandler(16, this).onStatusFilterChanged(RecordStatus.values()[which].getValue())).show());
         binding.startDateText.setOnClickListener(v -> pickDate(true));
         binding.endDateText.setOnClickListener(v -> pickDate(false));
         adapterHolder.loadRecords(status, startDate, endDate, true);
