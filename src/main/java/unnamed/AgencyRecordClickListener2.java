@@ -30,7 +30,7 @@ public final class AgencyRecordClickListener2 implements View.OnClickListener {
             case 0:
                 int i = AgencyRecordListOtherActivity.DEFAULT_INDEX;
                 FragmentManager supportFragmentManager = aActivity.getSupportFragmentManager();
-                WorkHolder callback = new WorkHolder(4, aActivity);
+                HeartBeatHolder callback = new HeartBeatHolder(4, aActivity);
                 Bundle args = new Bundle();
                 AgencyRecordStatusDialog settingDialog = new AgencyRecordStatusDialog();
                 settingDialog.setArguments(args);

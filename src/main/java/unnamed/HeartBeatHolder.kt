@@ -49,9 +49,9 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Shared callback holder; [kind] selects which behaviour applies to [target].
  */
-class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnTitleBarClickListener, Resettable {
+class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnTitleBarClickListener, Resettable, StatusSelectionListener {
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
     /**
      * Kinds not listed start with an empty HashMap as the target, and kind 23 starts with no
      * target.
@@ -249,7 +249,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
     }
     */
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
     override fun onMenuOpened(menu: MenuPresenter): Boolean {
         val delegate = target as ActionBarDelegate
 
@@ -315,7 +315,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         mediaItem.viewModel?.closeMsg(mediaItem.conversationId ?: mediaItem.targetId)
     }
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
     override fun onListReady(list: ArrayList<*>?) {
         if (kind != 21) {
             val mediaItem2 = target as EditVideoActivity
@@ -419,7 +419,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         mediaItem2.startActivity(Intent(mediaItem2, AgencyRecordListOtherActivity::class.java))
     }
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
     override fun openPicker() {
         val mediaItem2 = target as EditGalleryActivity
         val size: Int = mediaItem2.mediaList.size
@@ -458,7 +458,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         }
     }
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout, the record status and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
     override fun logout() {
         val params = MiscUtils.singleEntryMap("LogoutReason", "User")
         // The logout is tracked before the coupons, connection and session are cleared, and the
@@ -521,7 +521,9 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         }
     }
 
-    override fun onStatusChanged(status: Int) {
+    */
+
+    override fun onStatusSelected(status: Int) {
         val vm = target as AgencyRecordListOtherActivity
 
         vm.status = status
@@ -553,6 +555,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         vm.viewModel?.getAgencyRecordList(vm.status, vm.startTime, vm.endTime, true)
     }
 
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
     /** Returns the stored colour, falling back to the provided locals when it is unspecified (16). */
     override fun getTimeMillis(): Long {
 

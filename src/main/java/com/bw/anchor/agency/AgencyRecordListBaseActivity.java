@@ -123,15 +123,6 @@ public abstract class AgencyRecordListBaseActivity extends BaseActivity {
         viewModel.getAgencyRecordList(status, startTime, endTime, true);
     }
 
-    /** The status dialog's choice (WorkHolder 6 / 4): the filter shows it and the list loads again. */
-    public void onStatusSelected(int selected) {
-        status = selected;
-        binding.statusText.setText(statusName(this, selected));
-        viewModel.getMData().clear();
-        adapter.notifyDataSetChanged();
-        viewModel.getAgencyRecordList(status, startTime, endTime, true);
-    }
-
     private final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -198,7 +198,7 @@ public class AgencyWithdrawTest {
         AgencyRecordStatusDialog status = shown(list, AgencyRecordStatusDialog.class);
         ((ViewGroup) status.requireView()).getChildAt(3).performClick();
         waitFor(() -> list.viewModel.getMData().size() == 6);
-        assertEquals("Paid", list.binding.statusText.getText().toString());
+        assertEquals("Success", list.binding.statusText.getText().toString());
 
         list.binding.startDateText.performClick();
         AlertDialog range = (AlertDialog) ShadowDialog.getLatestDialog();

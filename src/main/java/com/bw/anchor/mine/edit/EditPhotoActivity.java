@@ -23,7 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SessionIdProvider;
 import unnamed.RuntimeChecks;
 import unnamed.Lazy2;
-import unnamed.TitleBackListener;
+import unnamed.WorkHolder;
 import unnamed.EditResultObserver;
 import unnamed.ActivityTracker;
 import unnamed.ViewUtils2;
@@ -102,7 +102,7 @@ public final class EditPhotoActivity extends BaseActivity {
                                                             CommonTitleBar title = (CommonTitleBar) getBinding().titleBar;
                                                             String str = ActivityTracker.getApp().getString(R.string.edit_photo);
                                                             title.setTitle(str);
-                                                            ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new TitleBackListener(this));
+                                                            ((CommonTitleBar) getBinding().titleBar).setOnClickListener(new WorkHolder(21, this));
                                                             ((TextView) getBinding().labelView).setEnabled(true);
                                                             User user = SessionIdProvider.getCurrentUser();
                                                             // user is non-null whenever valueOf is 1 or 3, so

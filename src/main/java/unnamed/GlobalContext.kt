@@ -1,0 +1,4 @@
+package unnamed
+
+// HeartBeatHolder's name for the application context holder.
+typealias GlobalContext = AppContext

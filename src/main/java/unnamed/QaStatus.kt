@@ -1,0 +1,4 @@
+package unnamed
+
+// HeartBeatHolder's name for the agency record statuses.
+typealias QaStatus = ReviewStatus
