@@ -96,6 +96,7 @@ import unnamed.CollectionUtil
 import unnamed.CommonUtils
 import unnamed.ComponentWrapper
 import unnamed.ConversationClickListener
+import unnamed.DownloadClickListener
 import unnamed.LazyInitializer
 import unnamed.EventHandler
 import unnamed.GiftRowBinding
@@ -937,10 +938,11 @@ class RoomDetailActivity : BaseActivity() {
                     layoutList[i].setUserImage(list[i].profileImg)
                     layoutList[i].setLevelImage(list[i].userLevel?.portraitUrl)
                     layoutList[i].setOnClickListener(
-                        View.OnClickListener {
-                            showUserInfoDialog(
-                            list[i]
-                        ) }
+                        DownloadClickListener(
+                            this,
+                            list,
+                            i
+                        )
                     )
                 } else {
                     layoutList[i].visibility = View.GONE

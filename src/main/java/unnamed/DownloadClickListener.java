@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +9,6 @@ import android.widget.Toast;
 import com.bw.anchor.im.message.room.RoomUserInfoBean;
 import com.bw.anchor.room.RoomDetailActivity;
 import com.cLive.video.R;
-import com.chiclaim.android.downloader.DownloadRequest;
-import com.chiclaim.android.downloader.UpgradeDialogActivity;
 
 import java.io.File;
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.Objects;
 // kind 0 opens a room user's info, kind 1 starts the upgrade download.
 public final class DownloadClickListener implements View.OnClickListener {
     public final int kind;
-    public final HostActivity owner;
+    public final Activity owner;
     public final Object payload;
     public final int position;
 
@@ -37,16 +36,17 @@ public final class DownloadClickListener implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.payload;
         int i2 = this.position;
-        HostActivity owner = this.owner;
+        Activity owner = this.owner;
         switch (i) {
             case 0: {
                 RoomDetailActivity activity = (RoomDetailActivity) owner;
                 List model = (List) obj;
-                String[] permissions = RoomDetailActivity.PERMISSIONS;
+                String[] permissions = RoomDetailActivity.permissions;
                 // The list is read at click time, so position must still be a valid index then.
                 activity.showUserInfoDialog((RoomUserInfoBean) model.get(i2));
                 return;
             }
+            /* [merged: kind 1, chiclaim downloader's UpgradeDialogActivity (its library's own upgrade dialog, not served and not in the first commit), not in the build]
             default: {
                 UpgradeDialogActivity activity2 = (UpgradeDialogActivity) owner;
                 CharSequence charSequence = (CharSequence) obj;
@@ -125,16 +125,19 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            */
         }
     }
 
     /**
      * kind 1: payload is the notification title, and position is passed to DownloadRequest.
      */
+    /* [merged: kind 1, chiclaim downloader's UpgradeDialogActivity (its library's own upgrade dialog, not served and not in the first commit), not in the build]
     public DownloadClickListener(UpgradeDialogActivity owner, int position, CharSequence payload) {
         this.kind = 1;
         this.owner = owner;
         this.position = position;
         this.payload = payload;
     }
+    */
 }
