@@ -65,7 +65,7 @@ public final class LoadMessagesTask implements Runnable {
             Iterable<MessageEntity> iterable = (Iterable) arrayList;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MessageEntity messageEntity : iterable) {
-                arrayList2.add(LoadLatestMessagesTask.toMessage(messageEntity));
+                arrayList2.add(MessageMapper.toMessage(messageEntity));
             }
             ConcurrentHashMap concurrentHashMap = ConversationStore.messages;
             Object obj = concurrentHashMap.get(str);

@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.ralsario.im.db.DbMappers$stringListType$1;
 import com.ralsario.im.db.MessageEntity;
 import com.ralsario.im.model.BeesMessage;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class MessageMapper {
-    public static final gk2 gson = new gk2();
+    public static final Gson gson = new Gson();
     public static final Type stringListType = new DbMappers$stringListType$1().getType();
 
     /**
@@ -33,7 +37,7 @@ public abstract class MessageMapper {
                 0,
                 false,
                 false,
-                messageFlag != null ? (MessageStatus) lt.p(messageFlag.intValue(), MessageStatus.values()) : null,
+                messageFlag != null ? kotlin.collections.ArraysKt.getOrNull(MessageStatus.values(), messageFlag.intValue()) : null,
                 entity.getMessageId(),
                 (long) entity.getTimestamp(),
                 null,
@@ -51,36 +55,36 @@ public abstract class MessageMapper {
     }
 
     /**
-     * Returns null for null or empty input and whenever parsing throws. The failure is wrapped and
-     * then discarded.
+     * Returns null for null or empty input and whenever parsing throws. The failure is
+     * discarded.
      */
-    public static g23 parseJsonObject(String str) {
+    public static JsonElement parseJsonObject(String str) {
         if (str != null && str.length() != 0) {
             Object resultOrException;
             try {
-                resultOrException = af8.b(str);
+                resultOrException = JsonParser.parseString(str);
             } catch (Throwable t) {
-                resultOrException = new l15(t);
+                resultOrException = t;
             }
-            return (g23) (resultOrException instanceof l15 ? null : resultOrException);
+            return (JsonElement) (resultOrException instanceof Throwable ? null : resultOrException);
         }
         return null;
     }
 
     /**
-     * Never returns null: empty input, a parse failure or a null result all yield xu1.a.
+     * Never returns null: empty input, a parse failure or a null result all yield an empty list.
      */
     public static List<String> parseUidList(String str) {
         if (str != null && str.length() != 0) {
             Object resultOrException;
             try {
-                resultOrException = (List<String>) gson.g(str, stringListType);
+                resultOrException = (List<String>) gson.fromJson(str, stringListType);
             } catch (Throwable t) {
-                resultOrException = new l15(t);
+                resultOrException = t;
             }
-            List<String> result = (List<String>) (resultOrException instanceof l15 ? null : resultOrException);
-            return result != null ? result : xu1.a;
+            List<String> result = (List<String>) (resultOrException instanceof Throwable ? null : resultOrException);
+            return result != null ? result : Collections.emptyList();
         }
-        return xu1.a;
+        return Collections.emptyList();
     }
 }
