@@ -17,7 +17,8 @@ public abstract class LoggerHolder {
 
    // The app's one API client: OkHttp with the common header interceptor and 10 second timeouts, Gson
    // bodies, and MutableLiveData return types through UrlAdapterFactory. Call and suspend methods use
-   // Retrofit's own adapters. The base URL gets a trailing "/" when it lacks one.
+   // Retrofit's own adapters, answering on the main looper as Retrofit's Android platform does on a device.
+   // The base URL gets a trailing "/" when it lacks one.
    public static Retrofit create(String baseUrl) {
       if (!baseUrl.endsWith("/")) {
          baseUrl = baseUrl.concat("/");
@@ -31,6 +32,7 @@ public abstract class LoggerHolder {
       return new Retrofit.Builder()
               .baseUrl(baseUrl)
               .client(client)
+              .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
               .addConverterFactory(GsonConverterFactory.create())
               .addCallAdapterFactory(new UrlAdapterFactory())
               .build();

@@ -30,7 +30,6 @@ import unnamed.AnchorApi;
 import unnamed.BaseWrapper;
 import unnamed.LoadMineInfoJobKt;
 import unnamed.LoggerHolder;
-import unnamed.MainThreadCallback;
 import unnamed.MineResultHandler;
 import unnamed.MyPageBannerConfigJob;
 import unnamed.ObjectWrapper;
@@ -491,7 +490,7 @@ public final class MineViewModel extends ViewModel {
     }
 
     public final void openRoom(Callback observer) {
-        // Like getInterviewInfo, the room info goes to the caller's callback, handed to the main thread.
-        this.httpService.getRoomInfoFlow().enqueue(new MainThreadCallback(observer));
+        // Same as getInterviewInfo: the room info goes straight to the caller's callback.
+        this.httpService.getRoomInfoFlow().enqueue(observer);
     }
 }
