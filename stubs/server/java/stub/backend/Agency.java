@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,7 +24,6 @@ public final class Agency {
     private final Map<String, String> phoneByToken = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Set<String> checked = ConcurrentHashMap.newKeySet();
-    private final Random random = new Random();
 
     Agency(BackendServer server) {
         this.server = server;
@@ -80,7 +78,7 @@ public final class Agency {
             }
             case "POST /api/transfer/transfer/verifyCode":
                 if (phone == null || phone.isEmpty()) return server.fail(4001, "Phone required");
-                codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                codes.put(phone, BackendServer.code());
                 return server.ok("ok");
             case "POST /api/transfer/transfer/verificationCode": {
                 String code = url.queryParameter("code");

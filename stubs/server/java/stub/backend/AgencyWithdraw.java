@@ -131,15 +131,9 @@ public final class AgencyWithdraw {
         JsonObject agency = server.agency.byToken(BackendServer.str(body, "agencyId", null));
         if (agency == null) return server.fail(4010, "Not signed in");
         if (usdt == india(agency)) return server.fail(4021, usdt ? "India agencies withdraw to a bank account" : "Withdraw to a USDT address");
-        String amountText = BackendServer.str(body, usdt ? "amountApply" : "amount", "");
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(amountText);
-        } catch (NumberFormatException e) {
-            return server.fail(4022, "Enter an amount");
-        }
+        BigDecimal amount = Income.amount(BackendServer.str(body, usdt ? "amountApply" : "amount", ""));
+        if (amount == null || amount.signum() <= 0) return server.fail(4022, "Enter an amount");
         String agencyId = id(agency);
-        if (amount.signum() <= 0) return server.fail(4022, "Enter an amount");
         if (amount.compareTo(balance(agencyId)) > 0) return server.fail(4023, "Insufficient balance");
         String address = BackendServer.str(body, "usdt", "");
         if (usdt && !address.matches("T[A-Za-z0-9]{0,33}")) return server.fail(4024, "Invalid address");
@@ -163,7 +157,7 @@ public final class AgencyWithdraw {
         int status = Integer.parseInt(BackendServer.str(body, "status", "0"));
         long min = Long.parseLong(BackendServer.str(body, "createdTimeMin", "0"));
         long max = Long.parseLong(BackendServer.str(body, "createdTimeMax", String.valueOf(Long.MAX_VALUE)));
-        int page = Math.max(1, Integer.parseInt(BackendServer.str(body, "pageIndex", "1")));
+        int page = Integer.parseInt(BackendServer.str(body, "pageIndex", "1"));
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject r : records(id(agency))) {
             long created = r.get("createdMillis").getAsLong();
@@ -171,8 +165,8 @@ public final class AgencyWithdraw {
         }
         matching.sort((a, b) -> Long.compare(b.get("createdMillis").getAsLong(), a.get("createdMillis").getAsLong()));
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * PAGE; i < Math.min(matching.size(), page * PAGE); i++) {
-            JsonObject copy = matching.get(i).deepCopy();
+        for (JsonObject r : BackendServer.page(matching, page, PAGE)) {
+            JsonObject copy = r.deepCopy();
             copy.remove("agency");
             copy.remove("createdMillis");
             out.add(copy);

@@ -66,10 +66,9 @@ public final class AnchorHome {
                 && !key.equals("GET /api/roomLive/anchor/info") && !key.equals("POST /api/anchor/updateIdle")) {
             return null;
         }
-        String uid = server.uidForToken(request.getHeader("token"));
-        Account account = uid == null ? null : server.account(uid);
+        Account account = server.signedIn(request);
         if (account == null) return server.fail(4010, "Not signed in");
-        Record home = record(uid);
+        Record home = record(account.uid);
         switch (key) {
             case "POST /api/updateAnchorOnCall": {
                 String status = url.queryParameter("oncallStatus");

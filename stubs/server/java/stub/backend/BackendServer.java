@@ -9,6 +9,8 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -30,6 +32,7 @@ import okio.Buffer;
  */
 public final class BackendServer {
     static final Gson GSON = new Gson();
+    private static final Random RANDOM = new Random();
 
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
@@ -37,7 +40,6 @@ public final class BackendServer {
     final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
     private final Map<String, Upload> files = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(20000001);
-    private final Random random = new Random();
     /** GlobalSetting fields answered by api/global/packageConfig. */
     public final JsonObject settings = new JsonObject();
     /** AppKeyBean fields answered by api/global/getAppkeyList (no data while it is empty). */
@@ -185,6 +187,12 @@ public final class BackendServer {
         return token == null ? null : sessions.get(token);
     }
 
+    /** The account of the request's session (its "token" header); null when there is none. */
+    Account signedIn(RecordedRequest request) {
+        String uid = uidForToken(request.getHeader("token"));
+        return uid == null ? null : accounts.get(uid);
+    }
+
     public Map<String, String> sessions() {
         return Map.copyOf(sessions);
     }
@@ -217,32 +225,33 @@ public final class BackendServer {
     private MockResponse handle(RecordedRequest request) throws IOException {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
-        MockResponse mainAnswer = main.handle(request, request.getMethod() + " " + path);
+        String key = request.getMethod() + " " + path;
+        MockResponse mainAnswer = main.handle(request, key);
         if (mainAnswer != null) return mainAnswer;
-        MockResponse rongChatAnswer = rongChat.handle(request, request.getMethod() + " " + path);
+        MockResponse rongChatAnswer = rongChat.handle(request, key);
         if (rongChatAnswer != null) return rongChatAnswer;
-        MockResponse profileAnswer = profile.handle(request, request.getMethod() + " " + path);
+        MockResponse profileAnswer = profile.handle(request, key);
         if (profileAnswer != null) return profileAnswer;
-        MockResponse callReportsAnswer = callReports.handle(request, request.getMethod() + " " + path);
+        MockResponse callReportsAnswer = callReports.handle(request, key);
         if (callReportsAnswer != null) return callReportsAnswer;
-        MockResponse callAnswer = videoCalls.handle(request, request.getMethod() + " " + path);
+        MockResponse callAnswer = videoCalls.handle(request, key);
         if (callAnswer != null) return callAnswer;
-        MockResponse interviewAnswer = interview.handle(request, request.getMethod() + " " + path);
+        MockResponse interviewAnswer = interview.handle(request, key);
         if (interviewAnswer != null) return interviewAnswer;
-        MockResponse beautyAnswer = beauty.handle(request, request.getMethod() + " " + path); if (beautyAnswer != null) return beautyAnswer;
-        MockResponse giftAnswer = callGifts.handle(request, request.getMethod() + " " + path); if (giftAnswer != null) return giftAnswer;
-        MockResponse registerAnswer = register.handle(request, request.getMethod() + " " + path); if (registerAnswer != null) return registerAnswer;
-        MockResponse verificationAnswer = verification.handle(request, request.getMethod() + " " + path); if (verificationAnswer != null) return verificationAnswer;
-        MockResponse indiaAnswer = incomeIndia.handle(request, request.getMethod() + " " + path); if (indiaAnswer != null) return indiaAnswer;
-        MockResponse incomeAnswer = income.handle(request, request.getMethod() + " " + path); if (incomeAnswer != null) return incomeAnswer;
-        MockResponse taskAnswer = tasks.handle(request, request.getMethod() + " " + path); if (taskAnswer != null) return taskAnswer;
-        MockResponse roomsAnswer = rooms.handle(request, request.getMethod() + " " + path); if (roomsAnswer != null) return roomsAnswer;
-        MockResponse listsAnswer = agencyLists.handle(request, request.getMethod() + " " + path); if (listsAnswer != null) return listsAnswer;
-        MockResponse agencyAnswer = agency.handle(request, request.getMethod() + " " + path); if (agencyAnswer != null) return agencyAnswer;
-        MockResponse agencyWithdrawAnswer = agencyWithdraw.handle(request, request.getMethod() + " " + path); if (agencyWithdrawAnswer != null) return agencyWithdrawAnswer;
-        MockResponse giftShowAnswer = giftShow.handle(request, request.getMethod() + " " + path); if (giftShowAnswer != null) return giftShowAnswer;
-        MockResponse roomLiveAnswer = roomLive.handle(request, request.getMethod() + " " + path); if (roomLiveAnswer != null) return roomLiveAnswer;
-        switch (request.getMethod() + " " + path) {
+        MockResponse beautyAnswer = beauty.handle(request, key); if (beautyAnswer != null) return beautyAnswer;
+        MockResponse giftAnswer = callGifts.handle(request, key); if (giftAnswer != null) return giftAnswer;
+        MockResponse registerAnswer = register.handle(request, key); if (registerAnswer != null) return registerAnswer;
+        MockResponse verificationAnswer = verification.handle(request, key); if (verificationAnswer != null) return verificationAnswer;
+        MockResponse indiaAnswer = incomeIndia.handle(request, key); if (indiaAnswer != null) return indiaAnswer;
+        MockResponse incomeAnswer = income.handle(request, key); if (incomeAnswer != null) return incomeAnswer;
+        MockResponse taskAnswer = tasks.handle(request, key); if (taskAnswer != null) return taskAnswer;
+        MockResponse roomsAnswer = rooms.handle(request, key); if (roomsAnswer != null) return roomsAnswer;
+        MockResponse listsAnswer = agencyLists.handle(request, key); if (listsAnswer != null) return listsAnswer;
+        MockResponse agencyAnswer = agency.handle(request, key); if (agencyAnswer != null) return agencyAnswer;
+        MockResponse agencyWithdrawAnswer = agencyWithdraw.handle(request, key); if (agencyWithdrawAnswer != null) return agencyWithdrawAnswer;
+        MockResponse giftShowAnswer = giftShow.handle(request, key); if (giftShowAnswer != null) return giftShowAnswer;
+        MockResponse roomLiveAnswer = roomLive.handle(request, key); if (roomLiveAnswer != null) return roomLiveAnswer;
+        switch (key) {
             case "GET /api/global/packageConfig": {
                 // Result<String>: data is the GlobalSetting JSON as a string; userType echoes the query.
                 JsonObject answer = settings.deepCopy();
@@ -273,7 +282,7 @@ public final class BackendServer {
             case "POST /api/upload/imFile":
                 return upload(request);
             case "POST /api/savePushToken":
-                return savePushToken(request.getHeader("token"), url.queryParameter("firebasePushToken"));
+                return savePushToken(signedIn(request), url.queryParameter("firebasePushToken"));
             case "POST /api/anchor/getInterviewStatusObj":
                 return interviewStatus(uidForToken(request.getHeader("token")));
             case "GET /api/anchor/startInterview":
@@ -286,7 +295,7 @@ public final class BackendServer {
                 return auditInfo(uidForToken(request.getHeader("token")));
             default:
         }
-        MockResponse homeAnswer = home.handle(request, request.getMethod() + " " + path);
+        MockResponse homeAnswer = home.handle(request, key);
         if (homeAnswer != null) return homeAnswer;
         if (request.getMethod().equals("GET") && path.startsWith("/api/im/groups/")) {
             JsonObject group = im.group(path.substring("/api/im/groups/".length()));
@@ -355,7 +364,7 @@ public final class BackendServer {
     /** POST api/verifyCode?phone=&deviceId=: stores a fresh 6-digit code for the phone; data "ok". */
     private MockResponse sendCode(String phone) {
         if (phone == null || phone.isEmpty()) return fail(400, "Phone number required");
-        verifyCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        verifyCodes.put(phone, code());
         return ok("ok");
     }
 
@@ -404,9 +413,7 @@ public final class BackendServer {
     }
 
     /** POST api/savePushToken?firebasePushToken=&isNewVersion=: stores the token on the account of the session token sent. */
-    private MockResponse savePushToken(String session, String pushToken) {
-        String uid = uidForToken(session);
-        Account account = uid == null ? null : accounts.get(uid);
+    private MockResponse savePushToken(Account account, String pushToken) {
         if (account == null) return fail(4010, "Not signed in");
         account.pushToken = pushToken;
         return ok("ok");
@@ -458,6 +465,17 @@ public final class BackendServer {
     /** The request's JSON body. */
     static JsonObject body(RecordedRequest request) {
         return JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+    }
+
+    /** A fresh six-digit verification code. */
+    static String code() {
+        return String.format("%06d", RANDOM.nextInt(1000000));
+    }
+
+    /** Page page (from 1; less counts as 1) of size rows of all. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = (Math.max(1, page) - 1) * size;
+        return new ArrayList<>(all.subList(Math.min(all.size(), from), Math.min(all.size(), from + size)));
     }
 
     static String str(JsonObject o, String key, String fallback) {

@@ -37,7 +37,7 @@ public final class Beauty {
             case "GET /api/anchor/getBeautyConfigNew":
                 return server.ok(config(uid));
             case "POST /api/anchor/saveBeautyConfigNew": {
-                JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+                JsonObject body = BackendServer.body(request);
                 if (!body.has("baseBeautyDetail") || !body.has("beautyTypeDetail")) return server.fail(400, "Incomplete beauty config");
                 configs.put(uid, body);
                 return server.ok("success");

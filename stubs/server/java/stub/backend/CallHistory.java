@@ -1,7 +1,6 @@
 // Stand-in for the app's backend server: the anchor's call records (GET api/call/history).
 package stub.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -36,12 +35,8 @@ public final class CallHistory {
         String uid = url.queryParameter("uid");
         if (uid == null || uid.isEmpty()) uid = server.uidForToken(request.getHeader("token"));
         if (uid == null) return server.fail(401, "Please log in");
-        int page = Math.max(1, parse(url.queryParameter("startPage"), 1));
         int size = Math.max(1, parse(url.queryParameter("pageSize"), 10));
-        List<JsonObject> all = calls.getOrDefault(uid, List.of());
-        JsonArray answer = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) answer.add(all.get(i));
-        return server.ok(answer);
+        return server.ok(BackendServer.page(calls.getOrDefault(uid, List.of()), parse(url.queryParameter("startPage"), 1), size));
     }
 
     private static int parse(String value, int fallback) {

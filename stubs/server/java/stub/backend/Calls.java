@@ -80,18 +80,20 @@ public final class Calls {
 
     /** The caller hangs up before the anchor answers: the call is cancelled and the anchor hears USER_CANCEL. */
     public void cancel(String channel) {
-        JsonObject call = call(channel);
-        set(call, "cancelled", CallReason.USER_CANCEL);
-        RtcEngine.remoteLeave(channel, Integer.parseInt(str(call, "caller")));
-        send(call, USER_CANCEL);
+        leave(channel, "cancelled", CallReason.USER_CANCEL, USER_CANCEL);
     }
 
     /** The caller ends a running call: the caller leaves the channel and the anchor hears USER_END. */
     public void end(String channel) {
+        leave(channel, "ended", CallReason.USER_END, USER_END);
+    }
+
+    /** The caller leaves the channel; the call is set to status and the anchor hears isCall. */
+    private void leave(String channel, String status, CallReason reason, int isCall) {
         JsonObject call = call(channel);
-        set(call, "ended", CallReason.USER_END);
+        set(call, status, reason);
         RtcEngine.remoteLeave(channel, Integer.parseInt(str(call, "caller")));
-        send(call, USER_END);
+        send(call, isCall);
     }
 
     /** The server bans the anchor during a call: the account is banned and RongCloud brings a BanAnchorMessage naming the anchor. */
@@ -176,7 +178,7 @@ public final class Calls {
             body = JsonParser.parseString(String.valueOf(url.queryParameter("chargingInfo"))).getAsJsonObject();
             channel = BackendServer.str(body, "channelName", null);
         } else if (key.endsWith("/save")) {
-            body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+            body = BackendServer.body(request);
             channel = BackendServer.str(body, "channelName", null);
         } else if (key.equals("POST /api/upload/callScreenshot")) {
             channel = url.queryParameter("channelName");
@@ -250,11 +252,11 @@ public final class Calls {
         }
     }
 
-    private static int parse(String value) {
+    static int parse(String value) {
         return value != null && value.matches("-?\\d+") ? Integer.parseInt(value) : -1;
     }
 
-    private static String str(JsonObject call, String field) {
+    static String str(JsonObject call, String field) {
         return BackendServer.str(call, field, "");
     }
 }

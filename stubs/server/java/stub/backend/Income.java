@@ -9,15 +9,14 @@ package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -35,7 +34,6 @@ public final class Income {
     private final BackendServer server;
     private final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
-    private final Random random = new Random();
 
     /** One withdrawal: feedback is null until the anchor writes, then "Waiting" until the service replies. */
     public static final class Record {
@@ -101,7 +99,7 @@ public final class Income {
                 return uid == null ? server.fail(401, "Please log in") : apply(uid, url.queryParameter("amount"));
             case "GET /api/anchor/withdrawal/pay/verification/code": {
                 if (uid == null) return server.fail(401, "Please log in");
-                wallet(uid).code = String.format("%06d", random.nextInt(1000000));
+                wallet(uid).code = BackendServer.code();
                 return server.ok("success");
             }
             case "POST /api/anchor/withdrawal/payaddress": {
@@ -127,7 +125,7 @@ public final class Income {
                 return server.ok(detail);
             }
             case "POST /api/anchor/withdrawal/reply": {
-                JsonObject reply = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+                JsonObject reply = BackendServer.body(request);
                 Record record = uid == null ? null : find(uid, BackendServer.str(reply, "id", null));
                 if (record == null) return server.fail(404, "No such record");
                 if (record.status == PAYING || "Waiting".equals(record.feedback) || "Closed".equals(record.feedback)) {
@@ -171,7 +169,8 @@ public final class Income {
         return null;
     }
 
-    private static BigDecimal amount(String text) {
+    /** The amount written in text; null when there is none or it is no number. */
+    static BigDecimal amount(String text) {
         try {
             return text == null ? null : new BigDecimal(text);
         } catch (NumberFormatException e) {
@@ -183,14 +182,20 @@ public final class Income {
         BigDecimal amount = amount(text);
         MockResponse refused = refuse(uid, amount);
         if (refused != null) return refused;
-        BigDecimal fee = amount.multiply(FEE_RATE).setScale(2, RoundingMode.HALF_UP);
+        JsonObject cal = calculation(amount, FEE_RATE);
+        cal.addProperty("payAddress", wallet(uid).payAddress);
+        return server.ok(cal);
+    }
+
+    /** The fee (rate of the amount, to the cent) and what is left: amountApply, amountFee, amountActual and fee (percent). */
+    static JsonObject calculation(BigDecimal amount, BigDecimal rate) {
+        BigDecimal fee = amount.multiply(rate).setScale(2, RoundingMode.HALF_UP);
         JsonObject cal = new JsonObject();
         cal.addProperty("amountApply", amount.toPlainString());
         cal.addProperty("amountFee", fee.toPlainString());
         cal.addProperty("amountActual", amount.subtract(fee).toPlainString());
-        cal.addProperty("fee", FEE_RATE.movePointRight(2).stripTrailingZeros().toPlainString() + "%");
-        cal.addProperty("payAddress", wallet(uid).payAddress);
-        return server.ok(cal);
+        cal.addProperty("fee", rate.movePointRight(2).stripTrailingZeros().toPlainString() + "%");
+        return cal;
     }
 
     private MockResponse apply(String uid, String text) {
@@ -205,22 +210,17 @@ public final class Income {
         int status = Integer.parseInt(url.queryParameter("status"));
         int page = Integer.parseInt(url.queryParameter("pageIndex"));
         long from = day(url.queryParameter("beginDate"), 0), to = day(url.queryParameter("endDate"), 1);
-        List<Record> all = new java.util.ArrayList<>(wallet(uid).records);
-        all.sort((a, b) -> Long.compare(b.createDate, a.createDate));
+        List<Record> matching = new ArrayList<>();
+        for (Record r : wallet(uid).records) if ((status == ALL || r.status == status) && r.createDate >= from && r.createDate < to) matching.add(r);
+        matching.sort((a, b) -> Long.compare(b.createDate, a.createDate));
         JsonArray answer = new JsonArray();
-        int skip = (page - 1) * PAGE_SIZE;
-        for (Record r : all) {
-            if ((status != ALL && r.status != status) || r.createDate < from || r.createDate >= to) continue;
-            if (skip-- > 0) continue;
-            if (answer.size() == PAGE_SIZE) break;
-            answer.add(row(r));
-        }
+        for (Record r : BackendServer.page(matching, page, PAGE_SIZE)) answer.add(row(r));
         return server.ok(answer);
     }
 
-    /** The start of the day (plus days) in millis; no day means no bound. */
-    private static long day(String text, int plusDays) {
-        if (text == null) return plusDays == 0 ? Long.MIN_VALUE : Long.MAX_VALUE;
+    /** The start of the day (yyyy-MM-dd) plus days, in epoch millis; no day (or a blank one) leaves that end open. */
+    static long day(String text, int plusDays) {
+        if (text == null || text.trim().isEmpty()) return plusDays == 0 ? Long.MIN_VALUE : Long.MAX_VALUE;
         return LocalDate.parse(text).plusDays(plusDays).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 

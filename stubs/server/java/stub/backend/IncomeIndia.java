@@ -6,19 +6,14 @@
 package stub.backend;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -34,7 +29,6 @@ public final class IncomeIndia {
     private final BackendServer server;
     private final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
-    private final Random random = new Random();
 
     /** One India anchor's balance, bank account, pending OTP and records. */
     public static final class Wallet {
@@ -119,7 +113,7 @@ public final class IncomeIndia {
                 }
                 case "GET /api/anchor/withdrawal/pay/verification/code":
                     // The OTP goes to the anchor's phone; here it is kept for the wallet (Wallet.otp).
-                    wallet.otp = String.format("%06d", random.nextInt(1000000));
+                    wallet.otp = BackendServer.code();
                     return server.ok("ok");
                 case "POST /api/anchor/withdrawal/bank": {
                     String code = url.queryParameter("verificationCode");
@@ -136,12 +130,8 @@ public final class IncomeIndia {
                 }
                 case "GET /api/anchor/withdrawal/amount/cal/bank":
                 case "POST /api/anchor/withdrawal/amount/apply": {
-                    BigDecimal amount;
-                    try {
-                        amount = new BigDecimal(url.queryParameter("amount"));
-                    } catch (RuntimeException e) {
-                        return server.fail(4007, "Invalid amount");
-                    }
+                    BigDecimal amount = Income.amount(url.queryParameter("amount"));
+                    if (amount == null) return server.fail(4007, "Invalid amount");
                     if (wallet.accountNo == null) return server.fail(4008, "Please bind a bank account");
                     if (amount.compareTo(MIN_AMOUNT) < 0) return server.fail(4009, "Minimum withdrawal is " + MIN_AMOUNT);
                     if (amount.compareTo(wallet.balance) > 0) return server.fail(4010, "Insufficient balance");
@@ -149,26 +139,21 @@ public final class IncomeIndia {
                         wallet.balance = wallet.balance.subtract(amount);
                         return server.ok(BackendServer.str(addRecord(uid, amount.toPlainString(), PAYING, System.currentTimeMillis()), "orderId", ""));
                     }
-                    BigDecimal fee = amount.multiply(new BigDecimal(FEE_PERCENT)).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
-                    JsonObject cal = new JsonObject();
-                    cal.addProperty("amountApply", amount.toPlainString());
-                    cal.addProperty("amountFee", fee.toPlainString());
-                    cal.addProperty("amountActual", amount.subtract(fee).toPlainString());
-                    cal.addProperty("fee", FEE_PERCENT + "%");
+                    JsonObject cal = Income.calculation(amount, BigDecimal.valueOf(FEE_PERCENT, 2));
                     cal.addProperty("bankAccountNo", wallet.accountNo);
                     cal.addProperty("bankIfsc", wallet.ifsc);
                     return server.ok(cal);
                 }
                 case "GET /api/anchor/withdrawal/record": {
                     int status = Integer.parseInt(url.queryParameter("status"));
-                    int page = Math.max(1, Integer.parseInt(url.queryParameter("pageIndex")));
-                    long from = day(url.queryParameter("beginDate"), 0), to = day(url.queryParameter("endDate"), 1);
+                    int page = Integer.parseInt(url.queryParameter("pageIndex"));
+                    long from = Income.day(url.queryParameter("beginDate"), 0), to = Income.day(url.queryParameter("endDate"), 1);
                     List<JsonObject> matching = new ArrayList<>();
                     for (JsonObject record : wallet.records) {
                         long date = record.get("createDate").getAsLong();
                         if ((status == ALL || record.get("status").getAsInt() == status) && date >= from && date < to) matching.add(record);
                     }
-                    return server.ok(matching.subList(Math.min(matching.size(), (page - 1) * PAGE), Math.min(matching.size(), page * PAGE)));
+                    return server.ok(BackendServer.page(matching, page, PAGE));
                 }
                 case "GET /api/anchor/withdrawal/record/detail/bank":
                     for (JsonObject record : wallet.records) {
@@ -177,7 +162,7 @@ public final class IncomeIndia {
                     return server.fail(4011, "No such record");
                 case "POST /api/anchor/withdrawal/reply": {
                     // Feedback on a settled India withdrawal, under the same rule as Income's records.
-                    String id = BackendServer.str(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject(), "id", "");
+                    String id = BackendServer.str(BackendServer.body(request), "id", "");
                     for (JsonObject record : wallet.records) {
                         if (!BackendServer.str(record, "id", "").equals(id)) continue;
                         String feedback = BackendServer.str(record, "feedback", "");
@@ -197,11 +182,5 @@ public final class IncomeIndia {
 
     private static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    /** Start of the day (yyyy-MM-dd) plus days, in epoch millis; no date leaves that end open. */
-    private static long day(String date, int plusDays) {
-        if (empty(date)) return plusDays == 0 ? Long.MIN_VALUE : Long.MAX_VALUE;
-        return LocalDate.parse(date).plusDays(plusDays).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

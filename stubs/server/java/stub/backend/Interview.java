@@ -58,7 +58,7 @@ public final class Interview {
         content.addProperty("isCall", 1);
         JsonObject message = new JsonObject();
         message.addProperty("type", "private");
-        message.addProperty("from", str(interview, "robot"));
+        message.addProperty("from", Calls.str(interview, "robot"));
         JsonArray to = new JsonArray();
         to.add(anchorUid);
         message.add("to", to);
@@ -81,17 +81,17 @@ public final class Interview {
         HttpUrl url = request.getRequestUrl();
         String channel = url.queryParameter("channel");
         JsonObject interview = channel == null ? null : interviews.get(channel);
-        if (interview == null || !uid.equals(str(interview, "anchor"))) return server.fail(404, "No such interview");
-        int isCall = parse(url.queryParameter("isCall"));
+        if (interview == null || !uid.equals(Calls.str(interview, "anchor"))) return server.fail(404, "No such interview");
+        int isCall = Calls.parse(url.queryParameter("isCall"));
         synchronized (this) {
-            String status = str(interview, "status");
+            String status = Calls.str(interview, "status");
             interview.getAsJsonArray("notifies").add(isCall);
             switch (isCall) {
                 case JOIN_CHANNEL:
                     if (!status.equals("inviting")) return server.fail(5000, "The interview invitation has ended");
                     interview.addProperty("status", "accepted");
-                    RtcEngine.remoteJoin(channel, Integer.parseInt(str(interview, "robot")));
-                    return server.ok(str(interview, "groupId"));
+                    RtcEngine.remoteJoin(channel, Integer.parseInt(Calls.str(interview, "robot")));
+                    return server.ok(Calls.str(interview, "groupId"));
                 case REJECT:
                 case END_WAIT_TIME_OUT_BY_ANCHOR:
                     if (status.equals("inviting")) interview.addProperty("status", isCall == REJECT ? "rejected" : "timeout");
@@ -99,21 +99,13 @@ public final class Interview {
                 case END:
                     if (status.equals("accepted")) {
                         interview.addProperty("status", "ended");
-                        interview.addProperty("reason", parse(url.queryParameter("exceptionEnd")));
-                        RtcEngine.remoteLeave(channel, Integer.parseInt(str(interview, "robot")));
+                        interview.addProperty("reason", Calls.parse(url.queryParameter("exceptionEnd")));
+                        RtcEngine.remoteLeave(channel, Integer.parseInt(Calls.str(interview, "robot")));
                     }
                     return server.ok("ok");
                 default:
                     return server.fail(400, "Unknown isCall " + isCall);
             }
         }
-    }
-
-    private static int parse(String value) {
-        return value != null && value.matches("-?\\d+") ? Integer.parseInt(value) : -1;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return BackendServer.str(o, field, "");
     }
 }

@@ -21,8 +21,7 @@ public final class MainHome {
         if (!key.equals("GET /api/getOncallStatus") && !key.equals("GET /api/missCallConfirm") && !key.equals("GET /api/heart/anchor/whole")) {
             return null;
         }
-        String uid = server.uidForToken(request.getHeader("token"));
-        Account account = uid == null ? null : server.account(uid);
+        Account account = server.signedIn(request);
         if (account == null) return server.fail(4010, "Not signed in");
         switch (key) {
             case "GET /api/getOncallStatus":

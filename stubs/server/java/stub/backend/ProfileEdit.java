@@ -5,7 +5,6 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.List;
@@ -58,13 +57,12 @@ public final class ProfileEdit {
                 && !key.startsWith("GET /api/robot/") && !key.equals("POST /api/im/groups/join")) {
             return null;
         }
-        String uid = server.uidForToken(request.getHeader("token"));
-        Account account = uid == null ? null : server.account(uid);
+        Account account = server.signedIn(request);
         if (account == null) return server.fail(4010, "Not signed in");
         switch (key) {
             case "PUT /api/anchor": {
                 // The app sends its whole User: each profile field it carries replaces the kept one.
-                JsonObject user = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+                JsonObject user = BackendServer.body(request);
                 for (String field : new String[]{"nickname", "introduction", "language", "province", "city", "profileImg",
                         "imgList", "smallVideoUrl", "smallVideoCover", "birthday", "password", "gender", "email"}) {
                     JsonElement value = user.get(field);
@@ -80,13 +78,13 @@ public final class ProfileEdit {
                 return server.ok("ok");
             }
             case "POST /api/proposalLog": {
-                JsonObject feedback = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+                JsonObject feedback = BackendServer.body(request);
                 if (BackendServer.str(feedback, "content", "").isEmpty()) return server.fail(400, "Content required");
                 feedbacks.add(feedback);
                 return server.ok("ok");
             }
             case "POST /api/im/groups/join":
-                return server.ok("group-" + uid);
+                return server.ok("group-" + account.uid);
             default: {
                 // GET api/robot/{id}/{userType}: the zone of that user, as a JSON string.
                 Account target = server.account(url.pathSegments().get(2));

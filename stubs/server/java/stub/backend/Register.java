@@ -5,7 +5,6 @@ package stub.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,10 +25,9 @@ public final class Register {
     /** The answer for PUT api/saveAnchor and POST api/updateAuditInfoV2, or null for other requests. */
     MockResponse handle(RecordedRequest request, String key) {
         if (!key.equals("PUT /api/saveAnchor") && !key.equals("POST /api/updateAuditInfoV2")) return null;
-        String uid = server.uidForToken(request.getHeader("token"));
-        Account account = uid == null ? null : server.account(uid);
+        Account account = server.signedIn(request);
         if (account == null) return server.fail(4010, "Not signed in");
-        JsonObject user = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+        JsonObject user = BackendServer.body(request);
         if (key.startsWith("POST")) return updateAudit(account, user);
         String code = BackendServer.str(user, "registerInvitationCode", "");
         String kept = BackendServer.str(account.profile, "registerInvitationCode", "");

@@ -18,6 +18,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imlib.RongIMClient;
@@ -210,9 +211,14 @@ public final class RoomLive {
     private void sendTop(Session session) {
         JsonObject top = new JsonObject();
         top.add("users", top(session, 3));
+        sendSystem(session, "custom:roomLiveTop", top);
+    }
+
+    /** A message of the server's own: the bean goes as the content's "content" text. */
+    private void sendSystem(Session session, String type, JsonObject bean) {
         JsonObject content = new JsonObject();
-        content.addProperty("content", top.toString());
-        send(session, "system", "custom:roomLiveTop", content);
+        content.addProperty("content", bean.toString());
+        send(session, "system", type, content);
     }
 
     /** The room's totals ("custom:roomLiveTotalDiamond") for the scenes given (SceneType ordinals). */
@@ -230,9 +236,7 @@ public final class RoomLive {
         bean.addProperty("anchorOpenToast", session.dayGiftTotal < session.dayGiftLimit ? null : "24 hours of live time unlocked today");
         bean.addProperty("anchorOpenSecond", 30);
         bean.add("showTypes", new Gson().toJsonTree(scenes));
-        JsonObject content = new JsonObject();
-        content.addProperty("content", bean.toString());
-        send(session, "system", "custom:roomLiveTotalDiamond", content);
+        sendSystem(session, "custom:roomLiveTotalDiamond", bean);
     }
 
     /** The server warns the anchor ("custom:roomLiveWarn") or ends the room for a rule ("custom:roomLiveExceptionEnd"). */
@@ -243,9 +247,7 @@ public final class RoomLive {
         bean.addProperty("tips", tips);
         bean.addProperty("type", end ? "ExceptionEnd" : "Warn");
         bean.addProperty("roomLiveSessionId", session.id);
-        JsonObject content = new JsonObject();
-        content.addProperty("content", bean.toString());
-        send(session, "system", end ? "custom:roomLiveExceptionEnd" : "custom:roomLiveWarn", content);
+        sendSystem(session, end ? "custom:roomLiveExceptionEnd" : "custom:roomLiveWarn", bean);
     }
 
     // ---- HTTP ----
@@ -260,8 +262,7 @@ public final class RoomLive {
         switch (key) {
             case "GET /api/roomLive/task/getTaskDiamondContent": {
                 if (uid == null) return server.fail(4010, "Not signed in");
-                Session mine = null;
-                for (Session s : sessions.values()) if (s.anchorUid.equals(uid) && !s.closed) mine = s;
+                Session mine = open(uid).stream().reduce((first, next) -> next).orElse(null);
                 JsonObject bean = new JsonObject();
                 bean.addProperty("leastCount", mine == null ? 0 : mine.taskLeast);
                 bean.addProperty("liveTaskDiamondContent", mine == null ? "" : mine.taskContent);
@@ -294,7 +295,7 @@ public final class RoomLive {
                 return server.ok(gifts);
             }
             case "POST /api/roomLive/anchor/client/err": {
-                for (Session s : sessions.values()) if (s.anchorUid.equals(uid) && !s.closed) s.clientErrors.add(url.queryParameter("remarks"));
+                for (Session s : open(uid)) s.clientErrors.add(url.queryParameter("remarks"));
                 return server.ok("ok");
             }
             default:
@@ -314,24 +315,20 @@ public final class RoomLive {
             case "POST /api/roomLive/user/report":
                 session.statusReports.add(url.queryParameter("status"));
                 return server.ok("ok");
-            case "POST /api/roomLive/anchor/kick": {
-                String user = url.queryParameter("userId");
-                if (user == null || !session.audience.containsKey(user)) return server.fail(404, "No such user in the room");
-                session.kicked.add(user);
-                session.audience.remove(user);
-                return server.ok("ok");
-            }
-            case "POST /api/roomLive/anchor/block/user": {
-                String user = url.queryParameter("userId");
-                if (user == null || !session.audience.containsKey(user)) return server.fail(404, "No such user in the room");
-                JsonObject block = new JsonObject();
-                block.addProperty("userId", user);
-                block.addProperty("blockReason", url.queryParameter("blockReason"));
-                block.addProperty("blockRemark", url.queryParameter("blockRemark"));
-                block.addProperty("sceneType", url.queryParameter("sceneType"));
-                session.blocks.add(block);
-                return server.ok("ok");
-            }
+            case "POST /api/roomLive/anchor/kick":
+                return withUser(session, url, user -> {
+                    session.kicked.add(user);
+                    session.audience.remove(user);
+                });
+            case "POST /api/roomLive/anchor/block/user":
+                return withUser(session, url, user -> {
+                    JsonObject block = new JsonObject();
+                    block.addProperty("userId", user);
+                    block.addProperty("blockReason", url.queryParameter("blockReason"));
+                    block.addProperty("blockRemark", url.queryParameter("blockRemark"));
+                    block.addProperty("sceneType", url.queryParameter("sceneType"));
+                    session.blocks.add(block);
+                });
             case "POST /api/roomLive/anchor/close":
                 session.closed = true;
                 session.closeRemark = url.queryParameter("closeRemark");
@@ -348,5 +345,18 @@ public final class RoomLive {
             default:
                 return null;
         }
+    }
+
+    /** The anchor's sessions still open. */
+    private List<Session> open(String uid) {
+        return sessions.values().stream().filter(s -> s.anchorUid.equals(uid) && !s.closed).toList();
+    }
+
+    /** Does to the room's user the request names (userId); 404 when that user is not in the room. */
+    private MockResponse withUser(Session session, HttpUrl url, Consumer<String> action) {
+        String user = url.queryParameter("userId");
+        if (user == null || !session.audience.containsKey(user)) return server.fail(404, "No such user in the room");
+        action.accept(user);
+        return server.ok("ok");
     }
 }

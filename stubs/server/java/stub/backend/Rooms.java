@@ -96,9 +96,9 @@ public final class Rooms {
     /** The answer for a room endpoint, or null when the request is not one. */
     MockResponse handle(RecordedRequest request, String key) {
         if (!key.startsWith("GET /api/roomLive/anchor/") && !key.startsWith("POST /api/roomLive/anchor/")) return null;
-        String uid = server.uidForToken(request.getHeader("token"));
-        Account account = uid == null ? null : server.account(uid);
+        Account account = server.signedIn(request);
         if (account == null) return server.fail(4010, "Not signed in");
+        String uid = account.uid;
         HttpUrl url = request.getRequestUrl();
         String sessionId = url.queryParameter("roomLiveSessionId");
         Room room = room(uid);

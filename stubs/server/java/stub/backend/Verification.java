@@ -38,8 +38,7 @@ public final class Verification {
                 && !key.equals("POST /api/saveAnchorAuthInfo")) {
             return null;
         }
-        String uid = server.uidForToken(request.getHeader("token"));
-        Account account = uid == null ? null : server.account(uid);
+        Account account = server.signedIn(request);
         if (account == null) return server.fail(4010, "Not signed in");
         switch (key) {
             case "GET /api/roomLive/anchor/info":
@@ -57,7 +56,7 @@ public final class Verification {
             default: {
                 int status = status(account);
                 if (status == REVIEW || status == SUCCESS) return server.fail(4002, "Verification already submitted");
-                JsonObject req = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+                JsonObject req = BackendServer.body(request);
                 String profileImg = BackendServer.str(req, "profileImg", "");
                 String video = BackendServer.str(req, "smallVideoUrl", "");
                 JsonArray images = JsonParser.parseString(BackendServer.str(req, "imgList", "[]")).getAsJsonArray();
