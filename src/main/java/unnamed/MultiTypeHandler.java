@@ -342,13 +342,13 @@ public final class MultiTypeHandler implements Callback, ReportCallAdapter.Actio
             }
         }
 
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = recordActivity.recordAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = recordActivity.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
         RecordAdapterHolder adapterHolder2 = recordActivity.adapterHolder;
         if (adapterHolder2 != null) {
-            adapterHolder2.loadRecords(recordActivity.status, recordActivity.startDate, recordActivity.endDate, true);
+            adapterHolder2.loadRecords(recordActivity.status, recordActivity.startTime, recordActivity.endTime, true);
         }
     }
 }

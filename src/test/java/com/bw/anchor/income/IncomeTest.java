@@ -198,7 +198,7 @@ public class IncomeTest {
         waitFor(() -> records.recordHolder.records.size() == 1);
         assertEquals("7", records.recordHolder.records.get(0).getAmount());
 
-        RecordDetailActivity detail = follow(records, () -> row(records.binding.recyclerView, 0).itemView.performClick(), RecordDetailActivity.class);
+        RecordDetailActivity detail = follow(records, () -> row(records.binding.recordList, 0).itemView.performClick(), RecordDetailActivity.class);
         waitFor(() -> "7".equals(detail.binding.amountView.getText().toString()));
         assertEquals(text(R.string.record_success), detail.binding.statusView.getText().toString());
         assertEquals(android.view.View.GONE, detail.binding.remarkContainerView.getVisibility());
@@ -210,7 +210,7 @@ public class IncomeTest {
         returned.remark = "Wrong address";
         RecordActivity records = openRecords();
         waitFor(() -> records.recordHolder.records.size() == 1);
-        ActivityController<RecordDetailActivity> shown = start(records, () -> row(records.binding.recyclerView, 0).itemView.performClick(), RecordDetailActivity.class);
+        ActivityController<RecordDetailActivity> shown = start(records, () -> row(records.binding.recordList, 0).itemView.performClick(), RecordDetailActivity.class);
         RecordDetailActivity detail = shown.get();
         waitFor(() -> "Wrong address".equals(detail.binding.remarkView.getText().toString()));
         IncomeFeedBackActivity feedback = follow(detail, () -> detail.binding.actionView.performClick(), IncomeFeedBackActivity.class);
