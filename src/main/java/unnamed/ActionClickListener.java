@@ -14,6 +14,9 @@ import com.bw.anchor.im.blacklist.dialog.ReportBlockDialog;
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.anchor.im.conversation.ConversationActivity;
 import com.bw.anchor.im.conversation.SystemSettingActivity;
+import com.bw.anchor.mine.language.pojo.LanguageBean;
+import com.bw.anchor.register.dialog.RegisterLanguageDialog;
+import com.cLive.video.R;
 
 import io.rong.imlib.model.Conversation;
 
@@ -120,6 +123,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 String lowerCase = name.toLowerCase(locale);
                 Uri build = appendPath.appendPath(lowerCase).appendQueryParameter("targetId", str2).build();
                 conversationActivity.startActivity(new Intent("android.intent.action.VIEW", build));
+                return;
+            case 9:
+                // Kind 9 toggles a language in the registration dialog. selectedPosition works as
+                // the count of selected languages, not as a list index.
+                LanguageAdapter languageAdapter = (LanguageAdapter) first;
+                LanguageBean languageBean = (LanguageBean) second;
+                LayoutBinding layoutBinding = (LayoutBinding) third;
+                // At 5 selected, only deselecting is allowed. Trying to select a sixth shows a
+                // message and changes nothing.
+                if (languageAdapter.selectedPosition >= 5 && !languageBean.getMisSelect()) {
+                    CommonUtils.showMessage(R.string.no_more_than_5_languages, 0);
+                    return;
+                }
+                languageBean.setMisSelect(!languageBean.getMisSelect());
+                // The count follows the new state: plus one on select, minus one on deselect.
+                languageAdapter.selectedPosition = languageBean.getMisSelect() ? languageAdapter.selectedPosition + 1 : languageAdapter.selectedPosition - 1;
+                LanguageAdapter.applyItemStyle(languageBean.getMisSelect(), layoutBinding);
+                RegisterLanguageDialog registerLanguageDialog = (RegisterLanguageDialog) languageAdapter.listener.target;
+                registerLanguageDialog.updateSelection();
+                if (languageBean.getMisSelect()) {
+                    // The contains check keeps languageItems free of duplicates.
+                    if (registerLanguageDialog.languageItems.contains(languageBean)) {
+                        return;
+                    }
+                    registerLanguageDialog.languageItems.add(languageBean);
+                    return;
+                }
+                registerLanguageDialog.languageItems.remove(languageBean);
                 return;
             default:
                 return;

@@ -99,6 +99,17 @@ public final class DelegatingCallback2 implements OnTitleBarClickListener, retro
         return true;
     }
 
+    /**
+     * 18 (RegisterClickListener 7): the languages confirmed in RegisterLanguageDialog, comma separated, become the
+     * register screen's language. (19 is that dialog's row listener: ActionClickListener 9 reads its target.)
+     */
+    public void onLanguagesSelected(String languages) {
+        com.bw.anchor.register.RegisterActivity activity = (com.bw.anchor.register.RegisterActivity) this.target;
+        activity.selectedLanguage = languages;
+        activity.binding.languageText.setText(languages);
+        activity.updateUi();
+    }
+
     public int getLineCount() {
         return 1;
     }

@@ -29,6 +29,7 @@ import com.bw.anchor.register.ReferralCodeActivity;
 import com.bw.anchor.register.RegisterActivity;
 import com.bw.anchor.register.RegisterChangeActivity;
 import com.bw.anchor.register.RegisterViewModel;
+import com.bw.anchor.register.dialog.RegisterLanguageDialog;
 import com.bw.anchor.room.dialog.gift.RoomGiftIncomeDialog;
 import com.bw.anchor.room.dialog.gift.RoomGiftIncomeViewModel;
 import com.bw.anchor.room.widget.LiveGiftNoticeView;
@@ -179,6 +180,11 @@ public final class LazyInitializer implements Function0 {
                     RegisterChangeActivity activity = (RegisterChangeActivity) target;
                     int flag = RegisterChangeActivity.classFlag;
                     return (EditAnchorViewModel) new ViewModelProvider(activity).get(EditAnchorViewModel.class);
+                }
+            case 17:
+                {
+                    RegisterLanguageDialog dialog = (RegisterLanguageDialog) target;
+                    return (RegisterViewModel) new ViewModelProvider(dialog).get(RegisterViewModel.class);
                 }
             case 18:
                 {

@@ -107,9 +107,6 @@ public final class RegisterCallbacks
                         }
 
                         binding.locationText.setText(editResult);
-                    } else if (editType != null && editType == EditType.Edit_LANGUAGE.getCode() && editResult != null) {
-                        activity.selectedLanguage = editResult;
-                        activity.binding.languageText.setText(editResult);
                     }
 
                     activity.updateUi();

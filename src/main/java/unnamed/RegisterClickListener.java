@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bw.anchor.mine.loaction.LocationActivity;
 import com.bw.anchor.register.RegisterActivity;
-import com.bw.anchor.mine.language.LanguageActivity;
+import com.bw.anchor.register.dialog.RegisterLanguageDialog;
 import com.bw.anchor.register.dialog.RegisterPhotoStandardsDialog;
 import com.bw.anchor.register.dialog.RegisterVideoStandardsDialog;
 import com.cLive.video.R;
@@ -128,11 +128,12 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 7:
                 String str = registerActivity.selectedLanguage;
                 Bundle bundle2 = new Bundle();
-                Intent languageIntent = new Intent(registerActivity, LanguageActivity.class);
+                RegisterLanguageDialog registerLanguageDialog = new RegisterLanguageDialog();
                 // The current language goes to the dialog under "selected_language".
                 bundle2.putString("selected_language", str);
-                languageIntent.putExtras(bundle2);
-                registerActivity.locationLauncher.launch(languageIntent);
+                registerLanguageDialog.setArguments(bundle2);
+                registerLanguageDialog.languageSelector = new DelegatingCallback2(18, registerActivity);
+                DialogShower.show(registerLanguageDialog, null, null, 6);
                 return;
             case 8:
                 int i7 = RegisterActivity.INIT_MARKER;

@@ -25,13 +25,17 @@ import com.bw.anchor.income.record.RecordDetailActivity;
 import com.bw.anchor.income.record.bean.RecordDetailBean;
 import com.bw.anchor.incomeindia.record.RecordIndiaDetailActivity;
 import com.bw.anchor.incomeindia.record.RecordIndiaDetailBean;
+import com.bw.anchor.mine.language.pojo.LanguageBean;
+import com.bw.anchor.register.dialog.RegisterLanguageDialog;
 import com.bw.framework.net.model.Result;
 import com.cLive.video.R;
 import com.bw.framework.tab.Tab;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -666,7 +670,39 @@ public final class ResultCallback6 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            default: {
+                // Marks the already chosen languages and shows the loaded list
+                RegisterLanguageDialog languageDialog = (RegisterLanguageDialog) first;
+                LanguageAdapter selectedCount = (LanguageAdapter) second;
+                ArrayList result4 = (ArrayList) value;
+                ArrayList arrayList2 = languageDialog.languageItems;
+                if (result4 != null) {
+                    List selectedLanguages = languageDialog.selectedLanguages;
+                    if (selectedLanguages != null && !((Collection) selectedLanguages).isEmpty() && !result4.isEmpty()) {
+                        Iterator iterator2 = result4.iterator();
+                        while (iterator2.hasNext()) {
+                            Object next = iterator2.next();
+                            LanguageBean languageBean = (LanguageBean) next;
+                            List languages = languageDialog.selectedLanguages;
+                            for (String languageName : (List<String>) languages) {
+                                if (Intrinsics.areEqual(languageBean.getName(), languageName)) {
+                                    languageBean.setMisSelect(true);
+                                    arrayList2.add(languageBean);
+                                }
+                            }
+                        }
+                    }
+                    selectedCount.selectedPosition = arrayList2.size();
+                    MultiTypeAdapter adapter = languageDialog.languageAdapter;
+                    if (adapter != null) {
+                        adapter.setItems(result4);
+                    }
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

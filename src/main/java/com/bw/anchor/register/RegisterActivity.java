@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
     public String profileImg;
     public String videoUrl;
     public String selectedLanguage;
-    /** Location and language screens; their results come to RegisterCallbacks 0. */
+    /** The location screen; its result comes to RegisterCallbacks 0 (languages: RegisterLanguageDialog, DelegatingCallback2 18). */
     public ActivityResultLauncher<Intent> locationLauncher;
     /** The album picker's result (RegisterCallbacks, media mode). */
     public ActivityResultLauncher<Intent> resultListener;

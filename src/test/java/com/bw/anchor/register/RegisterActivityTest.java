@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.mine.ProfileSettingsTest;
+import com.bw.anchor.register.dialog.RegisterLanguageDialog;
 import com.bw.anchor.register.dialog.RegisterPhotoStandardsDialog;
 import com.bw.anchor.register.dialog.RegisterVideoStandardsDialog;
 import com.bw.clive.login.LoginActivity;
@@ -140,12 +141,17 @@ public class RegisterActivityTest {
         RegisterActivity activity = signInNew("20012001");
         fill(activity);
         assertEquals("03-09-95", activity.binding.dateText.getText().toString());
-        // language and location come back from their screens through the launcher
+        // languages are picked in the language dialog (the backend's list); location comes back from its screen
         activity.binding.languageText.performClick();
-        Intent language = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("com.bw.anchor.mine.language.LanguageActivity", language.getComponent().getClassName());
-        shadowOf(activity).receiveResult(language, Activity.RESULT_OK,
-                new Intent().putExtra("EditResultKey", "English,Hindi").putExtra("EditTypeKey", EditType.Edit_LANGUAGE.getCode()));
+        RegisterLanguageDialog languages = dialog(activity, RegisterLanguageDialog.class);
+        RecyclerView rows = languages.getBinding().rvLanguage;
+        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        languages.getBinding().tvConfirm.performClick();
+        assertEquals("English,Hindi", activity.binding.languageText.getText().toString());
         activity.binding.locationText.performClick();
         Intent location = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(location, Activity.RESULT_OK,

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.mine.language.pojo.LanguageBean;
 import com.cLive.video.R;
@@ -14,7 +15,7 @@ import com.cLive.video.R;
 /**
  * Binds LanguageBean rows that show the name, styled from each bean's misSelect flag.
  */
-public final class LanguageAdapter extends BaseItemAdapter {
+public final class LanguageAdapter extends com.drakeet.multitype.ItemViewBinder {
    public final DelegatingCallback2 listener;
    public int selectedPosition;
 
@@ -37,7 +38,7 @@ public final class LanguageAdapter extends BaseItemAdapter {
    }
 
    @Override
-   public final void bindItem(androidx.recyclerview.widget.i holder, Object bean) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object bean) {
       BindingViewHolder vh = (BindingViewHolder) holder;
       LanguageBean item = (LanguageBean) bean;
       vh.getClass();
@@ -54,7 +55,7 @@ public final class LanguageAdapter extends BaseItemAdapter {
    }
 
    @Override
-   public final androidx.recyclerview.widget.i createHolder(LayoutInflater inflater, ViewGroup parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       parent.getClass();
       int resId = R.layout.item_register_language_list;
       // attachToRoot is false, so the RecyclerView adds the view itself.
@@ -62,14 +63,14 @@ public final class LanguageAdapter extends BaseItemAdapter {
       int tvId = R.id.tvLanguage;
       // tvLanguage is required. When it is missing, rp2.g receives a message naming the id, and
       // null is returned.
-      AppCompatTextView titleView = (AppCompatTextView) ax7.a(tvId, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewUtils.findChildViewById(tvId, rootView);
       if (titleView != null) {
          ConstraintLayout root = (ConstraintLayout) rootView;
          LayoutBinding binding = new LayoutBinding(root, titleView);
          return new BindingViewHolder(binding);
       }
       String name = rootView.getResources().getResourceName(tvId);
-      rp2.g("Missing required view with ID: ".concat(name));
+      Logger2.error("Missing required view with ID: ".concat(name));
       return null;
    }
 }

@@ -14,23 +14,23 @@ import com.bw.anchor.mine.language.pojo.LanguageBean;
 import com.bw.anchor.register.RegisterViewModel;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
+import unnamed.ChangeObserver;
 import unnamed.DelegatingCallback2;
 import unnamed.DialogClickListener;
 import unnamed.DialogLanguageBinding;
 import unnamed.LanguageAdapter;
-import unnamed.LanguageAdapter2;
 import unnamed.Lazy2;
 import unnamed.LazyInitializer;
 import unnamed.Logger2;
-import unnamed.LiveDataObserver;
 import unnamed.ResultCallback6;
-import unnamed.StringUtils2;
-import unnamed.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -40,7 +40,7 @@ import unnamed.ViewUtils;
 public final class RegisterLanguageDialog extends BaseCommonDialog<DialogLanguageBinding> {
 
     public final ArrayList languageItems = new ArrayList();
-    public LanguageAdapter2 languageAdapter;
+    public MultiTypeAdapter languageAdapter;
     // Gravity.BOTTOM
     public final int gravity = 80;
     public DelegatingCallback2 languageSelector;
@@ -62,7 +62,7 @@ public final class RegisterLanguageDialog extends BaseCommonDialog<DialogLanguag
         // was created with.
         String languages = arguments != null ? arguments.getString("selected_language") : null;
         if (!TextUtils.isEmpty(languages)) {
-            List parts = StringUtils2.split(0, 6, languages, new String[]{","});
+            List parts = StringsKt.split(languages, new String[]{","}, false, 0);
             if (parts != null) {
                 // A null split result leaves the empty default in place, so later code can always
                 // iterate selectedLanguages.
@@ -72,7 +72,7 @@ public final class RegisterLanguageDialog extends BaseCommonDialog<DialogLanguag
         ((DialogLanguageBinding)this.getBinding()).tvCancel.setOnClickListener(new DialogClickListener(this, 0));
         ((DialogLanguageBinding)this.getBinding()).tvConfirm.setOnClickListener(new DialogClickListener(this, 1));
         LanguageAdapter adapter = new LanguageAdapter(new DelegatingCallback2(19, this));
-        LanguageAdapter2 multiTypeAdapter = new LanguageAdapter2();
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         // Rows render through adapter only for LanguageBean items. The list fed to this adapter
         // must hold that type.
         multiTypeAdapter.register(LanguageBean.class, adapter);
@@ -83,7 +83,13 @@ public final class RegisterLanguageDialog extends BaseCommonDialog<DialogLanguag
         ((DialogLanguageBinding)this.getBinding()).rvLanguage.setLayoutManager(layoutManager);
         ((DialogLanguageBinding)this.getBinding()).rvLanguage.setAdapter(this.languageAdapter);
         ((RegisterViewModel)this.viewModelLazy.getValue()).getLanguageList();
-        ((RegisterViewModel)this.viewModelLazy.getValue()).getLanguageListLiveData().e(this, new LiveDataObserver(new ResultCallback6(this, 12, adapter), 8));
+        ((RegisterViewModel)this.viewModelLazy.getValue()).getLanguageListLiveData().observe(this, new ChangeObserver(new ResultCallback6(this, 12, adapter), 8));
+    }
+
+    /** A row was toggled (ActionClickListener 9): the chosen names follow the rows marked selected, in list order. */
+    public void updateSelection() {
+        selectedLanguages = new ArrayList();
+        for (Object item : languageAdapter.getItems()) if (((LanguageBean) item).getMisSelect()) selectedLanguages.add(((LanguageBean) item).getName());
     }
 
     @Override
@@ -98,7 +104,7 @@ public final class RegisterLanguageDialog extends BaseCommonDialog<DialogLanguag
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater) {
+    public DialogLanguageBinding createBinding(LayoutInflater inflater) {
         // Inflated without a parent. The root is cast to ConstraintLayout below, so the layout's
         // top element must be one.
         View root = inflater.inflate(R.layout.dialog_language, null, false);
