@@ -41,7 +41,7 @@ extends ResultObserver {
                 return;
             }
             case 1: {
-                CountdownTimer.subscription = null;
+                CountdownTimer.disposable = null;
                 return;
             }
             // Kind 0 falls out of the switch into the statement after it.
@@ -65,7 +65,7 @@ extends ResultObserver {
                 return;
             }
             case 1: {
-                CountdownTimer.subscription = null;
+                CountdownTimer.disposable = null;
                 return;
             }
             case 2: {
@@ -110,7 +110,7 @@ extends ResultObserver {
                 // When remaining reaches 0 the subscription is disposed and no tick is sent. From
                 // 3 the ticks are 2, 1 and 0, and the next value disposes it.
                 if (remaining == 0) {
-                    ResultObserver subscription = CountdownTimer.subscription;
+                    ResultObserver subscription = CountdownTimer.disposable;
                     if (subscription != null) {
                         subscription.dispose();
                     }

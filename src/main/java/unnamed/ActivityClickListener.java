@@ -5,8 +5,7 @@ import android.view.View;
 import com.bw.anchor.bees.BeesConversationActivity;
 
 /**
- * The Bees chat screen's title bar: kind 0 back, kind 1 the title (nothing to open from it here),
- * kind 2 closes the message-reply gold info of this chat (api/im/closeMsgReply).
+ * The Bees chat screen's title bar: kind 0 back, kind 1 the title (nothing to open from it here).
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final BeesConversationActivity activity;
@@ -21,8 +20,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             activity.onBackPressed();
-        } else if (kind == 2 && activity.viewModel != null) {
-            activity.viewModel.closeMsg(activity.targetId != null ? activity.targetId : activity.conversationId);
         }
     }
 }

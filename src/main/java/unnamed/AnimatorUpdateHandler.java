@@ -3,11 +3,11 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Paint;
 
-// [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals] import com.ralsario.im.ui.widget.BeesPullRefreshLayout;
-// [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals] import com.bw.anchor.im.rollingtextview.RollingTextView;
+import com.ralsario.im.ui.widget.BeesPullRefreshLayout;
+// [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.bw.anchor.im.rollingtextview.RollingTextView;
 import com.bw.anchor.room.widget.NumberTextView;
-// [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals] import com.google.android.material.timepicker.ClockHandView;
-// [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals] import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+// [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.google.android.material.timepicker.ClockHandView;
+// [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -32,15 +32,14 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         int i = this.label;
         Object obj = this.value;
         switch (i) {
-/* [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals]
             case 0: {
                 BeesPullRefreshLayout layout = (BeesPullRefreshLayout) obj;
-                int mode = BeesPullRefreshLayout.DEFAULT_MODE;
                 // The animator must produce Integer values here.
                 layout.pullOffset = (Integer) valueAnimator.getAnimatedValue();
-                layout.applyPullOffset();
+                layout.layoutChildren();
                 return;
             }
+/* [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals]
             case 1: {
                 ClockHandView clockHandView = (ClockHandView) obj;
                 int k = ClockHandView.K;
@@ -83,7 +82,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 numberTextView.setText(text);
                 return;
             }
-/* [in-call: only NumberTextView (case 4) is built; the other targets are absent or library internals]
+/* [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals]
             case 5: {
                 RollingTextView rollingTextView = (RollingTextView) obj;
                 int mode = RollingTextView.DEFAULT_MODE;

@@ -27,7 +27,7 @@ public final class CallTipsClickListener implements View.OnClickListener {
         OnCallTipsDialog onCallTipsDialog = this.this$0;
         switch (i) {
             case 0: {
-                MultiCallbackAdapter listener = onCallTipsDialog.listener;
+                RtspListener listener = onCallTipsDialog.listener;
                 if (listener != null) {
                     // The callback's target must be a MainActivity, or the cast throws.
                     MainActivity activity = (MainActivity) listener.target;
@@ -47,7 +47,7 @@ public final class CallTipsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MultiCallbackAdapter listener = onCallTipsDialog.listener;
+                RtspListener listener = onCallTipsDialog.listener;
                 if (listener != null) {
                     MainActivity activity = (MainActivity) listener.target;
                     BaseActivity.showLoading(activity);
@@ -62,7 +62,7 @@ public final class CallTipsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MultiCallbackAdapter listener = onCallTipsDialog.listener;
+                RtspListener listener = onCallTipsDialog.listener;
                 if (listener != null) {
                     MainActivity activity = (MainActivity) listener.target;
                     BaseActivity.showLoading(activity);

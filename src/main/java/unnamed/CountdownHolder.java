@@ -1,12 +1,7 @@
 package unnamed;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-
-/** The ring screen's countdown: the seconds left and the running ticker (one at a time). */
-public final class CountdownHolder {
-    public static int remaining;
-    public static Disposable disposable;
-
+/** The ring screen's name for the shared countdown (CountdownTimer, which ActivityCallObserver kind 1 ticks). */
+public final class CountdownHolder extends CountdownTimer {
     private CountdownHolder() {
     }
 }

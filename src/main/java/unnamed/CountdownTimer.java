@@ -1,9 +1,9 @@
 package unnamed;
 
-/** The one running countdown that ActivityCallObserver kind 1 ticks: the seconds left and its subscription. */
-public final class CountdownTimer {
+/** The one running countdown that ActivityCallObserver kind 1 ticks (the room call dialog's and, as CountdownHolder, the ring screen's): the seconds left and its subscription. */
+public class CountdownTimer {
     public static int remaining;
-    public static ResultObserver subscription;
+    public static ResultObserver disposable;
 
     /** As a live-room gift lane's expiry timer (LiveRoomGiftChannelView): the pending task, null when none. */
     public Runnable task;

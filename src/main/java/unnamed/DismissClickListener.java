@@ -5,12 +5,13 @@ import android.view.View;
 import android.os.Bundle;
 
 import com.bw.anchor.im.message.quickreply.QuickReplyMsgDialog;
+import com.bw.anchor.room.dialog.RoomAudienceDialog;
 import com.bw.im.message.quickreply.QuickConversationDialog;
 import com.bw.widget.dialog.TopSheetDialog;
 
 /**
  * Kind 16: a tap outside the top sheet dismisses its dialog. Kind 3: a tap on a RongCloud quick reply opens its conversation in a
- * QuickConversationDialog and closes the quick reply.
+ * QuickConversationDialog and closes the quick reply. Kind 8: the room audience list's close icon dismisses it.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
@@ -37,6 +38,9 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             case 16:
                 ((TopSheetDialog) target).dismiss();
+                return;
+            case 8:
+                ((RoomAudienceDialog) target).dismissAllowingStateLoss();
                 return;
         }
     }

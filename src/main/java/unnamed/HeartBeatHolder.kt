@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
 import android.view.Gravity
+import android.view.View
 import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
@@ -49,7 +50,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Shared callback holder; [kind] selects which behaviour applies to [target].
  */
-class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnTitleBarClickListener, Resettable, StatusSelectionListener {
+class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnTitleBarClickListener, Resettable, StatusSelectionListener, View.OnClickListener {
 
     /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
     /**
@@ -311,9 +312,12 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
 
     override fun reset() {
         val mediaItem = target as BeesConversationActivity
-        // The session id is used when set. Otherwise the target id is used.
-        mediaItem.viewModel?.closeMsg(mediaItem.conversationId ?: mediaItem.targetId)
+        // The target id is used when set. Otherwise the conversation id is used.
+        mediaItem.viewModel?.closeMsg(mediaItem.targetId ?: mediaItem.conversationId)
     }
+
+    /** The Bees chat's more button (10) closes the reply-gold offer. */
+    override fun onClick(v: View?) = reset()
 
     /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
     override fun onListReady(list: ArrayList<*>?) {

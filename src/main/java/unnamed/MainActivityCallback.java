@@ -196,7 +196,7 @@ public final class MainActivityCallback implements Function1 {
                         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                             FragmentManager supportFm = this.activity.getSupportFragmentManager();
                             supportFm.getClass();
-                            MultiCallbackAdapter eventCallback = new MultiCallbackAdapter(9, this.activity);
+                            RtspListener eventCallback = new RtspListener(9, this.activity);
                             Bundle args = new Bundle();
                             OnCallTipsDialog dialog = new OnCallTipsDialog();
                             dialog.setArguments(args);

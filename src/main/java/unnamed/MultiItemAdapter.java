@@ -470,7 +470,7 @@ public final class MultiItemAdapter extends ItemViewBinder {
                 conversationItemBinding.titleText.setText(str2);
                 // Taps on the message are throttled to one per 1000 ms. owner must be the
                 // CallMsgSendView this adapter was built with.
-                new ViewClicks(conversationItemBinding.titleText).throttle(1000L).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumerObserver(click -> { CallMessageSender sender = ((CallMsgSendView) this.owner).listener; if (sender != null) sender.send(str2); }));
+                new ViewClicks(conversationItemBinding.titleText).throttle(1000L).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumerObserver(new TaskCallbackAdapter(16, new ResultCallback6((CallMsgSendView) this.owner, 4, str2))));
                 return;
             case 4:
                 BindingViewHolder bindingViewHolder5 = (BindingViewHolder) viewHolder;
@@ -492,7 +492,7 @@ public final class MultiItemAdapter extends ItemViewBinder {
                 ((CountryItemBinding) bindingViewHolder6.binding).tvCountry.setText(bean4.getCountryName());
                 ((CountryItemBinding) bindingViewHolder6.binding).tvCountryCode.setText(bean4.getPhonePrefixStr());
                 // Taps are throttled to one per 400 ms. The callback gets this adapter, not owner.
-                new ViewClicks(((CountryItemBinding) bindingViewHolder6.binding).root).throttle(400L).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumerObserver(click -> ((CountrySelectListener) this.owner).onCountrySelected(bean4)));
+                new ViewClicks(((CountryItemBinding) bindingViewHolder6.binding).root).throttle(400L).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumerObserver(new TaskCallbackAdapter(19, new ResultCallback6(this, 6, bean4))));
                 return;
             case 6:
                 BindingViewHolder bindingViewHolder7 = (BindingViewHolder) viewHolder;

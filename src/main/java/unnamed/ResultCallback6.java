@@ -25,6 +25,8 @@ import com.bw.anchor.income.record.RecordDetailActivity;
 import com.bw.anchor.income.record.bean.RecordDetailBean;
 import com.bw.anchor.incomeindia.record.RecordIndiaDetailActivity;
 import com.bw.anchor.incomeindia.record.RecordIndiaDetailBean;
+import com.bw.anchor.mine.dialog.country.CountryBean;
+import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.bw.framework.net.model.Result;
 import com.cLive.video.R;
 import com.bw.framework.tab.Tab;
@@ -117,6 +119,21 @@ public final class ResultCallback6 implements Function1 {
                     GroupInfoCache.INSTANCE.put(info);
                     replyDialog.bindUserInfo(info);
                 }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                CallMsgSendView sendView = (CallMsgSendView) first;
+                String message = (String) second;
+                CallMessageSender iCallMsgSendListener = sendView.listener;
+                if (iCallMsgSendListener != null) {
+                    iCallMsgSendListener.send(message);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                MultiItemAdapter countryAdapter = (MultiItemAdapter) this.first;
+                CountryBean bean3 = (CountryBean) this.second;
+                ((CountrySelectListener) countryAdapter.owner).onCountrySelected(bean3);
                 return Unit.INSTANCE;
             }
             case 7: {

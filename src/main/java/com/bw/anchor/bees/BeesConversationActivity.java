@@ -40,6 +40,7 @@ import unnamed.ConversationStore;
 import unnamed.ConversationUiUpdater;
 import unnamed.EventHandler;
 import unnamed.GroupInfoCache;
+import unnamed.HeartBeatHolder;
 import unnamed.ChangeObserver;
 
 /**
@@ -130,7 +131,7 @@ public final class BeesConversationActivity extends BaseActivity {
             }
         }
         binding.titleContainer.setOnClickListener(new ActivityClickListener(this, 1));
-        binding.moreButton.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.moreButton.setOnClickListener(new HeartBeatHolder(10, BeesConversationActivity.this));
         binding.announceView.setVisibility(View.GONE);
         binding.announceView.setOnAnnounceClickListener(() -> { });
         Bundle args = getIntent().getExtras();

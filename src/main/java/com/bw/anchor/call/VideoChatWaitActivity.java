@@ -32,6 +32,7 @@ import io.agora.rtc2.video.VideoEncoderConfiguration;
 
 import java.util.HashMap;
 
+import unnamed.ActivityCallObserver;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
@@ -52,7 +53,6 @@ import unnamed.CountdownHolder;
 import unnamed.DefaultDialogSettings;
 import unnamed.DurationFormatter;
 import unnamed.ConnectivityReceiver;
-import unnamed.CountdownObserver;
 import unnamed.MainClockScheduler;
 import unnamed.CallStateListener;
 import unnamed.CallWaitScreen;
@@ -471,7 +471,7 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
             countdown.dispose();
         }
         Observable intervalObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS, MainClockScheduler.INSTANCE);
-        CountdownObserver activityCallObserver = new CountdownObserver(settingsQuery);
+        ActivityCallObserver activityCallObserver = new ActivityCallObserver(1, settingsQuery);
         intervalObservable.subscribe(activityCallObserver);
         CountdownHolder.disposable = activityCallObserver;
     }

@@ -13,13 +13,13 @@ import com.cLive.video.R;
 
 import unnamed.CallTipsClickListener;
 import unnamed.Logger2;
-import unnamed.MultiCallbackAdapter;
 import unnamed.OnCallTipsBinding;
+import unnamed.RtspListener;
 import unnamed.ViewUtils;
 
 public final class OnCallTipsDialog extends BaseCommonDialog<OnCallTipsBinding> {
 
-    public MultiCallbackAdapter listener;
+    public RtspListener listener;
     public final int gravity;
 
     public OnCallTipsDialog() {

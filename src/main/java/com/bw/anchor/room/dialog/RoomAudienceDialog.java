@@ -17,6 +17,7 @@ import com.cLive.video.R;
 import java.util.ArrayList;
 
 import unnamed.BlockListBinding;
+import unnamed.DismissClickListener;
 import unnamed.ItemListener;
 import com.drakeet.multitype.MultiTypeAdapter;
 import unnamed.RoomAudienceBinder;
@@ -91,7 +92,7 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
             ((LinearLayout) binding.thirdView).setVisibility(View.VISIBLE);
         }
         ((RecyclerView) binding.secondView).setAdapter(adapter);
-        ((AppCompatImageView) binding.firstView).setOnClickListener(v -> dismissAllowingStateLoss());
+        ((AppCompatImageView) binding.firstView).setOnClickListener(new DismissClickListener(8, this));
     }
 
 }

@@ -155,8 +155,8 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
         // Countdown state is static and shared by every instance. The previous subscription is
         // disposed first so an earlier dialog's timer stops driving the counter.
         CountdownTimer.remaining = 60;
-        if (CountdownTimer.subscription != null) {
-            CountdownTimer.subscription.dispose();
+        if (CountdownTimer.disposable != null) {
+            CountdownTimer.disposable.dispose();
         }
 
         // 每秒执行一次
@@ -164,7 +164,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
         ActivityCallObserver timerObserver = new ActivityCallObserver(1, uiActionHandler);
         timerObservable.subscribe(timerObserver);
         // The observer is kept so onDestroy can dispose it.
-        CountdownTimer.subscription = timerObserver;
+        CountdownTimer.disposable = timerObserver;
 
         //  震动
         Context context = getActivity();
@@ -233,10 +233,10 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
             vibrator.cancel();
         }
         CountdownTimer.remaining = 0;
-        if (CountdownTimer.subscription != null) {
-            CountdownTimer.subscription.dispose();
+        if (CountdownTimer.disposable != null) {
+            CountdownTimer.disposable.dispose();
         }
-        CountdownTimer.subscription = null;
+        CountdownTimer.disposable = null;
     }
 
 

@@ -15,6 +15,7 @@ import com.cLive.video.R;
 import java.util.Objects;
 
 import unnamed.AnimatorCallbackListener;
+import unnamed.AnimatorUpdateHandler;
 import unnamed.CrashReporter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HeaderHolder;
@@ -89,7 +90,7 @@ public final class BeesPullRefreshLayout extends ViewGroup implements NestedScro
             // 120 ms, raised to 150 ms. 160 px gives 240 ms. 400 px gives 600 ms, capped at 300
             // ms.
             valueAnimator.setDuration(RangesKt.coerceIn((long) ((float) Math.abs(this.pullOffset - target) * 1.5F), 150L, 300L));
-            valueAnimator.addUpdateListener(a -> { this.pullOffset = (Integer) a.getAnimatedValue(); this.layoutChildren(); });
+            valueAnimator.addUpdateListener(new AnimatorUpdateHandler(0, this));
             valueAnimator.start();
             this.animator = valueAnimator;
             valueAnimator.addListener(new AnimatorCallbackListener(2, onEnd));
