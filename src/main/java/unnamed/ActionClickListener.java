@@ -11,12 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bw.anchor.agency.AgencyAnchorListActivity;
 import com.bw.anchor.im.blacklist.dialog.ReportBlockDialog;
+import com.bw.anchor.im.blacklist.dialog.ReportDialog;
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
+import com.bw.anchor.im.blacklist.model.ReportBean;
 import com.bw.anchor.im.conversation.ConversationActivity;
 import com.bw.anchor.im.conversation.SystemSettingActivity;
+import com.bw.anchor.room.dialog.RoomReportDialog;
 
 import io.rong.imlib.model.Conversation;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -121,6 +125,42 @@ public final class ActionClickListener implements View.OnClickListener {
                 Uri build = appendPath.appendPath(lowerCase).appendQueryParameter("targetId", str2).build();
                 conversationActivity.startActivity(new Intent("android.intent.action.VIEW", build));
                 return;
+            case 10:
+                // Kind 10 toggles a report reason and mirrors the new state into
+                // ReportDialog.reportItems. That list has no contains check, so it stays
+                // duplicate-free only while every change goes through this toggle.
+                ReportBean reportBean = (ReportBean) first;
+                MultiItemAdapter multiItemAdapter = (MultiItemAdapter) second;
+                ReportItemBinding reportItemBinding = (ReportItemBinding) third;
+                reportBean.setSelect(!reportBean.isSelect());
+                MultiItemAdapter.applyReportItemState(reportBean.isSelect(), reportItemBinding);
+                MultiCallbackAdapter multiCallbackAdapter = (MultiCallbackAdapter) multiItemAdapter.owner;
+                boolean isSelect = reportBean.isSelect();
+                ArrayList arrayList = ((ReportDialog) multiCallbackAdapter.target).reportItems;
+                if (isSelect) {
+                    arrayList.add(reportBean);
+                    return;
+                } else {
+                    arrayList.remove(reportBean);
+                    return;
+                }
+            case 11:
+                // Kind 11 does the same for room reports, using RoomReportDialog.selectedItems.
+                ReportBean reportBean3 = (ReportBean) first;
+                MultiItemAdapter multiItemAdapter2 = (MultiItemAdapter) second;
+                RoomReportItemBinding roomReportItemBinding = (RoomReportItemBinding) third;
+                reportBean3.setSelect(!reportBean3.isSelect());
+                MultiItemAdapter.applyRoomReportState(reportBean3.isSelect(), roomReportItemBinding);
+                ComponentWrapper componentWrapper2 = (ComponentWrapper) multiItemAdapter2.owner;
+                boolean isSelect2 = reportBean3.isSelect();
+                ArrayList arrayList2 = ((RoomReportDialog) componentWrapper2.target).selectedItems;
+                if (isSelect2) {
+                    arrayList2.add(reportBean3);
+                    return;
+                } else {
+                    arrayList2.remove(reportBean3);
+                    return;
+                }
             default:
                 return;
         }

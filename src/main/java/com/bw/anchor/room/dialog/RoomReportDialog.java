@@ -27,7 +27,7 @@ import unnamed.ComponentWrapper;
 import unnamed.Logger2;
 import com.drakeet.multitype.MultiTypeAdapter;
 import unnamed.ListFactory;
-import unnamed.RoomReportReasonBinder;
+import unnamed.MultiItemAdapter;
 import unnamed.ReportClickListener;
 import unnamed.RoomReportListener;
 import unnamed.ViewUtils;
@@ -63,7 +63,7 @@ public final class RoomReportDialog extends BaseBottomDialog {
                         this.adapter = new MultiTypeAdapter();
                         // Rows of type ReportBean are drawn by this registration, which is handed
                         // this dialog.
-                        adapter.register(ReportBean.class, new RoomReportReasonBinder(this));
+                        adapter.register(ReportBean.class, new MultiItemAdapter(9, new ComponentWrapper(22, this)));
                         // Two columns, so five reasons fill three rows, with the last one alone.
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
                         ((RecyclerView) binding.rvReport).setLayoutManager(gridLayoutManager);

@@ -26,8 +26,10 @@ import unnamed.LoggerHolder;
 import unnamed.BlockListBinding;
 import unnamed.ComponentWrapper;
 import unnamed.Logger2;
-import unnamed.ReportProblemBinder;
+import unnamed.MultiCallbackAdapter;
+import unnamed.MultiItemAdapter;
 import unnamed.ReportClickListener;
+import unnamed.RtspListener;
 import unnamed.RuntimeChecks;
 import unnamed.ViewUtils;
 
@@ -72,7 +74,7 @@ public final class ReportDialog extends BaseBottomDialog {
                             MultiTypeAdapter languageAdapter2 = new MultiTypeAdapter();
                             // Rows are bound by item class, and ReportBean is the only class
                             // registered. The row binder is handed this dialog.
-                            languageAdapter2.register(ReportBean.class, new ReportProblemBinder(this));
+                            languageAdapter2.register(ReportBean.class, new MultiItemAdapter(8, new MultiCallbackAdapter(18, this)));
                             this.adapter = languageAdapter2;
                             // Two columns, so items fill left to right, two per row.
                             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
@@ -93,7 +95,7 @@ public final class ReportDialog extends BaseBottomDialog {
                             rvReport.setAdapter(this.adapter);
                             // A new request is sent every time the view is created; RtspListener
                             // is given this dialog.
-                            LoggerHolder.logger.create(AnchorApi.class).getReportContentList().enqueue(new CallBackWrapper(new ReportProblemBinder(this)));
+                            LoggerHolder.logger.create(AnchorApi.class).getReportContentList().enqueue(new CallBackWrapper(new RtspListener(23, this)));
                             Dialog dialog = getDialog();
                             if (dialog != null) {
                                 // 1 is Window.FEATURE_NO_TITLE.
