@@ -27,6 +27,8 @@ import com.bw.anchor.incomeindia.record.RecordIndiaDetailActivity;
 import com.bw.anchor.incomeindia.record.RecordIndiaDetailBean;
 import com.bw.anchor.mine.language.pojo.LanguageBean;
 import com.bw.anchor.register.dialog.RegisterLanguageDialog;
+import com.bw.anchor.mine.dialog.country.CountryBean;
+import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.bw.framework.net.model.Result;
 import com.cLive.video.R;
 import com.bw.framework.tab.Tab;
@@ -121,6 +123,21 @@ public final class ResultCallback6 implements Function1 {
                     GroupInfoCache.INSTANCE.put(info);
                     replyDialog.bindUserInfo(info);
                 }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                CallMsgSendView sendView = (CallMsgSendView) first;
+                String message = (String) second;
+                CallMessageSender iCallMsgSendListener = sendView.listener;
+                if (iCallMsgSendListener != null) {
+                    iCallMsgSendListener.send(message);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                MultiItemAdapter countryAdapter = (MultiItemAdapter) this.first;
+                CountryBean bean3 = (CountryBean) this.second;
+                ((CountrySelectListener) countryAdapter.owner).onCountrySelected(bean3);
                 return Unit.INSTANCE;
             }
             case 7: {
