@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function0;
  * ClassCastException. Every case returns the shared unit value except 18, which returns the
  * view model's result (cases 1-3, 12, 14, 15, 22 and 25 are out: see the README).
  */
-public final class ActionDispatcher implements ConversationCallback, kotlin.jvm.functions.Function1 {
+public final class ActionDispatcher implements ConversationCallback {
     public final int action;
     public final Object target;
 

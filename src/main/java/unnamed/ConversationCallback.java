@@ -2,8 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-// A conversation-list handler: invoked with a clicked row, or, as an observer, with each new value.
-public interface ConversationCallback extends Observer<Object> {
+import kotlin.jvm.functions.Function1;
+
+// A handler function (the first commit's ObserverWrapper wraps one per LiveData observer): invoked with a clicked
+// row, or, as an observer, with each new value.
+public interface ConversationCallback extends Observer<Object>, Function1<Object, Object> {
+    @Override
     Object invoke(Object value);
 
     @Override

@@ -27,7 +27,6 @@ import io.rong.message.MediaMessageContent;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import java.util.Iterator;
@@ -37,7 +36,7 @@ import java.util.Iterator;
  * BlackUserBean, 5 status string, 6 title, and any other value a Result with ImGoldBean data.
  * Every branch returns UnitValue.INSTANCE.
  */
-public final class ConversationUiCallback implements Function1 {
+public final class ConversationUiCallback implements ConversationCallback {
     public final int callbackType;
     public final ConversationActivity activity;
 

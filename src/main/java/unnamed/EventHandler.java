@@ -36,7 +36,6 @@ import io.rong.imlib.model.Message;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -46,7 +45,7 @@ import kotlin.text.StringsKt;
  * the type that branch expects. Kept: the Bees IM cases (8 to 10), the home's cases (15 to 19) and those
  * needing no missing screen.
  */
-public final class EventHandler implements Function1 {
+public final class EventHandler implements ConversationCallback {
 
     public final int type;
 

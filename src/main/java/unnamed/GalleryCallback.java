@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
-
 import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -11,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
  * next image is uploaded; after the last, the urls are saved as the image list (Edit_IMG_LIST). A failed upload (null)
  * stops the chain and closes the loading.
  */
-public final class GalleryCallback implements Observer<Object> {
+public final class GalleryCallback implements ConversationCallback {
     public final EditGalleryActivity activity;
     public final int kind;
 
@@ -21,10 +19,10 @@ public final class GalleryCallback implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object url) {
+    public Object invoke(Object url) {
         if (url == null || "".equals(url)) {
             activity.dismissLoadingDialog();
-            return;
+            return UnitValue.UNIT;
         }
         activity.uploadedUrls.add(url);
         activity.currentIndex++;
@@ -33,5 +31,6 @@ public final class GalleryCallback implements Observer<Object> {
         } else {
             activity.getViewModel().doSave(EditType.Edit_IMG_LIST.getCode(), new Gson().toJson(activity.uploadedUrls));
         }
+        return UnitValue.UNIT;
     }
 }

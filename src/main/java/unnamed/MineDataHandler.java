@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result, and any other id an anchor-config Result. Pairing an id with the wrong source makes the
  * cast throw ClassCastException.
  */
-public final class MineDataHandler implements Function1 {
+public final class MineDataHandler implements ConversationCallback {
     // Selects which of the fragment's observers this instance implements.
     public final int caseId;
     public final MineFragment fragment;

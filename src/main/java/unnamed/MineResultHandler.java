@@ -3,13 +3,11 @@ package unnamed;
 import com.bw.anchor.viewmdoel.MineViewModel;
 import com.bw.framework.net.model.Result;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * MineViewModel's request results, one kind per request: each hands the Result to the view
  * model's matching on*Result (14, the default, is today's performance).
  */
-public final class MineResultHandler implements Function1<Object, Object> {
+public final class MineResultHandler implements ConversationCallback {
     public final int kind;
     public final MineViewModel viewModel;
 

@@ -11,14 +11,13 @@ import com.bw.clive.login.LoginViewModel;
 import com.bw.clive.login.PhoneLoginFragment;
 import com.cLive.video.R;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode picks the handler: 0 takes the code request result, 1 the remaining seconds, 2 sends a
  * verification code request, anything else registers and logs in.
  */
-public final class PhoneLoginResultHandler implements Function1<Object, Object> {
+public final class PhoneLoginResultHandler implements ConversationCallback {
     public final int mode;
     public final PhoneLoginFragment fragment;
     

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
-
 import com.bw.anchor.mine.edit.EditPhotoActivity;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 
@@ -9,7 +7,7 @@ import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
  * EditPhotoActivity's upload result (EditAnchorViewModel.uploadLiveData): the uploaded url is saved as the profile
  * image (Edit_ProfileImg); a failed upload (null) closes the loading and keeps the screen.
  */
-public final class PhotoCallback implements Observer<Object> {
+public final class PhotoCallback implements ConversationCallback {
     public final EditPhotoActivity activity;
     public final int kind;
 
@@ -19,11 +17,12 @@ public final class PhotoCallback implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object url) {
+    public Object invoke(Object url) {
         if (url == null || "".equals(url)) {
             activity.dismissLoadingDialog();
-            return;
+            return UnitValue.UNIT;
         }
         ((EditAnchorViewModel) activity.viewModel.getValue()).doSave(EditType.Edit_ProfileImg.getCode(), (String) url);
+        return UnitValue.UNIT;
     }
 }

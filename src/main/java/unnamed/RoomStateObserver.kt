@@ -12,7 +12,7 @@ import com.cLive.video.R
  * content, 2 a close request (RoomViewModelHolder), 3 kick and 4 report answers, 5 the audience list (RoomAudienceDialog),
  * 6 the top 3, 7 the beauty config, 8 a call arriving while live (RoomCallDialog).
  */
-class RoomStateObserver(private val activity: RoomDetailActivity, private val kind: Int) : (Any?) -> Any? {
+class RoomStateObserver(private val activity: RoomDetailActivity, private val kind: Int) : ConversationCallback {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (kind) {

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ObserverWrapper implements ChangeObserver, CallbackAdapter {
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.FunctionAdapter;
+
+// Kotlin's SAM wrapper: a LiveData Observer over a function, equal to any other such wrapper of the same function.
+public final class ObserverWrapper implements Observer<Object>, FunctionAdapter {
     public final int kind;
     public final ConversationCallback observer;
 
@@ -10,6 +15,10 @@ public final class ObserverWrapper implements ChangeObserver, CallbackAdapter {
     }
 
     @Override
+    public final kotlin.Function<?> getFunctionDelegate() {
+        return this.observer;
+    }
+
     public final ConversationCallback getObserver() {
         switch (this.kind) {
             case 0:
@@ -79,65 +88,65 @@ public final class ObserverWrapper implements ChangeObserver, CallbackAdapter {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 1:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 2:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 3:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 4:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 5:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 6:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 7:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 8:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 9:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 10:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 11:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 12:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 13:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 14:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 15:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 16:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 17:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 18:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 19:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 20:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 21:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 22:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 23:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 24:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 25:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 26:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 27:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             case 28:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
             default:
-                return obj instanceof ChangeObserver && obj instanceof CallbackAdapter ? this.observer.equals(((CallbackAdapter) obj).getObserver()) : false;
+                return obj instanceof Observer && obj instanceof FunctionAdapter ? this.observer.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
     }
 
