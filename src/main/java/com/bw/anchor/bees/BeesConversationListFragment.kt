@@ -36,6 +36,7 @@ import unnamed.Logger2
 import unnamed.FragmentBinding
 import unnamed.GroupInfoCache
 import unnamed.MessageDirection
+import unnamed.ObserverWrapper
 import unnamed.RongConversationItem
 import unnamed.SendStatus
 import unnamed.ViewUtils
@@ -110,11 +111,11 @@ class BeesConversationListFragment : Fragment() {
 
         // 观察 BEES conversationsFlowAlias
         ConversationStore.conversationsFlowAlias
-            .observe(viewLifecycleOwner, ConversationListHandler2(2, this))
+            .observe(viewLifecycleOwner, ObserverWrapper(ConversationListHandler2(2, this), 20))
 
 
         ConversationEvents.updates
-            .observe(viewLifecycleOwner, ConversationListHandler2(4, this))
+            .observe(viewLifecycleOwner, ObserverWrapper(ConversationListHandler2(4, this), 20))
 
         UnReadMessageManager.getInstance().addObserver(conversationTypes, unreadObserver)
         IMCenter.getInstance().addOnReceiveMessageListener(messageListener)

@@ -33,6 +33,7 @@ import androidx.lifecycle.LifecycleService;
 import unnamed.MediaMetricsBridge;
 import unnamed.NotificationApiHelper;
 import unnamed.NotificationHelper;
+import unnamed.ObserverWrapper;
 import unnamed.OverlayPermission;
 import unnamed.ResourceHelper;
 import unnamed.SharedPrefsHelper;
@@ -171,10 +172,10 @@ public final class FloatingMenuService extends LifecycleService {
         androidx.lifecycle.MutableLiveData<Boolean> eventSource = StatusHolder.status;
         FloatingMenuEventHandler handler = new FloatingMenuEventHandler(this, 2);
         // Observers are registered with this service as their lifecycle owner.
-        eventSource.observe(this, handler);
+        eventSource.observe(this, new ObserverWrapper(handler, 8));
         ConfigKey configKey = ConfigEvents.updates;
         FloatingMenuEventHandler h1 = new FloatingMenuEventHandler(this, 0);
-        configKey.observe(this, h1);
+        configKey.observe(this, new ObserverWrapper(h1, 8));
     }
 
     @Override

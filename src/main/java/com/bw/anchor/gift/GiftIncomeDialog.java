@@ -23,6 +23,7 @@ import unnamed.GiftIncomeBinding;
 import unnamed.LazyInitializer;
 import unnamed.Logger2;
 import unnamed.MultiTypeItemAdapter;
+import unnamed.ObserverWrapper;
 import unnamed.ViewUtils;
 
 public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> {
@@ -83,6 +84,6 @@ public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> 
     // The gift grid shows four items per row.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
     ((GiftIncomeBinding) getBinding()).rvGift.setLayoutManager(gridLayoutManager);
-    ((GiftIncomeViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new ActionDispatcher(26, this));
+    ((GiftIncomeViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new ObserverWrapper(new ActionDispatcher(26, this), 22));
   }
 }

@@ -25,6 +25,7 @@ import unnamed.GiftRewardBinding;
 import unnamed.GiftRewardItemBinder;
 import unnamed.LazyInitializer;
 import unnamed.Logger2;
+import unnamed.ObserverWrapper;
 import unnamed.ViewUtils;
 
 public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> {
@@ -102,6 +103,6 @@ public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> 
     ((GiftRewardBinding) getBinding()).rvGift.setAdapter(adapter);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
     ((GiftRewardBinding) getBinding()).rvGift.setLayoutManager(gridLayoutManager);
-    ((GiftRewardViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new ActionDispatcher(27, this));
+    ((GiftRewardViewModel) viewModel.getValue()).getGiftLiveData().observe(this, new ObserverWrapper(new ActionDispatcher(27, this), 23));
   }
 }

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,6 +35,7 @@ import unnamed.SessionIdProvider;
 import unnamed.EventHandler;
 import unnamed.MineBinding;
 import unnamed.CommonUtils;
+import unnamed.ObserverWrapper;
 import unnamed.ComponentWrapper;
 import unnamed.ActivityTracker;
 import unnamed.MineClickListener;
@@ -86,13 +86,13 @@ public final class MineFragment extends BaseFragment {
         LiveData bannerConfigLD = getMineViewModel().getMyPageBannerConfigLD();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MineDataHandler bannerHandler = new MineDataHandler(this, 1);
-        Observer observer = bannerHandler::invoke;
+        ObserverWrapper observer = new ObserverWrapper(bannerHandler, 14);
 
         bannerConfigLD.observe(viewLifecycleOwner, observer);
         LiveData bannerConfigLD2 = getMineViewModel().getAppVersionBeanLD();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         MineDataHandler versionHandler = new MineDataHandler(this, 3);
-        Observer observer2 = versionHandler::invoke;
+        ObserverWrapper observer2 = new ObserverWrapper(versionHandler, 14);
 
         bannerConfigLD2.observe(viewLifecycleOwner2, observer2);
     }
@@ -348,14 +348,14 @@ public final class MineFragment extends BaseFragment {
         MineDataHandler withdrawHandler = new MineDataHandler(this, 0);
         // The withdraw info observer uses the view lifecycle owner, like the observers in
         // initListener.
-        withdrawInfoLiveData.observe(viewLifecycleOwner, withdrawHandler::invoke);
+        withdrawInfoLiveData.observe(viewLifecycleOwner, new ObserverWrapper(withdrawHandler, 14));
         this.binding.ivCloseFreeze.setOnClickListener(new MineClickListener(this, 5));
         LiveData infoLiveData = ((EditAnchorViewModel) this.editAnchorViewModel.getValue()).getInfoLiveData();
         // The anchor info observer is tied to the activity rather than the view. onResume
         // refreshes this data through getAnchorInfo.
         FragmentActivity infoOwner = requireActivity();
         MineDataHandler infoHandler = new MineDataHandler(this, 2);
-        infoLiveData.observe(infoOwner, infoHandler::invoke);
+        infoLiveData.observe(infoOwner, new ObserverWrapper(infoHandler, 14));
         ((ConstraintLayout) this.binding.layoutGetVerified).setOnClickListener(new MineClickListener(this, 6));
         this.binding.tvStartInterview.setOnClickListener(new MineClickListener(this, 7));
         // The info-failure tip opens the register change screen with the audit info (ComponentWrapper answers).
@@ -363,21 +363,21 @@ public final class MineFragment extends BaseFragment {
         LiveData startInterviewLiveData = getMineViewModel().getStartInterviewLiveData();
         FragmentActivity startInterviewOwner = requireActivity();
         EventHandler eventHandler = new EventHandler(20);
-        startInterviewLiveData.observe(startInterviewOwner, eventHandler::invoke);
+        startInterviewLiveData.observe(startInterviewOwner, new ObserverWrapper(eventHandler, 14));
         // The interview status is requested here once per view creation whatever interviewStatus
         // holds, and only then is the observer for its result registered.
         getMineViewModel().getInterviewStatus();
         LiveData anchorInterviewStatusLiveData = getMineViewModel().getAnchorInterviewStatusLiveData();
         FragmentActivity interviewStatusOwner = requireActivity();
         MineDataHandler anchorInterviewHandler = new MineDataHandler(this, 4);
-        anchorInterviewStatusLiveData.observe(interviewStatusOwner, anchorInterviewHandler::invoke);
+        anchorInterviewStatusLiveData.observe(interviewStatusOwner, new ObserverWrapper(anchorInterviewHandler, 14));
         // The online-status observer is registered only while the fragment is attached to an
         // activity, because requireActivity would otherwise throw.
         if (getActivity() != null) {
             LiveData updateAnchorOnLineLiveData = getMineViewModel().getUpdateAnchorOnLineLiveData();
             FragmentActivity onLineOwner = requireActivity();
             EventHandler eventHandler1 = new EventHandler(4);
-            updateAnchorOnLineLiveData.observe(onLineOwner, eventHandler1::invoke);
+            updateAnchorOnLineLiveData.observe(onLineOwner, new ObserverWrapper(eventHandler1, 14));
         }
         // The launcher-app inventory (LoadLaunchableAppsAction, refreshed when db_key_app_info_list
         // differs from DurationFormatter.getAppInfoList) stays parked: its LoadAppsBlock is missing.
@@ -387,7 +387,7 @@ public final class MineFragment extends BaseFragment {
         FragmentActivity anchorConfigOwner = requireActivity();
 
         MineDataHandler anchorConfigHandler = new MineDataHandler(this, 5);
-        anchorConfigLiveData.observe(anchorConfigOwner, anchorConfigHandler::invoke);
+        anchorConfigLiveData.observe(anchorConfigOwner, new ObserverWrapper(anchorConfigHandler, 14));
         SettingItemView settingItemView11 = (SettingItemView) this.binding.layoutVersion;
         String string11 = ActivityTracker.getApp().getString(R.string.mine_version);
 

@@ -52,6 +52,7 @@ import unnamed.ConsumerObserver;
 import unnamed.LateinitChecks;
 import unnamed.Lazy2;
 import unnamed.Logger2;
+import unnamed.ObserverWrapper;
 import unnamed.RecordIndiaDetailBinding;
 import unnamed.ResourceHelper;
 import unnamed.RoomCreateCallback;
@@ -530,13 +531,13 @@ public final class RoomCreateActivity extends BaseActivity {
                                                                                     RoomCreateCallback roomInfoCallback = new RoomCreateCallback(this, 2);
                                                                                     // Observers are bound to this activity's lifecycle,
                                                                                     // so they stop on destroy without explicit removal.
-                                                                                    roomInfoLiveData.observe(this, roomInfoCallback);
+                                                                                    roomInfoLiveData.observe(this, new ObserverWrapper(roomInfoCallback, 22));
                                                                                     LiveData beautyLiveData = BeautyConfigStore.resultEvent;
                                                                                     RoomCreateCallback beautyCallback = new RoomCreateCallback(this, 3);
-                                                                                    beautyLiveData.observe(this, beautyCallback);
+                                                                                    beautyLiveData.observe(this, new ObserverWrapper(beautyCallback, 22));
                                                                                     LiveData beautyStatusLiveData = BeautyConfigStore.configLiveData;
                                                                                     RoomCreateCallback beautyStatusCallback = new RoomCreateCallback(this, 0);
-                                                                                    beautyStatusLiveData.observe(this, beautyStatusCallback);
+                                                                                    beautyStatusLiveData.observe(this, new ObserverWrapper(beautyStatusCallback, 22));
                                                                                     // Registration comes last, after the binding exists.
                                                                                     // Event handlers read the binding, and onDestroy
                                                                                     // unregisters.

@@ -107,7 +107,7 @@ import unnamed.Message2
 import unnamed.MessageDeduplicator
 import unnamed.MultiCallbackAdapter
 import unnamed.MultiTypeItemAdapter
-import unnamed.ObserverAdapter as ObserverWrapper
+import unnamed.ObserverWrapper
 import androidx.core.content.ContextCompat
 import unnamed.QuitCallback
 import unnamed.RoomAgoraEventHandler

@@ -12,7 +12,6 @@ import com.bw.vv.splash.pojo.AppVersionBean;
 
 import java.util.HashMap;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import retrofit2.Callback;
 
@@ -20,8 +19,10 @@ import unnamed.ActivityTracker;
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.ConversationCallback;
 import unnamed.DurationFormatter;
 import unnamed.FeatureFlags;
+import unnamed.ObserverWrapper;
 import unnamed.PermissionHelper;
 import unnamed.RegisterRequestMapper;
 import unnamed.ResultLiveData;
@@ -75,11 +76,11 @@ public final class MainViewModel extends AndroidViewModel {
     public final void getVersion() {
         ResultLiveData resultLiveData = this.appVersionLiveData;
         LiveData<Result<AppVersionBean>> request = this.httpService.getLastVersionInfo(DurationFormatter.getAppVersion(), ActivityTracker.getApp().getPackageName());
-        Function1 handler = result -> {
+        ConversationCallback handler = result -> {
             this.appVersionLiveData.publish(result);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, handler::invoke);
+        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
     }
 
     /**
@@ -93,11 +94,11 @@ public final class MainViewModel extends AndroidViewModel {
         ResultLiveData resultLiveData = this.apiAnchorUpdateIdleLiveData;
         // The request body is built from an empty map, so no fields are sent.
         LiveData<Result<String>> request = this.httpService.updateIdleStatus(RegisterRequestMapper.map(new HashMap<>()));
-        Function1 handler = result -> {
+        ConversationCallback handler = result -> {
             this.apiAnchorUpdateIdleLiveData.emit(result);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, handler::invoke);
+        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
     }
 
     public final void changeOnCallStatus(boolean flag) {
@@ -109,7 +110,7 @@ public final class MainViewModel extends AndroidViewModel {
         holder.element = flag ? "1" : "0";
         ResultLiveData resultLiveData = this.onCallStatusLiveData;
         LiveData<Result<String>> request = this.httpService.updateOncallStatus((String) holder.element);
-        Function1 handler = response -> {
+        ConversationCallback handler = response -> {
             Result result = (Result) response;
             // On success the cached user takes the requested status, and observers get true only
             // when "1" was sent.
@@ -138,17 +139,17 @@ public final class MainViewModel extends AndroidViewModel {
             SessionIdProvider.saveUser(user);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, handler::invoke);
+        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
     }
 
     public final void confirmMissCall(String str) {
         ResultLiveData resultLiveData = this.apiMissCallLiveData;
         LiveData<Result<String>> request = this.httpService.confirmMissCall(str);
-        Function1 handler = result -> {
+        ConversationCallback handler = result -> {
             this.apiMissCallLiveData.emit(result);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, handler::invoke);
+        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
     }
 
     public final void heartbeatWhole(CallBackWrapper<String> heartbeat) {
@@ -160,10 +161,10 @@ public final class MainViewModel extends AndroidViewModel {
     public final void getOnCallStatus() {
         ResultLiveData resultLiveData = this.getOnCallStatusLiveData;
         LiveData<Result<String>> request = this.httpService.getOncallStatus();
-        Function1 handler = result -> {
+        ConversationCallback handler = result -> {
             this.getOnCallStatusLiveData.emit(result);
             return UnitValue.UNIT;
         };
-        resultLiveData.addSource(request, handler::invoke);
+        resultLiveData.addSource(request, new ObserverWrapper(handler, 13));
     }
 }

@@ -33,6 +33,7 @@ import unnamed.LoggerHolder;
 import unnamed.MineResultHandler;
 import unnamed.MyPageBannerConfigJob;
 import unnamed.ObjectWrapper;
+import unnamed.ObserverWrapper;
 import unnamed.RegisterRequestMapper;
 import unnamed.ResultMediatorLiveData;
 import unnamed.SessionIdProvider;
@@ -137,7 +138,7 @@ public final class MineViewModel extends ViewModel {
         MineResultHandler mineResultHandler = new MineResultHandler(this, 4);
         // Nothing here removes a source, so every call attaches one more to the same mediator
         // rather than replacing the previous one.
-        mediatorLiveData.addSource(updateOnlineStatus, mineResultHandler::invoke);
+        mediatorLiveData.addSource(updateOnlineStatus, new ObserverWrapper(mineResultHandler, 15));
 
     }
 
@@ -173,7 +174,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.getAnchorTodayPerformanceLiveData;
         MutableLiveData<Result<AnchorTodayPerformanceVo>> todayPerformance = this.httpService.getTodayPerformance();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 14);
-        mediatorLiveData.addSource(todayPerformance, mineResultHandler::invoke);
+        mediatorLiveData.addSource(todayPerformance, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorTodayPerformanceResult(MineViewModel viewModel, Result it) {
@@ -199,7 +200,7 @@ public final class MineViewModel extends ViewModel {
         // The request body is built from an empty map; no fields are sent with the idle update.
         MutableLiveData<Result<String>> updateIdleStatus = anchorApi.updateIdleStatus(RegisterRequestMapper.map(new HashMap<>()));
         MineResultHandler mineResultHandler = new MineResultHandler(this, 11);
-        mediatorLiveData.addSource(updateIdleStatus, mineResultHandler::invoke);
+        mediatorLiveData.addSource(updateIdleStatus, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onApiAnchorUpdateIdleResult(MineViewModel viewModel, Result it) {
@@ -226,7 +227,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorInterviewStatusLiveData;
         MutableLiveData<Result<InterviewStatusRsp>> interviewStatus = this.httpService.getInterviewStatus();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 7);
-        mediatorLiveData.addSource(interviewStatus, mineResultHandler::invoke);
+        mediatorLiveData.addSource(interviewStatus, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onInterviewStatusResult(MineViewModel viewModel, Result it) {
@@ -250,7 +251,7 @@ public final class MineViewModel extends ViewModel {
         // view model was created.
         MutableLiveData<Result<ArrayList<AnchorTaskBean>>> anchorTasks = this.httpService.getTaskInfo(SessionIdProvider.getSessionId());
         MineResultHandler mineResultHandler = new MineResultHandler(this, 10);
-        mediatorLiveData.addSource(anchorTasks, mineResultHandler::invoke);
+        mediatorLiveData.addSource(anchorTasks, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onTaskInfoResult(MineViewModel viewModel, Result it) {
@@ -268,7 +269,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorConfigLiveData;
         MutableLiveData<Result<AnchorConfigBean>> anchorConfig = this.httpService.getAnchorConfig();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 13);
-        mediatorLiveData.addSource(anchorConfig, mineResultHandler::invoke);
+        mediatorLiveData.addSource(anchorConfig, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorConfigResult(MineViewModel viewModel, Result it) {
@@ -285,7 +286,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorChargingStatLiveData;
         MutableLiveData<Result<AnchorChargingStatBean>> chargingStat = this.httpService.getChargingStat();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 1);
-        mediatorLiveData.addSource(chargingStat, mineResultHandler::invoke);
+        mediatorLiveData.addSource(chargingStat, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorChargingStatResult(MineViewModel viewModel, Result it) {
@@ -303,7 +304,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorWeeklyLevelLiveData;
         MutableLiveData<Result<AnchorWeeklyLevelVo>> weeklyLevel = this.httpService.getWeeklyLevel();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 8);
-        mediatorLiveData.addSource(weeklyLevel, mineResultHandler::invoke);
+        mediatorLiveData.addSource(weeklyLevel, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorWeeklyLevelResult(MineViewModel viewModel, Result it) {
@@ -321,7 +322,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorPerformanceCalenderLiveData;
         MutableLiveData<Result<AnchorPerformanceCalenderVo>> performanceCalendar = this.httpService.getPerformanceCalendar();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 6);
-        mediatorLiveData.addSource(performanceCalendar, mineResultHandler::invoke);
+        mediatorLiveData.addSource(performanceCalendar, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorPerformanceCalenderResult(MineViewModel viewModel, Result it) {
@@ -343,7 +344,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.apiAnchorBannerLiveData;
         MutableLiveData<Result<ArrayList<BannerConfigBean>>> bannerConfig = this.httpService.getBannerConfig();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 5);
-        mediatorLiveData.addSource(bannerConfig, mineResultHandler::invoke);
+        mediatorLiveData.addSource(bannerConfig, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorBannerConfigResult(MineViewModel viewModel, Result it) {
@@ -368,7 +369,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.withdrawInfoLiveData;
         MutableLiveData<Result<WithdrawInfoBean>> withdrawalInfo = this.httpService.getWithdrawalInfo();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 9);
-        mediatorLiveData.addSource(withdrawalInfo, mineResultHandler::invoke);
+        mediatorLiveData.addSource(withdrawalInfo, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onWithdrawInfoResult(MineViewModel viewModel, Result it) {
@@ -386,7 +387,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.roomInfoLiveData;
         MutableLiveData<Result<RoomInfoBean>> roomInfo = this.httpService.getRoomInfo();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 12);
-        mediatorLiveData.addSource(roomInfo, mineResultHandler::invoke);
+        mediatorLiveData.addSource(roomInfo, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onRoomStatusResult(MineViewModel viewModel, Result it) {
@@ -404,7 +405,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorNoticeLiveData;
         MutableLiveData<Result<ArrayList<AnchorNoticeBean>>> warnList = this.httpService.getWarnList();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 0);
-        mediatorLiveData.addSource(warnList, mineResultHandler::invoke);
+        mediatorLiveData.addSource(warnList, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorNoticeResult(MineViewModel viewModel, Result it) {
@@ -428,7 +429,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorToolsLiveData;
         MutableLiveData<Result<NotificationToolsRsp>> notificationTools = this.httpService.getNotificationTools();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 3);
-        mediatorLiveData.addSource(notificationTools, mineResultHandler::invoke);
+        mediatorLiveData.addSource(notificationTools, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onNotificationToolsResult(MineViewModel viewModel, Result it) {
@@ -455,7 +456,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.startInterviewLiveData;
         MutableLiveData<Result<String>> startInterview = this.httpService.startInterview();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 2);
-        mediatorLiveData.addSource(startInterview, mineResultHandler::invoke);
+        mediatorLiveData.addSource(startInterview, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onStartInterviewResult(MineViewModel viewModel, Result it) {

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import unnamed.ActivityTracker;
 import unnamed.BaseWrapper;
 import unnamed.Logger2;
+import unnamed.ObserverWrapper;
 import unnamed.PhoneLoginClickListener;
 import unnamed.PhoneLoginFragmentBinding;
 import unnamed.PhoneLoginResultHandler;
@@ -67,7 +68,7 @@ public final class PhoneLoginFragment extends BaseFragment {
                 // Bound to the view lifecycle, so this observer is dropped when the view is
                 // destroyed.
                 checkResult.observe(this.getViewLifecycleOwner(),
-                        new PhoneLoginResultHandler(this, 0)::invoke);
+                        new ObserverWrapper(new PhoneLoginResultHandler(this, 0), 16));
             }
             LoginViewModel viewModel = loginViewModel;
             if (viewModel != null) {
@@ -75,7 +76,7 @@ public final class PhoneLoginFragment extends BaseFragment {
                 if (countDown != null) {
                     // Bound to the fragment itself, not to its view, so this observer stays
                     // registered while the view is gone, and onDestroyView does not remove it.
-                    countDown.observe(this, new PhoneLoginResultHandler(this, 1)::invoke);
+                    countDown.observe(this, new ObserverWrapper(new PhoneLoginResultHandler(this, 1), 16));
                 }
             }
         }

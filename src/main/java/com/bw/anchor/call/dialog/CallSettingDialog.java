@@ -22,6 +22,7 @@ import unnamed.BeautyConfigStore;
 import unnamed.CallSettingBinding;
 import unnamed.ClickActionListener;
 import unnamed.Logger2;
+import unnamed.ObserverWrapper;
 import unnamed.SettingsListener;
 import unnamed.TouchActionListener;
 import unnamed.ViewUtils;
@@ -106,6 +107,6 @@ public final class CallSettingDialog extends BaseCommonDialog<CallSettingBinding
         updateBeautySwitch(true);
         getBinding().switchBeauty.setOnTouchListener(new TouchActionListener(1, this));
         //监听美颜的状态
-        BeautyConfigStore.configLiveData.observe(getViewLifecycleOwner(), new ActionDispatcher(20, this));
+        BeautyConfigStore.configLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new ActionDispatcher(20, this), 14));
     }
 }

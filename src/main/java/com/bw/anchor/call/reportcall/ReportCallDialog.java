@@ -36,6 +36,7 @@ import unnamed.LazyInitializer;
 import unnamed.MergedLiveData;
 import unnamed.Logger2;
 import unnamed.MultiTypeHandler;
+import unnamed.ObserverWrapper;
 import unnamed.PickerImageEngine;
 import unnamed.ReportCallAdapter;
 import unnamed.ReportCallDialogBinding;
@@ -238,13 +239,13 @@ public final class ReportCallDialog extends BaseCommonDialog<ReportCallDialogBin
         MergedLiveData uploadLiveData = viewModel.getUploadLiveData();
 
         ReportCallResultHandler observerHandler = new ReportCallResultHandler(this, 0);
-        uploadLiveData.observe(this, observerHandler);
+        uploadLiveData.observe(this, new ObserverWrapper(observerHandler, 20));
 
         final ReportCallViewModel viewModel2 = (ReportCallViewModel) this.viewModel.getValue();
         MergedLiveData feedBackLiveData = viewModel2.getFeedBackLiveData();
 
         ReportCallResultHandler observerHandler2 = new ReportCallResultHandler(this, 1);
-        feedBackLiveData.observe(this, observerHandler2);
+        feedBackLiveData.observe(this, new ObserverWrapper(observerHandler2, 20));
 
         // 设置反馈区域的点击监听器
         ((ReportCallDialogBinding) this.getBinding()).layoutFeedBack.setOnClickListener(new ReportClickListener(this, 2));

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -17,7 +16,9 @@ import java.util.regex.Pattern;
 
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
+import unnamed.ConversationCallback;
 import unnamed.MergedLiveData;
+import unnamed.ObserverWrapper;
 import unnamed.ReportCallViewModelCompanion;
 import unnamed.ResultCallback;
 import unnamed.UnitValue;
@@ -91,8 +92,10 @@ public final class ReportCallViewModel extends AndroidViewModel {
 
         MergedLiveData liveData = this.feedBackLiveData;
 
-        Observer callback = result -> dispatchFeedBackResult(this, (Result) result);
-        liveData.addSource(baseWrapper, callback);
+        ConversationCallback callback = result -> dispatchFeedBackResult(this, (Result) result);
+        liveData.addSource(baseWrapper, new ObserverWrapper(
+                callback,
+                21));
     }
 
     public final void setUploadLiveData(MergedLiveData uploadLiveData) {
@@ -122,8 +125,8 @@ public final class ReportCallViewModel extends AndroidViewModel {
 
         MergedLiveData liveData = this.uploadLiveData;
 
-        Observer callback = result -> dispatchUploadResult(this, (Result) result);
+        ConversationCallback callback = result -> dispatchUploadResult(this, (Result) result);
         // Each upload adds its request as a new source of uploadLiveData.
-        liveData.addSource(baseWrapper, callback);
+        liveData.addSource(baseWrapper, new ObserverWrapper(callback, 21));
     }
 }

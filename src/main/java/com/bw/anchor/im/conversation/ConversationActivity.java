@@ -54,7 +54,7 @@ import unnamed.ConversationState;
 import unnamed.ConversationUiCallback;
 import unnamed.EventHandler;
 import unnamed.GroupInfoCache;
-import unnamed.ChangeObserver;
+import unnamed.ObserverWrapper;
 import unnamed.PermissionDialogListener;
 import unnamed.PermissionHelper;
 import unnamed.ResourceHelper;
@@ -215,7 +215,7 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
             BaseWrapper blackUserInfoLivedata = conversationViewModel.getBlackUserInfoLivedata();
             if (blackUserInfoLivedata != null) {
                 ConversationUiCallback listener = new ConversationUiCallback(this, 4);
-                blackUserInfoLivedata.observe(this, new ChangeObserver(listener, 25));
+                blackUserInfoLivedata.observe(this, new ObserverWrapper(listener, 25));
             }
         }
         ConversationViewModel conversationViewModel2 = this.viewModel;
@@ -223,7 +223,7 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
             BaseWrapper reviewChatLogStatusLiveData = conversationViewModel2.getReviewChatLogStatusLiveData();
             if (reviewChatLogStatusLiveData != null) {
                 EventHandler listener2 = new EventHandler(12);
-                reviewChatLogStatusLiveData.observe(this, new ChangeObserver(listener2, 25));
+                reviewChatLogStatusLiveData.observe(this, new ObserverWrapper(listener2, 25));
             }
         }
         // The online-status request and its observer are set up only for GROUP conversations.
@@ -237,7 +237,7 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
                 BaseWrapper onlineStatusLiveData = conversationViewModel4.getOnlineStatusLiveData();
                 if (onlineStatusLiveData != null) {
                     ConversationUiCallback listener3 = new ConversationUiCallback(this, 5);
-                    onlineStatusLiveData.observe(this, new ChangeObserver(listener3, 25));
+                    onlineStatusLiveData.observe(this, new ObserverWrapper(listener3, 25));
                 }
             }
         }
@@ -246,7 +246,7 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
             BaseWrapper titleStr = conversationViewModel5.getTitleStr();
             if (titleStr != null) {
                 ConversationUiCallback listener4 = new ConversationUiCallback(this, 6);
-                titleStr.observe(this, new ChangeObserver(listener4, 25));
+                titleStr.observe(this, new ObserverWrapper(listener4, 25));
             }
         }
         ConversationViewModel conversationViewModel6 = this.viewModel;
@@ -254,7 +254,7 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
             BaseWrapper getMsgReplyLiveData = conversationViewModel6.getGetMsgReplyLiveData();
             if (getMsgReplyLiveData != null) {
                 ConversationUiCallback listener5 = new ConversationUiCallback(this, 7);
-                getMsgReplyLiveData.observe(this, new ChangeObserver(listener5, 25));
+                getMsgReplyLiveData.observe(this, new ObserverWrapper(listener5, 25));
             }
         }
         ConversationViewModel conversationViewModel7 = this.viewModel;
@@ -262,17 +262,17 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
             BaseWrapper closeMsgReplyLiveData = conversationViewModel7.getCloseMsgReplyLiveData();
             if (closeMsgReplyLiveData != null) {
                 ConversationUiCallback listener6 = new ConversationUiCallback(this, 1);
-                closeMsgReplyLiveData.observe(this, new ChangeObserver(listener6, 25));
+                closeMsgReplyLiveData.observe(this, new ObserverWrapper(listener6, 25));
             }
         }
         // The interceptor is set to null again in onDestroy.
         IMCenter.getInstance().setMessageInterceptor(new ConversationMessageInterceptor(this));
         BaseWrapper blockListLiveData = BlockList.INSTANCE.getBlockListLiveData();
         ConversationUiCallback listener7 = new ConversationUiCallback(this, 0);
-        blockListLiveData.observe(this, new ChangeObserver(listener7, 25));
+        blockListLiveData.observe(this, new ObserverWrapper(listener7, 25));
         ConfigKey configKey = ConversationState.configKey;
         ConversationUiCallback listener8 = new ConversationUiCallback(this, 3);
-        configKey.observe(this, new ChangeObserver(listener8, 25));
+        configKey.observe(this, new ObserverWrapper(listener8, 25));
         FragmentManager supportFragmentManager3 = getSupportFragmentManager();
         ConversationLifecycleObserver attachListener = new ConversationLifecycleObserver(this);
         supportFragmentManager3.addFragmentOnAttachListener(attachListener);

@@ -37,6 +37,7 @@ import unnamed.ReportCallAdapter;
 import unnamed.SessionIdProvider;
 import unnamed.CommonUtils;
 import unnamed.Lazy2;
+import unnamed.ObserverWrapper;
 import unnamed.EditResultObserver;
 import unnamed.ImageItemListener;
 import unnamed.TitleBackListener;
@@ -157,7 +158,7 @@ public final class EditGalleryActivity extends BaseActivity {
                                 // observer.
                                 getViewModel().getUploadLiveData().observe(
                                         this,
-                                        new GalleryCallback(this, 0));
+                                        new ObserverWrapper(new GalleryCallback(this, 0), 1));
 
                                 getViewModel().getData().observe(
                                         this,

@@ -24,6 +24,7 @@ import unnamed.SessionIdProvider;
 import unnamed.RuntimeChecks;
 import unnamed.Lazy2;
 import unnamed.WorkHolder;
+import unnamed.ObserverWrapper;
 import unnamed.EditResultObserver;
 import unnamed.ActivityTracker;
 import unnamed.ViewUtils2;
@@ -160,7 +161,7 @@ public final class EditPhotoActivity extends BaseActivity {
                                                             ((TextView) getBinding().labelView).setOnClickListener(new PhotoClickListener(this, 1));
                                                             ((EditAnchorViewModel) viewModel.getValue()).getUploadLiveData().observe(
                                                                     this,
-                                                                    new PhotoCallback(this, 0));
+                                                                    new ObserverWrapper(new PhotoCallback(this, 0), 2));
                                                             ((EditAnchorViewModel) viewModel.getValue()).getData().observe(
                                                                     this,
                                                                     new EditResultObserver(this));

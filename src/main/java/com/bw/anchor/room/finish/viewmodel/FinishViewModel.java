@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
-import unnamed.ConversationCallback;
+import unnamed.ObserverWrapper;
 import unnamed.ResultLiveData;
 import unnamed.UnitValue;
 
@@ -29,28 +29,28 @@ public final class FinishViewModel extends ViewModel {
     public void getChargingInfo(String channelName) {
         // The response is passed to observers unchanged, so error handling belongs to whoever
         // observes getRoomChargingLiveData().
-        roomChargingLiveData.addSource(httpService.getRoomChargingInfo(channelName), (ConversationCallback) (callback) -> {
+        roomChargingLiveData.addSource(httpService.getRoomChargingInfo(channelName), new ObserverWrapper((callback) -> {
             roomChargingLiveData.setValue(callback);
             return UnitValue.UNIT;
-        });
+        }, 7));
     }
 
     // 开播
     public void openRoom() {
         // Fetches room info without arguments; the result reaches observers only through
         // roomOpenLiveData.
-        roomOpenLiveData.addSource(httpService.getRoomInfo(), (ConversationCallback) (callback) -> {
+        roomOpenLiveData.addSource(httpService.getRoomInfo(), new ObserverWrapper((callback) -> {
             roomOpenLiveData.setValue(callback);
             return UnitValue.UNIT;
-        });
+        }, 7));
     }
 
     //异常申诉
     public void appeal(String channelName, String reason) {
-        roomExceptionLiveData.addSource(httpService.appealRoomLiveClose(channelName, reason), (ConversationCallback) (callback) -> {
+        roomExceptionLiveData.addSource(httpService.appealRoomLiveClose(channelName, reason), new ObserverWrapper((callback) -> {
             roomExceptionLiveData.setValue(callback);
             return UnitValue.UNIT;
-        });
+        }, 7));
     }
 
     public ResultLiveData getRoomChargingLiveData() {
