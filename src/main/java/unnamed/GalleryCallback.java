@@ -8,6 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
  * The gallery's upload results (EditAnchorViewModel.uploadLiveData), one image at a time: each url is kept and the
  * next image is uploaded; after the last, the urls are saved as the image list (Edit_IMG_LIST). A failed upload (null)
  * stops the chain and closes the loading.
+ * Kind 1 takes the save result (EditAnchorViewModel.data) as EditResultObserver does.
  */
 public final class GalleryCallback implements ConversationCallback {
     public final EditGalleryActivity activity;
@@ -20,6 +21,10 @@ public final class GalleryCallback implements ConversationCallback {
 
     @Override
     public Object invoke(Object url) {
+        if (kind == 1) {
+            new EditResultObserver(activity).onChanged(url);
+            return UnitValue.UNIT;
+        }
         if (url == null || "".equals(url)) {
             activity.dismissLoadingDialog();
             return UnitValue.UNIT;

@@ -38,7 +38,6 @@ import unnamed.SessionIdProvider;
 import unnamed.CommonUtils;
 import unnamed.Lazy2;
 import unnamed.ObserverWrapper;
-import unnamed.EditResultObserver;
 import unnamed.ImageItemListener;
 import unnamed.TitleBackListener;
 import unnamed.ToastUtil;
@@ -162,7 +161,7 @@ public final class EditGalleryActivity extends BaseActivity {
 
                                 getViewModel().getData().observe(
                                         this,
-                                        new EditResultObserver(this));
+                                        new ObserverWrapper(new GalleryCallback(this, 1), 1));
                                 // 回显
                                 user = SessionIdProvider.getCurrentUser();
                                 String imgList = user != null ? user.getImgList() : null;

@@ -25,7 +25,6 @@ import unnamed.RuntimeChecks;
 import unnamed.Lazy2;
 import unnamed.WorkHolder;
 import unnamed.ObserverWrapper;
-import unnamed.EditResultObserver;
 import unnamed.ActivityTracker;
 import unnamed.ViewUtils2;
 import unnamed.Logger2;
@@ -164,7 +163,7 @@ public final class EditPhotoActivity extends BaseActivity {
                                                                     new ObserverWrapper(new PhotoCallback(this, 0), 2));
                                                             ((EditAnchorViewModel) viewModel.getValue()).getData().observe(
                                                                     this,
-                                                                    new EditResultObserver(this));
+                                                                    new ObserverWrapper(new PhotoCallback(this, 1), 2));
                                                             // Returning here skips the error log, which only
                                                             // runs when a lookup failed.
                                                             return;
