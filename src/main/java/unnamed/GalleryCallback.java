@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
-
 import com.bw.anchor.mine.edit.EditGalleryActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -10,8 +8,9 @@ import com.luck.picture.lib.entity.LocalMedia;
  * The gallery's upload results (EditAnchorViewModel.uploadLiveData), one image at a time: each url is kept and the
  * next image is uploaded; after the last, the urls are saved as the image list (Edit_IMG_LIST). A failed upload (null)
  * stops the chain and closes the loading.
+ * Kind 1 takes the save result (EditAnchorViewModel.data) as EditResultObserver does.
  */
-public final class GalleryCallback implements Observer<Object> {
+public final class GalleryCallback implements ConversationCallback {
     public final EditGalleryActivity activity;
     public final int kind;
 
@@ -21,10 +20,14 @@ public final class GalleryCallback implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object url) {
+    public Object invoke(Object url) {
+        if (kind == 1) {
+            new EditResultObserver(activity).onChanged(url);
+            return UnitValue.UNIT;
+        }
         if (url == null || "".equals(url)) {
             activity.dismissLoadingDialog();
-            return;
+            return UnitValue.UNIT;
         }
         activity.uploadedUrls.add(url);
         activity.currentIndex++;
@@ -33,5 +36,6 @@ public final class GalleryCallback implements Observer<Object> {
         } else {
             activity.getViewModel().doSave(EditType.Edit_IMG_LIST.getCode(), new Gson().toJson(activity.uploadedUrls));
         }
+        return UnitValue.UNIT;
     }
 }

@@ -1,15 +1,14 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
-
 import com.bw.anchor.mine.edit.EditPhotoActivity;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
 
 /**
  * EditPhotoActivity's upload result (EditAnchorViewModel.uploadLiveData): the uploaded url is saved as the profile
  * image (Edit_ProfileImg); a failed upload (null) closes the loading and keeps the screen.
+ * Kind 1 takes the save result (EditAnchorViewModel.data) as EditResultObserver does.
  */
-public final class PhotoCallback implements Observer<Object> {
+public final class PhotoCallback implements ConversationCallback {
     public final EditPhotoActivity activity;
     public final int kind;
 
@@ -19,11 +18,16 @@ public final class PhotoCallback implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object url) {
+    public Object invoke(Object url) {
+        if (kind == 1) {
+            new EditResultObserver(activity).onChanged(url);
+            return UnitValue.UNIT;
+        }
         if (url == null || "".equals(url)) {
             activity.dismissLoadingDialog();
-            return;
+            return UnitValue.UNIT;
         }
         ((EditAnchorViewModel) activity.viewModel.getValue()).doSave(EditType.Edit_ProfileImg.getCode(), (String) url);
+        return UnitValue.UNIT;
     }
 }

@@ -37,7 +37,7 @@ import unnamed.ReportCallAdapter;
 import unnamed.SessionIdProvider;
 import unnamed.CommonUtils;
 import unnamed.Lazy2;
-import unnamed.EditResultObserver;
+import unnamed.ObserverWrapper;
 import unnamed.ImageItemListener;
 import unnamed.TitleBackListener;
 import unnamed.ToastUtil;
@@ -157,11 +157,11 @@ public final class EditGalleryActivity extends BaseActivity {
                                 // observer.
                                 getViewModel().getUploadLiveData().observe(
                                         this,
-                                        new GalleryCallback(this, 0));
+                                        new ObserverWrapper(new GalleryCallback(this, 0), 1));
 
                                 getViewModel().getData().observe(
                                         this,
-                                        new EditResultObserver(this));
+                                        new ObserverWrapper(new GalleryCallback(this, 1), 1));
                                 // 回显
                                 user = SessionIdProvider.getCurrentUser();
                                 String imgList = user != null ? user.getImgList() : null;

@@ -24,7 +24,7 @@ import unnamed.SessionIdProvider;
 import unnamed.RuntimeChecks;
 import unnamed.Lazy2;
 import unnamed.WorkHolder;
-import unnamed.EditResultObserver;
+import unnamed.ObserverWrapper;
 import unnamed.ActivityTracker;
 import unnamed.ViewUtils2;
 import unnamed.Logger2;
@@ -160,10 +160,10 @@ public final class EditPhotoActivity extends BaseActivity {
                                                             ((TextView) getBinding().labelView).setOnClickListener(new PhotoClickListener(this, 1));
                                                             ((EditAnchorViewModel) viewModel.getValue()).getUploadLiveData().observe(
                                                                     this,
-                                                                    new PhotoCallback(this, 0));
+                                                                    new ObserverWrapper(new PhotoCallback(this, 0), 2));
                                                             ((EditAnchorViewModel) viewModel.getValue()).getData().observe(
                                                                     this,
-                                                                    new EditResultObserver(this));
+                                                                    new ObserverWrapper(new PhotoCallback(this, 1), 2));
                                                             // Returning here skips the error log, which only
                                                             // runs when a lookup failed.
                                                             return;
