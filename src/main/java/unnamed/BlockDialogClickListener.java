@@ -38,7 +38,7 @@ public final class BlockDialogClickListener implements View.OnClickListener {
 
                     // The request runs asynchronously. The dialog is dismissed right away, before
                     // any result arrives.
-                    LoggerHolder.logger.create(AnchorApi.class).reportOrBlockBlacklist(RegisterRequestMapper.map(info)).enqueue(new CallBackWrapper<>(blockList));
+                    LoggerHolder.logger.create(AnchorApi.class).reportOrBlockBlacklist(RegisterRequestMapper.map(info)).enqueue(new CallBackWrapper<>(new HeartBeatHolder(11, blockList)));
                     blockDialog.dismissAllowingStateLoss();
                     return;
                 }

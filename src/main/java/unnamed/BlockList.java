@@ -5,15 +5,14 @@ import android.os.Looper;
 
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.framework.net.CallBackWrapper;
-import com.cLive.video.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // The users this anchor has blocked, as the block list last loaded them; lists leave out their records.
-// As the callback of a report or block request, a success toasts and reloads the list (api/blacklistDetail/list), published on getBlockListLiveData.
-public final class BlockList implements ResultCallback5<String> {
+// refresh reloads the list (api/blacklistDetail/list), published on getBlockListLiveData; the report, block and removal answers (HeartBeatHolder 11, TypedWrapper 10) call it.
+public final class BlockList {
     public static final BlockList INSTANCE = new BlockList();
     private final List<BlackUserBean> blockedUsers = new CopyOnWriteArrayList<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -41,16 +40,5 @@ public final class BlockList implements ResultCallback5<String> {
             public void onFail(int errorCode) {
             }
         }));
-    }
-
-    @Override
-    public void onSuccess(String data) {
-        MAIN.post(() -> ToastUtil.show(R.string.common_success));
-        refresh();
-    }
-
-    @Override
-    public void onFail(int errorCode) {
-        MAIN.post(() -> ToastUtil.showCode(errorCode));
     }
 }

@@ -322,7 +322,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 blockList.getClass();
                 // Only the server request is sent here; the local list changes only through the
                 // callback wrapper.
-                LoggerHolder.logger.create(AnchorApi.class).removeBlacklistUser(relationId, discoverId, blackTargetId).enqueue(new CallBackWrapper<>(blockList));
+                LoggerHolder.logger.create(AnchorApi.class).removeBlacklistUser(relationId, discoverId, blackTargetId).enqueue(new CallBackWrapper<>(new TypedWrapper(10, blockList)));
                 return;
             case 24:
                 SettingsListener listener = ((CallSettingDialog) this.obj).settingsListener;

@@ -50,9 +50,9 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Shared callback holder; [kind] selects which behaviour applies to [target].
  */
-class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnTitleBarClickListener, Resettable, StatusSelectionListener, View.OnClickListener {
+class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnTitleBarClickListener, Resettable, StatusSelectionListener, View.OnClickListener, ResultCallback5<String?> {
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results and the settings logout need members no built class has, see README "Cases still out"]
     /**
      * Kinds not listed start with an empty HashMap as the target, and kind 23 starts with no
      * target.
@@ -250,7 +250,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
     }
     */
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results and the settings logout need members no built class has, see README "Cases still out"]
     override fun onMenuOpened(menu: MenuPresenter): Boolean {
         val delegate = target as ActionBarDelegate
 
@@ -319,7 +319,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
     /** The Bees chat's more button (10) closes the reply-gold offer. */
     override fun onClick(v: View?) = reset()
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results and the settings logout need members no built class has, see README "Cases still out"]
     override fun onListReady(list: ArrayList<*>?) {
         if (kind != 21) {
             val mediaItem2 = target as EditVideoActivity
@@ -423,7 +423,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         mediaItem2.startActivity(Intent(mediaItem2, AgencyRecordListOtherActivity::class.java))
     }
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results and the settings logout need members no built class has, see README "Cases still out"]
     override fun openPicker() {
         val mediaItem2 = target as EditGalleryActivity
         val size: Int = mediaItem2.mediaList.size
@@ -462,7 +462,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         }
     }
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results and the settings logout need members no built class has, see README "Cases still out"]
     override fun logout() {
         val params = MiscUtils.singleEntryMap("LogoutReason", "User")
         // The logout is tracked before the coupons, connection and session are cleared, and the
@@ -559,7 +559,7 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         vm.viewModel?.getAgencyRecordList(vm.status, vm.startTime, vm.endTime, true)
     }
 
-    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results, the settings logout and block answers need members no built class has, see README "Cases still out"]
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results and the settings logout need members no built class has, see README "Cases still out"]
     /** Returns the stored colour, falling back to the provided locals when it is unspecified (16). */
     override fun getTimeMillis(): Long {
 
@@ -582,6 +582,8 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
         return (LocalReader.read(node, FallbackColorLocal.key) as ColorWrapper).value
     }
 
+    */
+
     override fun onFail(errorCode: Int) {
         Toast.makeText(
             GlobalContext.get(),
@@ -602,8 +604,10 @@ class HeartBeatHolder(@JvmField val kind: Int, @JvmField var target: Any?) : OnT
             setGravity(Gravity.CENTER, 0, 0)
             show()
         }
-        (target as ListHolder).reload()
+        (target as BlockList).refresh()
     }
+
+    /* [merged: library internals (Firebase heartbeat storage, AppCompat menus, fragment results, ExoPlayer, Gson, Compose, Crashlytics, RongCloud), not in the build; the gallery, photo and video picker results and the settings logout need members no built class has, see README "Cases still out"]
 
     /** Counts one fire for [name] today; a day is only ever stored under one key. */
     @Synchronized

@@ -121,7 +121,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         LoggerHolder.logger.create(AnchorApi.class)
                             .reportOrBlockBlacklist(RegisterRequestMapper.map(req))
                             .enqueue(
-                                new CallBackWrapper<>(repository)
+                                new CallBackWrapper<>(new HeartBeatHolder(11, repository))
                             );
                     }
                 }

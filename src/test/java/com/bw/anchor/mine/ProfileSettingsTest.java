@@ -321,6 +321,7 @@ public class ProfileSettingsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRemove).performClick();
         waitFor(() -> blockList.users.isEmpty());
         assertEquals(android.view.View.VISIBLE, blockList.findViewById(R.id.tvEmpty).getVisibility());
+        assertEquals(blockList.getString(R.string.block_remove_success), toast());
     }
 
     @Test
