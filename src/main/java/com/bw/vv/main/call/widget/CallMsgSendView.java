@@ -23,7 +23,7 @@ import unnamed.CallMsgSendBinding;
 import unnamed.CallMessageSender;
 import unnamed.ClickActionListener;
 import unnamed.ConsumerObserver;
-import unnamed.LanguageAdapter2;
+import unnamed.LanguageListBinder;
 import unnamed.Logger2;
 import unnamed.SchedulerProvider;
 import unnamed.ViewClicks;
@@ -43,7 +43,7 @@ public final class CallMsgSendView extends ConstraintLayout {
      */
     public static final int DEFAULT_VALUE = 0;
 
-    public final LanguageAdapter2 adapter;
+    public final LanguageListBinder adapter;
 
     /**
      * Null until setListener is called.
@@ -91,8 +91,8 @@ public final class CallMsgSendView extends ConstraintLayout {
 
                         rvQuickMsg.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
-                        adapter = new LanguageAdapter2();
-// [in-call: the quick-message row (MultiItemAdapter 3, built) waits: this adapter, the language list's LanguageAdapter2, takes no binders; nothing calls setQuickMsgList]                         adapter.addBinder(String.class, new MultiItemAdapter(3, this));
+                        adapter = new LanguageListBinder();
+// [in-call: the quick-message row (MultiItemAdapter 3, built) waits: this adapter, the language list's LanguageListBinder, takes no binders; nothing calls setQuickMsgList]                         adapter.addBinder(String.class, new MultiItemAdapter(3, this));
                         rvQuickMsg.setAdapter(adapter);
 
                         // 发送按钮点击，间隔 1000ms

@@ -13,7 +13,7 @@ import com.cLive.video.R;
 import java.util.ArrayList;
 
 /** LanguageActivity's rows: one per language; a tap selects or unselects it (selected rows are highlighted). */
-public final class LanguageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class LanguageListBinder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object items = new ArrayList<LanguageBean>();
 
     @SuppressWarnings("unchecked")
