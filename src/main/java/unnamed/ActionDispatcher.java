@@ -48,7 +48,6 @@ import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.bw.vv.splash.pojo.AppVersionBean;
 import com.bw.widget.ImageTextButton;
 import com.cLive.video.R;
-import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.rong.imkit.utils.RouteUtils;
@@ -446,9 +445,9 @@ public final class ActionDispatcher implements ConversationCallback {
                         emptyStateView4.hide();
                     }
                 }
-                MultiTypeAdapter languageAdapter28 = callHistoryFragment.adapter;
+                LanguageAdapter2 languageAdapter28 = callHistoryFragment.adapter;
                 if (languageAdapter28 != null) {
-                    languageAdapter28.setItems(list3);
+                    languageAdapter28.items = list3;
                 }
                 if (languageAdapter28 != null) {
                     languageAdapter28.notifyDataSetChanged();
@@ -557,9 +556,9 @@ public final class ActionDispatcher implements ConversationCallback {
                 ArrayList arrayList3 = (ArrayList) input;
                 // Null or empty input leaves the previous items in place.
                 if (arrayList3 != null && !arrayList3.isEmpty()) {
-                    MultiTypeAdapter languageAdapter210 = giftIncomeDialog.adapter;
+                    LanguageAdapter2 languageAdapter210 = giftIncomeDialog.adapter;
                     if (languageAdapter210 != null) {
-                        languageAdapter210.setItems(arrayList3);
+                        languageAdapter210.items = arrayList3;
                     }
                     if (languageAdapter210 != null) {
                         languageAdapter210.notifyDataSetChanged();
@@ -574,11 +573,11 @@ public final class ActionDispatcher implements ConversationCallback {
                     // The income text is only refreshed together with a non-empty gift list; a
                     // bean with no gifts changes nothing on screen.
                     if (gifts != null && !gifts.isEmpty()) {
-                        MultiTypeAdapter languageAdapter211 = giftRewardDialog.adapter;
+                        LanguageAdapter2 languageAdapter211 = giftRewardDialog.adapter;
                         if (languageAdapter211 != null) {
                             List<GiftRewardBean.Gift> gifts2 = giftRewardBean.getGifts();
                             gifts2.getClass();
-                            languageAdapter211.setItems(gifts2);
+                            languageAdapter211.items = gifts2;
                         }
                         ((GiftRewardBinding) giftRewardDialog.getBinding()).incomeText.setText("" + giftRewardBean.getIncomeBeans());
                         RecyclerView.Adapter recyclerAdapter3 = giftRewardDialog.adapter;

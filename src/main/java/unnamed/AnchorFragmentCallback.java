@@ -37,8 +37,6 @@ import com.bw.framework.user.model.User;
 import com.bw.widget.banner.Banner;
 import com.cLive.video.R;
 
-import com.drakeet.multitype.MultiTypeAdapter;
-
 import io.agora.rtc2.RtcEngine;
 import io.rong.imlib.model.Message;
 
@@ -208,7 +206,7 @@ public final class AnchorFragmentCallback implements Function1 {
                         // The full list is kept in pendingItems either way, so a later load can
                         // show every notice; for example 3 notices before loading show 1 row.
                         boolean isLoaded = fragment.isLoaded;
-                        MultiTypeAdapter noticeAdapter = fragment.noticeAdapter;
+                        LanguageAdapter2 noticeAdapter = fragment.noticeAdapter;
                         if (isLoaded) {
                             if (noticeAdapter != null) {
                                 noticeAdapter.setItems(fragment.pendingItems);
@@ -287,9 +285,9 @@ public final class AnchorFragmentCallback implements Function1 {
                         ArrayList<AnchorTodayPerformanceVo.CallTimes> callTimes = performanceVo.getCallTimes();
                         // Null call times keep the adapter's previous rows.
                         if (callTimes != null) {
-                            MultiTypeAdapter todayPerformanceAdapter = fragment.todayAdapter;
+                            LanguageAdapter2 todayPerformanceAdapter = fragment.todayAdapter;
                             if (todayPerformanceAdapter != null) {
-                                todayPerformanceAdapter.setItems(callTimes);
+                                todayPerformanceAdapter.items = callTimes;
                             }
                             if (todayPerformanceAdapter != null) {
                                 todayPerformanceAdapter.notifyDataSetChanged();
@@ -349,9 +347,9 @@ public final class AnchorFragmentCallback implements Function1 {
                             if (anchorTodayPerformanceVo2 != null) {
                                 ArrayList<AnchorTodayPerformanceVo.CallTimes> callTimes2 = anchorTodayPerformanceVo2.getCallTimes();
                                 if (callTimes2 != null) {
-                                    MultiTypeAdapter todayPerformanceAdapter3 = fragment.todayAdapter;
+                                    LanguageAdapter2 todayPerformanceAdapter3 = fragment.todayAdapter;
                                     if (todayPerformanceAdapter3 != null) {
-                                        todayPerformanceAdapter3.setItems(callTimes2);
+                                        todayPerformanceAdapter3.items = callTimes2;
                                     }
                                     if (todayPerformanceAdapter3 != null) {
                                         todayPerformanceAdapter3.notifyDataSetChanged();

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bw.anchor.call.beauty.dialog.fragment.BaseBeautySettingFragment;
 import com.bw.anchor.call.beauty.dialog.viewmodel.BeautySettingDialogVM;
 import com.cLive.video.R;
-import com.drakeet.multitype.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -93,18 +92,18 @@ public final class BeautySettingProvider implements Function0 {
      * model and tab type.
      */
     private Object createOptionAdapter(BaseBeautySettingFragment fragment) {
-        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        LanguageAdapter2 adapter = new LanguageAdapter2();
         adapter.register(BeautySettingDialogVM.OptionBean.class, new OptionBinder(fragment.getViewModel(), fragment.getTabType()));
         return adapter;
     }
 
     private Object createStyleAdapter(BaseBeautySettingFragment fragment) {
-        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        LanguageAdapter2 adapter = new LanguageAdapter2();
         return adapter;
     }
 
     private Object createColorAdapter(BaseBeautySettingFragment fragment) {
-        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        LanguageAdapter2 adapter = new LanguageAdapter2();
         return adapter;
     }
 

@@ -9,39 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bw.anchor.mine.language.pojo.LanguageBean;
 import com.cLive.video.R;
+import com.drakeet.multitype.ItemViewBinder;
 
-import java.util.ArrayList;
-
-/** LanguageActivity's rows: one per language; a tap selects or unselects it (selected rows are highlighted). */
-public final class LanguageListBinder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Object items = new ArrayList<LanguageBean>();
-
-    @SuppressWarnings("unchecked")
-    private ArrayList<LanguageBean> list() {
-        return (ArrayList<LanguageBean>) items;
-    }
+/** LanguageActivity's rows (on its LanguageAdapter2): one per language; a tap selects or unselects it (selected rows are highlighted). */
+public final class LanguageListBinder extends ItemViewBinder<LanguageBean, RecyclerView.ViewHolder> {
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_choice, parent, false)) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_edit_choice, parent, false)) {
         };
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LanguageBean bean = list().get(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, LanguageBean bean) {
         TextView text = (TextView) holder.itemView;
         text.setText(bean.getName());
         text.setSelected(bean.getMisSelect());
         text.setBackgroundColor(bean.getMisSelect() ? Color.parseColor("#FFE8E3FF") : Color.TRANSPARENT);
         text.setOnClickListener(v -> {
             bean.setMisSelect(!bean.getMisSelect());
-            notifyItemChanged(holder.getAdapterPosition());
+            getAdapter().notifyItemChanged(holder.getAdapterPosition());
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list().size();
     }
 }

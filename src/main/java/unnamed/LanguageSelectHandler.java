@@ -64,7 +64,7 @@ public final class LanguageSelectHandler implements ConversationCallback {
                             }
                         }
                     }
-                    LanguageListBinder adapt = activity.adapter;
+                    LanguageAdapter2 adapt = activity.adapter;
                     // With no adapter yet, the list is only stored on the activity.
                     if (adapt != null) {
                         adapt.items = list;

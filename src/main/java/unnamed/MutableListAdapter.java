@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MutableListAdapter extends com.drakeet.multitype.MultiTypeAdapter {
+public class MutableListAdapter extends LanguageAdapter2 {
 
     public List items;
     public final com.drakeet.multitype.MutableTypes delegate;

@@ -32,7 +32,6 @@ import com.bw.vv.main.call.widget.CallMsgSendView;
 import com.bw.framework.net.model.Result;
 import com.cLive.video.R;
 import com.bw.framework.tab.Tab;
-import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.SimpleDateFormat;
@@ -710,9 +709,9 @@ public final class ResultCallback6 implements Function1 {
                         }
                     }
                     selectedCount.selectedPosition = arrayList2.size();
-                    MultiTypeAdapter adapter = languageDialog.languageAdapter;
+                    LanguageAdapter2 adapter = languageDialog.languageAdapter;
                     if (adapter != null) {
-                        adapter.setItems(result4);
+                        adapter.items = result4;
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

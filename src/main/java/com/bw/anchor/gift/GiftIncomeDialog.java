@@ -13,7 +13,7 @@ import com.bw.anchor.gift.pojo.AnchorGiftShowBean;
 import com.bw.anchor.gift.viewmodel.GiftIncomeViewModel;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
-import com.drakeet.multitype.MultiTypeAdapter;
+import unnamed.LanguageAdapter2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,7 +27,7 @@ import unnamed.ObserverWrapper;
 import unnamed.ViewUtils;
 
 public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> {
-  public MultiTypeAdapter adapter;
+  public LanguageAdapter2 adapter;
   public final int gravity3;
   public final Lazy viewModel;
 
@@ -77,7 +77,7 @@ public final class GiftIncomeDialog extends BaseCommonDialog<GiftIncomeBinding> 
   public final void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
     ((GiftIncomeViewModel) viewModel.getValue()).loadData();
-    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+    LanguageAdapter2 multiTypeAdapter = new LanguageAdapter2();
     multiTypeAdapter.register(AnchorGiftShowBean.class, new MultiTypeItemAdapter(3));
     adapter = multiTypeAdapter;
     ((GiftIncomeBinding) getBinding()).rvGift.setAdapter(adapter);

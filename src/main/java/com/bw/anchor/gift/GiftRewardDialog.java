@@ -15,7 +15,7 @@ import com.bw.anchor.gift.pojo.GiftRewardBean;
 import com.bw.anchor.gift.viewmodel.GiftRewardViewModel;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
-import com.drakeet.multitype.MultiTypeAdapter;
+import unnamed.LanguageAdapter2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,7 +29,7 @@ import unnamed.ObserverWrapper;
 import unnamed.ViewUtils;
 
 public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> {
-  public MultiTypeAdapter adapter;
+  public LanguageAdapter2 adapter;
   public String channelName = "";
   public final int gravity4;
   public final Lazy viewModel;
@@ -96,7 +96,7 @@ public final class GiftRewardDialog extends BaseCommonDialog<GiftRewardBinding> 
       return;
     }
     ((GiftRewardViewModel) viewModel.getValue()).loadData(this.channelName);
-    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+    LanguageAdapter2 multiTypeAdapter = new LanguageAdapter2();
     // Each entry in the grid is a GiftRewardBean.Gift, shown four per row.
     multiTypeAdapter.register(GiftRewardBean.Gift.class, new GiftRewardItemBinder());
     adapter = multiTypeAdapter;

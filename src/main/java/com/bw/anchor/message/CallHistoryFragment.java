@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bw.anchor.base.BaseFragment;
 import com.bw.anchor.message.data.CallHistoryItem;
 import com.cLive.video.R;
-import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.ActionDispatcher;
@@ -26,6 +25,7 @@ import unnamed.DanmakuFilters;
 import unnamed.EmptyStateView;
 import unnamed.ImageTapListener;
 import unnamed.ItemFactory;
+import unnamed.LanguageAdapter2;
 import unnamed.Logger2;
 import unnamed.ObserverAdapter;
 import unnamed.ViewUtils;
@@ -44,7 +44,7 @@ public final class CallHistoryFragment extends BaseFragment{
 
     public final Lazy viewModel;
     public CallHistoryBinding binding;
-    public MultiTypeAdapter adapter;
+    public LanguageAdapter2 adapter;
     public EmptyStateView statusLayout;
 
     public CallHistoryFragment() {
@@ -107,7 +107,7 @@ public final class CallHistoryFragment extends BaseFragment{
         CallHistoryHandler listener = new CallHistoryHandler(this);
         refreshLayout.setOnRefreshListener(listener);
         refreshLayout.setOnLoadMoreListener(new CallHistoryHandler(this));
-        MultiTypeAdapter callAdapter = new MultiTypeAdapter();
+        LanguageAdapter2 callAdapter = new LanguageAdapter2();
 
         CallHistoryItemBinder binder = new CallHistoryItemBinder();
         // Binder registered before any data can arrive, so each CallHistoryItem already has a

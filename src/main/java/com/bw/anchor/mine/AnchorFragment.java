@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.drakeet.multitype.MultiTypeAdapter;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.bw.anchor.base.BaseFragment;
 import com.bw.anchor.mine.edit.viewmodel.EditAnchorViewModel;
@@ -80,6 +79,7 @@ import unnamed.RoomStatus;
 import unnamed.TaskTitleListener;
 import unnamed.FragmentClickListener;
 import unnamed.Logger2;
+import unnamed.LanguageAdapter2;
 import unnamed.AnchorFragmentCallback;
 import unnamed.BeesIMManager;
 import unnamed.FragmentAnchorBinding;
@@ -97,9 +97,9 @@ public final class AnchorFragment extends BaseFragment {
 
     public RoomInfoBean roomInfo;
     public AnchorTaskBean task;
-    public MultiTypeAdapter todayAdapter;
-    public MultiTypeAdapter calenderAdapter;
-    public MultiTypeAdapter noticeAdapter;
+    public LanguageAdapter2 todayAdapter;
+    public LanguageAdapter2 calenderAdapter;
+    public LanguageAdapter2 noticeAdapter;
     public FragmentAnchorBinding binding;
     public boolean isLoaded;
     public boolean isRoomAlarmSet;
@@ -527,7 +527,7 @@ public final class AnchorFragment extends BaseFragment {
             throw null;
         }
         ((RecyclerView) fragmentAnchorBinding20.rvTodayInfo).setLayoutManager(new GridLayoutManager(getContext(), 2));
-        MultiTypeAdapter languageAdapter2 = new MultiTypeAdapter();
+        LanguageAdapter2 languageAdapter2 = new LanguageAdapter2();
         languageAdapter2.register(
                 AnchorTodayPerformanceVo.CallTimes.class,
                 new CallTimesBinder()
@@ -549,7 +549,7 @@ public final class AnchorFragment extends BaseFragment {
         ((RecyclerView) fragmentAnchorBinding22.rvPerformance).setLayoutManager(new GridLayoutManager(getContext(), 5));
         // Only Calender items are registered. Items of any other class placed in this adapter have
         // no binder.
-        MultiTypeAdapter languageAdapter23 = new MultiTypeAdapter();
+        LanguageAdapter2 languageAdapter23 = new LanguageAdapter2();
         languageAdapter23.register(
                 AnchorPerformanceCalenderVo.Calender.class,
                 new CalenderBinder()
@@ -563,7 +563,7 @@ public final class AnchorFragment extends BaseFragment {
         ((RecyclerView) fragmentAnchorBinding23.rvPerformance).setAdapter(languageAdapter23);
         // The notice adapter is stored in the field first, because rvNotice reads it back from
         // that field when the adapter is set.
-        MultiTypeAdapter languageAdapter25 = new MultiTypeAdapter();
+        LanguageAdapter2 languageAdapter25 = new LanguageAdapter2();
         languageAdapter25.register(AnchorNoticeBean.class, new MultiTypeItemAdapter(1));
         this.noticeAdapter = languageAdapter25;
 
@@ -756,11 +756,11 @@ public final class AnchorFragment extends BaseFragment {
                         break;
                     }
                 }
-                final MultiTypeAdapter calenderAdapter = this.calenderAdapter;
+                final LanguageAdapter2 calenderAdapter = this.calenderAdapter;
                 if (calenderAdapter != null) {
                     // The adapter takes this list instance itself. Edits to it made later show up
                     // only after the next notify.
-                    calenderAdapter.setItems(list);
+                    calenderAdapter.items = list;
                 }
                 if (calenderAdapter != null) {
                     // The items are replaced wholesale, so a full refresh is needed and not a

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseActivity;
+import unnamed.LanguageAdapter2;
 import unnamed.LanguageListBinder;
 import unnamed.LanguageSelectHandler;
 import unnamed.Lazy2;
@@ -30,7 +31,7 @@ import unnamed.TitleBackListener;
 public final class LanguageActivity extends BaseActivity {
     public static int classFlag;
     public static int STABLE;
-    public LanguageListBinder adapter;
+    public LanguageAdapter2 adapter;
     public ArrayList languages;
     public List<String> selectedNames;
     public final ArrayList<LanguageBean> selectedBeans = new ArrayList<>();
@@ -46,7 +47,8 @@ public final class LanguageActivity extends BaseActivity {
         title.setOnClickListener(new TitleBackListener(this));
         String selected = getIntent().getStringExtra("selected_language");
         selectedNames = TextUtils.isEmpty(selected) ? new ArrayList<>() : Arrays.asList(selected.split(","));
-        adapter = new LanguageListBinder();
+        adapter = new LanguageAdapter2();
+        adapter.register(LanguageBean.class, new LanguageListBinder());
         RecyclerView list = findViewById(R.id.rvList);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

@@ -14,7 +14,6 @@ import com.bw.anchor.mine.language.pojo.LanguageBean;
 import com.bw.anchor.register.RegisterViewModel;
 import com.bw.widget.dialog.BaseCommonDialog;
 import com.cLive.video.R;
-import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
@@ -27,6 +26,7 @@ import unnamed.DelegatingCallback2;
 import unnamed.DialogClickListener;
 import unnamed.DialogLanguageBinding;
 import unnamed.LanguageAdapter;
+import unnamed.LanguageAdapter2;
 import unnamed.Lazy2;
 import unnamed.LazyInitializer;
 import unnamed.Logger2;
@@ -40,7 +40,7 @@ import unnamed.ViewUtils;
 public final class RegisterLanguageDialog extends BaseCommonDialog<DialogLanguageBinding> {
 
     public final ArrayList languageItems = new ArrayList();
-    public MultiTypeAdapter languageAdapter;
+    public LanguageAdapter2 languageAdapter;
     // Gravity.BOTTOM
     public final int gravity = 80;
     public DelegatingCallback2 languageSelector;
@@ -72,7 +72,7 @@ public final class RegisterLanguageDialog extends BaseCommonDialog<DialogLanguag
         ((DialogLanguageBinding)this.getBinding()).tvCancel.setOnClickListener(new DialogClickListener(this, 0));
         ((DialogLanguageBinding)this.getBinding()).tvConfirm.setOnClickListener(new DialogClickListener(this, 1));
         LanguageAdapter adapter = new LanguageAdapter(new DelegatingCallback2(19, this));
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+        LanguageAdapter2 multiTypeAdapter = new LanguageAdapter2();
         // Rows render through adapter only for LanguageBean items. The list fed to this adapter
         // must hold that type.
         multiTypeAdapter.register(LanguageBean.class, adapter);

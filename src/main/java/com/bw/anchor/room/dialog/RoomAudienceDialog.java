@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.BlockListBinding;
 import unnamed.DismissClickListener;
 import unnamed.ItemListener;
-import com.drakeet.multitype.MultiTypeAdapter;
+import unnamed.LanguageAdapter2;
 import unnamed.RoomAudienceBinder;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
@@ -32,7 +32,7 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
 
     public BlockListBinding binding;
     public ArrayList<RoomUserInfoBean> userList;
-    public MultiTypeAdapter adapter;
+    public LanguageAdapter2 adapter;
     public ItemListener itemListener;
 
 
@@ -70,7 +70,7 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
         super.onViewCreated(root, savedInstanceState);
 
         ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new MultiTypeAdapter();
+        adapter = new LanguageAdapter2();
         //注册观众条目的绑定器
         RoomAudienceBinder itemBinder = new RoomAudienceBinder();
         // itemListener is copied into the binder here, so it must be set before the view is
@@ -85,7 +85,7 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
             if (userList != null) {
                 if (adapter != null) {
                     // The adapter holds the same list object, not a copy.
-                    adapter.setItems(userList);
+                    adapter.items = userList;
                 }
             }
         } else {

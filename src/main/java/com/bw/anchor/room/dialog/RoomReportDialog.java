@@ -25,7 +25,7 @@ import java.util.Objects;
 import unnamed.BlockListBinding;
 import unnamed.ComponentWrapper;
 import unnamed.Logger2;
-import com.drakeet.multitype.MultiTypeAdapter;
+import unnamed.LanguageAdapter2;
 import unnamed.ListFactory;
 import unnamed.MultiItemAdapter;
 import unnamed.ReportClickListener;
@@ -40,7 +40,7 @@ public final class RoomReportDialog extends BaseBottomDialog {
 
     public BlockListBinding binding;
     public RoomReportListener listener;
-    public MultiTypeAdapter adapter;
+    public LanguageAdapter2 adapter;
     public final ArrayList selectedItems = new ArrayList();
 
     @Override
@@ -60,7 +60,7 @@ public final class RoomReportDialog extends BaseBottomDialog {
                     AppCompatTextView tvReport = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvReport, view);
                     if (tvReport != null) {
                         this.binding = new BlockListBinding((ConstraintLayout) view, ivCancel, rvReport, tvReport);
-                        this.adapter = new MultiTypeAdapter();
+                        this.adapter = new LanguageAdapter2();
                         // Rows of type ReportBean are drawn by this registration, which is handed
                         // this dialog.
                         adapter.register(ReportBean.class, new MultiItemAdapter(9, new ComponentWrapper(22, this)));
@@ -93,7 +93,7 @@ public final class RoomReportDialog extends BaseBottomDialog {
                             // it is seen by the adapter and by selectedItems.
                             selectedItems.add(newSizedList.get(0));
                         }
-                        MultiTypeAdapter adapter = this.adapter;
+                        LanguageAdapter2 adapter = this.adapter;
                         if (adapter != null) {
                             // Models are replaced before the notify so the grid redraws with the
                             // new list.

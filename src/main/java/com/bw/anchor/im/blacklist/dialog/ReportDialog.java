@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bw.anchor.im.blacklist.model.ReportBean;
 import com.bw.framework.net.CallBackWrapper;
 import com.bw.widget.dialog.BaseBottomDialog;
-import com.drakeet.multitype.MultiTypeAdapter;
 import com.cLive.video.R;
 
 import java.util.ArrayList;
@@ -25,6 +24,7 @@ import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
 import unnamed.BlockListBinding;
 import unnamed.ComponentWrapper;
+import unnamed.LanguageAdapter2;
 import unnamed.Logger2;
 import unnamed.MultiCallbackAdapter;
 import unnamed.MultiItemAdapter;
@@ -36,7 +36,7 @@ import unnamed.ViewUtils;
 public final class ReportDialog extends BaseBottomDialog {
     public ComponentWrapper viewModel;
     public BlockListBinding binding;
-    public MultiTypeAdapter adapter;
+    public LanguageAdapter2 adapter;
     public final ArrayList reportItems = new ArrayList();
 
     @Override
@@ -71,7 +71,7 @@ public final class ReportDialog extends BaseBottomDialog {
                                 throw null;
                             }
                             ((AppCompatImageView) blockListBinding2.ivClose).setOnClickListener(new ReportClickListener(this, 1));
-                            MultiTypeAdapter languageAdapter2 = new MultiTypeAdapter();
+                            LanguageAdapter2 languageAdapter2 = new LanguageAdapter2();
                             // Rows are bound by item class, and ReportBean is the only class
                             // registered. The row binder is handed this dialog.
                             languageAdapter2.register(ReportBean.class, new MultiItemAdapter(8, new MultiCallbackAdapter(18, this)));

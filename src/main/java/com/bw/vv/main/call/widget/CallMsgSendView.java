@@ -23,8 +23,9 @@ import unnamed.CallMsgSendBinding;
 import unnamed.CallMessageSender;
 import unnamed.ClickActionListener;
 import unnamed.ConsumerObserver;
-import unnamed.LanguageListBinder;
+import unnamed.LanguageAdapter2;
 import unnamed.Logger2;
+import unnamed.MultiItemAdapter;
 import unnamed.SchedulerProvider;
 import unnamed.ViewClicks;
 import unnamed.ViewUtils;
@@ -43,7 +44,7 @@ public final class CallMsgSendView extends ConstraintLayout {
      */
     public static final int DEFAULT_VALUE = 0;
 
-    public final LanguageListBinder adapter;
+    public final LanguageAdapter2 adapter;
 
     /**
      * Null until setListener is called.
@@ -91,8 +92,8 @@ public final class CallMsgSendView extends ConstraintLayout {
 
                         rvQuickMsg.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
-                        adapter = new LanguageListBinder();
-// [in-call: the quick-message row (MultiItemAdapter 3, built) waits: this adapter, the language list's LanguageListBinder, takes no binders; nothing calls setQuickMsgList]                         adapter.addBinder(String.class, new MultiItemAdapter(3, this));
+                        adapter = new LanguageAdapter2();
+                        adapter.register(String.class, new MultiItemAdapter(3, this));
                         rvQuickMsg.setAdapter(adapter);
 
                         // 发送按钮点击，间隔 1000ms

@@ -13,7 +13,8 @@ import unnamed.BeautySettingKey;
 import unnamed.BeautySettingProvider;
 import unnamed.EdgeSpacingItemDecoration;
 import unnamed.BeautyDialogBinding;
-import com.drakeet.multitype.MultiTypeAdapter;
+import unnamed.LanguageAdapter2;
+import unnamed.Lazy2;
 import unnamed.ViewUtils2;
 
 /**
@@ -39,15 +40,15 @@ public class BaseBeautySettingFragment extends BaseFragment {
     /**
      * 一级列表Adapter
      */
-    public final Lazy<MultiTypeAdapter> adapter = LazyKt.lazy(new BeautySettingProvider(this, 2));
+    public final Lazy2<LanguageAdapter2> adapter = new Lazy2<>(new BeautySettingProvider(this, 2));
     /**
      * 二级列表Adapter
      */
-    public final Lazy<MultiTypeAdapter> secondAdapter = LazyKt.lazy(new BeautySettingProvider(this, 3));
+    public final Lazy2<LanguageAdapter2> secondAdapter = new Lazy2<>(new BeautySettingProvider(this, 3));
     /**
      * 三级列表Adapter
      */
-    public final Lazy<MultiTypeAdapter> thirdAdapter = LazyKt.lazy(new BeautySettingProvider(this, 4));
+    public final Lazy2<LanguageAdapter2> thirdAdapter = new Lazy2<>(new BeautySettingProvider(this, 4));
 
     public BaseBeautySettingFragment() {
         //访问静态列表，触发BeautySettingDialogVM的类初始化
@@ -96,7 +97,7 @@ public class BaseBeautySettingFragment extends BaseFragment {
         return viewModel.getValue();
     }
 
-    public final MultiTypeAdapter getAdapter() {
+    public final LanguageAdapter2 getAdapter() {
         return adapter.getValue();
     }
 

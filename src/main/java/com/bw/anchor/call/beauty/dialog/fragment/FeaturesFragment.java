@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import unnamed.BeautyItem;
 import unnamed.BeautySettingKey;
-import com.drakeet.multitype.MultiTypeAdapter;
+import unnamed.LanguageAdapter2;
 
 public final class FeaturesFragment extends BaseBeautySettingFragment {
 
@@ -26,7 +26,7 @@ public final class FeaturesFragment extends BaseBeautySettingFragment {
     @Override
     public final void initData() {
         super.initData();
-        MultiTypeAdapter adapter = getAdapter();
+        LanguageAdapter2 adapter = getAdapter();
 
         ArrayList<BeautySettingDialogVM.OptionBean> features = new ArrayList<>();
         //特效选项只有一个层级，直接解析生成选项列表即可

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import unnamed.BeautyItem;
 import unnamed.BeautySettingKey;
-import com.drakeet.multitype.MultiTypeAdapter;
+import unnamed.LanguageAdapter2;
 
 public final class MakeUpFragment extends BaseBeautySettingFragment {
 
@@ -21,7 +21,7 @@ public final class MakeUpFragment extends BaseBeautySettingFragment {
     @Override
     public final void initData() {
         super.initData();
-        MultiTypeAdapter adapter = getAdapter();
+        LanguageAdapter2 adapter = getAdapter();
         ArrayList<BeautySettingDialogVM.OptionBean> makeups = new ArrayList<>();
         //化妆选项只有一个层级，直接解析生成选项列表即可
         for (BeautyItem beautyItem : BeautySettingDialogVM.makeupItems) {
