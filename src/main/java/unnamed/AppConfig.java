@@ -11,7 +11,7 @@ public abstract class AppConfig {
     public static String websocketUrl;
     public static long lastFetchTime;
     public static final ObjectWrapper websocketClient;
-    public static final ConfigKey<String> lock = new ConfigKey<>();
+    public static final ConfigKey lock = new ConfigKey();
     /** The live room's status as the home last learnt it (RoomStatus values). */
     public static String roomStatus;
     

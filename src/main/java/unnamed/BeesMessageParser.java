@@ -88,9 +88,9 @@ public abstract class BeesMessageParser {
             try {
                 result = (ChatCallContent) gson.fromJson(content, ChatCallContent.class);
             } catch (Throwable throwable) {
-                result = throwable;
+                result = new Failure(throwable);
             }
-            ChatCallContent parsed = (ChatCallContent) (result instanceof Throwable ? null : result);
+            ChatCallContent parsed = (ChatCallContent) (result instanceof Failure ? null : result);
             return parsed != null && (parsed.getChannel().length() > 0 || parsed.getToken().length() > 0
                     || parsed.getUserId().length() > 0) ? parsed : null;
         }
@@ -135,10 +135,10 @@ public abstract class BeesMessageParser {
                 try {
                     result = (GiftDetail) gson.fromJson(giftJson, GiftDetail.class);
                 } catch (Throwable throwable) {
-                    result = throwable;
+                    result = new Failure(throwable);
                 }
 
-                detail = (GiftDetail) (result instanceof Throwable ? null : result);
+                detail = (GiftDetail) (result instanceof Failure ? null : result);
             } else {
                 detail = null;
             }
@@ -384,10 +384,10 @@ public abstract class BeesMessageParser {
             try {
                 result = (VideoLineContent) gson.fromJson(content, VideoLineContent.class);
             } catch (Throwable throwable) {
-                result = throwable;
+                result = new Failure(throwable);
             }
 
-            VideoLineContent parsed = (VideoLineContent) (result instanceof Throwable ? null : result);
+            VideoLineContent parsed = (VideoLineContent) (result instanceof Failure ? null : result);
             return parsed != null && parsed.getContent().length() > 0 ? parsed : null;
         } else {
             return null;
@@ -419,9 +419,9 @@ public abstract class BeesMessageParser {
                     try {
                         result = durationElement.getAsNumber();
                     } catch (Throwable throwable) {
-                        result = throwable;
+                        result = new Failure(throwable);
                     }
-                    duration = ((Number) (result instanceof Throwable ? Integer.valueOf(0) : result)).intValue();
+                    duration = ((Number) (result instanceof Failure ? Integer.valueOf(0) : result)).intValue();
                 }
                 return new VoiceInfo(voiceUrl, localPath, duration < 1 ? 1 : duration);
             }

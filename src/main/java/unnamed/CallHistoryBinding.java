@@ -39,6 +39,17 @@ public final class CallHistoryBinding {
         this.secondView = tvCountryCode;
     }
 
+    /** view_call_msg_send (CallMsgSendView, kind 3): the input, its bar, the quick-message row and the send button. */
+    public View etMsg, layoutMsgSend, rvQuickMsg, tvSendMsg;
+
+    public CallHistoryBinding(ConstraintLayout root, View etMsg, View layoutMsgSend, View rvQuickMsg, View tvSendMsg) {
+        this(root, etMsg, layoutMsgSend, 3);
+        this.etMsg = etMsg;
+        this.layoutMsgSend = layoutMsgSend;
+        this.rvQuickMsg = rvQuickMsg;
+        this.tvSendMsg = tvSendMsg;
+    }
+
     private CallHistoryBinding(View root, GiftItemBinding rowOne, GiftItemBinding rowTwo) {
         this.root = root;
         this.ivCountry = this.tvCountryCode = this.refreshLayout = this.rvCallHistory = this.closeGiftIv = this.giftView = null;

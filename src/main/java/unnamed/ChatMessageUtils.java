@@ -57,15 +57,18 @@ public abstract class ChatMessageUtils {
             if (n != null && !(n instanceof JsonNull)) {
                 if (!(n instanceof JsonObject)) {
                     if (n instanceof JsonPrimitive) {
-                        JsonElement parse;
+                        Object parse;
                         try {
                             // String payloads are parsed as JSON text. A parse failure or a
                             // non-object result moves on to the next key instead of throwing.
                             parse = JsonParser.parseString(n.getAsString());
                         } catch (Throwable e) {
+                            parse = new Failure(e);
+                        }
+                        if (parse instanceof Failure) {
                             parse = null;
                         }
-                        n = parse;
+                        n = (JsonElement) parse;
                         if (n == null || !(n instanceof JsonObject)) {
                             n = null;
                         }

@@ -46,10 +46,24 @@ public final class ConversationClickListener implements View.OnClickListener {
         this.controlView = controlView;
     }
 
+    /** MultiItemAdapter's row taps: action 3, an audience row handed to the adapter's listener. */
+    public MultiItemAdapter rowAdapter;
+    public Object rowItem;
+
+    public ConversationClickListener(MultiItemAdapter rowAdapter, int i, Object rowItem) {
+        this((EmojiImageAdapter) null, i, null);
+        this.rowAdapter = rowAdapter;
+        this.rowItem = rowItem;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
         ConversationFragment conversationFragment = this.fragment;
+        if (rowAdapter != null) {
+            if (rowAdapter.listener != null) rowAdapter.listener.onItemClick((com.bw.anchor.im.message.room.RoomUserInfoBean) rowItem);
+            return;
+        }
         switch (i) {
             case 7:
                 flag.value = !flag.value;

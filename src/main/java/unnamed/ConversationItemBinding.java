@@ -5,9 +5,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-// Views of item_conversation_list, one row of the merged conversation list.
-public final class ConversationItemBinding {
+// Views of item_conversation_list, one row of the merged conversation list; or of item_quick_msg (MultiItemAdapter 3).
+public final class ConversationItemBinding implements op6 {
     public final View root;
     public final AppCompatImageView noDisturbIcon;
     public final AppCompatImageView portrait;
@@ -27,5 +28,18 @@ public final class ConversationItemBinding {
         this.timeStamp = timeStamp;
         this.unread = unread;
         this.kind = kind;
+    }
+
+    /** item_quick_msg: the message text. */
+    public AppCompatTextView titleText;
+
+    public ConversationItemBinding(ConstraintLayout root, AppCompatTextView titleText) {
+        this(root, null, null, null, null, null, null, 3);
+        this.titleText = titleText;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

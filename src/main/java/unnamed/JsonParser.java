@@ -9,4 +9,8 @@ public final class JsonParser {
     public <T> T fromJson(Class<T> type, String json) {
         return gson.fromJson(json, type);
     }
+
+    public <T> T parse(Class<T> type, String json) {
+        return fromJson(type, json);
+    }
 }

@@ -161,7 +161,7 @@ public final class MainActivityCallback implements Function1 {
                 // info is present.
                 if (cacheStr.length() > 0) {
                     if (AgencyInfoStore.get() == null) {
-                        Object contentJson = new JsonCodec().fromJson(AppVersionBean.class, cacheStr);
+                        Object contentJson = new JsonParser().fromJson(AppVersionBean.class, cacheStr);
                         Bundle args = new Bundle();
                         CheckVersionDialog checkVersionDg = new CheckVersionDialog();
                         args.putParcelable("appVersionBean", (AppVersionBean) contentJson);

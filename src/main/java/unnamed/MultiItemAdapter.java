@@ -55,6 +55,9 @@ public final class MultiItemAdapter extends ItemViewBinder {
      */
     public Object owner;
 
+    /** The audience list's tap listener (viewType 2), set by RoomAudienceDialog. */
+    public ItemListener listener;
+
     /**
      * Both branches set both the background and the text colour, so a recycled row never keeps the
      * previous item's look.
@@ -208,7 +211,7 @@ public final class MultiItemAdapter extends ItemViewBinder {
                 View inflate4 = inflater.inflate(R.layout.item_quick_msg, parent, false);
                 AppCompatTextView titleText = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvMsg, inflate4);
                 if (titleText != null) {
-                    return new BindingViewHolder(new QuickMsgItemBinding((ConstraintLayout) inflate4, titleText));
+                    return new BindingViewHolder(new ConversationItemBinding((ConstraintLayout) inflate4, titleText));
                 }
                 Logger2.error("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tvMsg)));
                 return null;
@@ -460,13 +463,14 @@ public final class MultiItemAdapter extends ItemViewBinder {
                         }
                     }
                 }
+                liveRoomAudienceBinding.root.setOnClickListener(new ConversationClickListener(this, 3, bean3));
                 return;
             case 3:
                 BindingViewHolder bindingViewHolder4 = (BindingViewHolder) viewHolder;
                 String str2 = (String) item;
                 bindingViewHolder4.getClass();
                 str2.getClass();
-                QuickMsgItemBinding conversationItemBinding = (QuickMsgItemBinding) bindingViewHolder4.binding;
+                ConversationItemBinding conversationItemBinding = (ConversationItemBinding) bindingViewHolder4.binding;
                 conversationItemBinding.titleText.setText(str2);
                 // Taps on the message are throttled to one per 1000 ms. owner must be the
                 // CallMsgSendView this adapter was built with.

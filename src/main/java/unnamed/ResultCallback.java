@@ -50,7 +50,7 @@ public final class ResultCallback implements ResultCallback5
             // A null or empty response stores nothing, leaves the websocket client alone and does
             // not signal lock.
             if(!TextUtils.isEmpty(s)){
-                GlobalSetting globalSetting = (GlobalSetting)new JsonCodec().fromJson(GlobalSetting.class, s);
+                GlobalSetting globalSetting = (GlobalSetting)new JsonParser().parse(GlobalSetting.class, s);
                 if(globalSetting != null){
                     // Missing fields get defaults before the stores below, so share content, both
                     // links and the call-free text are never stored as null.

@@ -41,7 +41,7 @@ import unnamed.ConversationUiUpdater;
 import unnamed.EventHandler;
 import unnamed.GroupInfoCache;
 import unnamed.HeartBeatHolder;
-import unnamed.ChangeObserver;
+import unnamed.ObserverAdapter;
 
 /**
  * Hosts the conversation fragment and a gift overlay. It is set up from the bees_* intent extras.
@@ -196,14 +196,14 @@ public final class BeesConversationActivity extends BaseActivity {
         BaseWrapper blackLiveData = viewModel.getBlackUserInfoLivedata();
         if (blackLiveData != null) {
             ConversationUiUpdater blackUpdater = new ConversationUiUpdater(this, 2);
-            blackLiveData.observe(this, new ChangeObserver(blackUpdater, 19));
+            blackLiveData.observe(this, new ObserverAdapter(blackUpdater, 19));
         }
         ConversationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             BaseWrapper titleStr = viewModel.getTitleStr();
             if (titleStr != null) {
                 ConversationUiUpdater titleUpdater = new ConversationUiUpdater(this, 3);
-                titleStr.observe(this, new ChangeObserver(titleUpdater, 19));
+                titleStr.observe(this, new ObserverAdapter(titleUpdater, 19));
             }
         }
         ConversationViewModel viewModel2 = this.viewModel;
@@ -211,7 +211,7 @@ public final class BeesConversationActivity extends BaseActivity {
             BaseWrapper msgReplyLiveData = viewModel2.getGetMsgReplyLiveData();
             if (msgReplyLiveData != null) {
                 ConversationUiUpdater replyUpdater = new ConversationUiUpdater(this, 4);
-                msgReplyLiveData.observe(this, new ChangeObserver(replyUpdater, 19));
+                msgReplyLiveData.observe(this, new ObserverAdapter(replyUpdater, 19));
             }
         }
         ConversationViewModel viewModel3 = this.viewModel;
@@ -219,7 +219,7 @@ public final class BeesConversationActivity extends BaseActivity {
             BaseWrapper closeMsgReplyLiveData = viewModel3.getCloseMsgReplyLiveData();
             if (closeMsgReplyLiveData != null) {
                 ConversationUiUpdater closeUpdater = new ConversationUiUpdater(this, 5);
-                closeMsgReplyLiveData.observe(this, new ChangeObserver(closeUpdater, 19));
+                closeMsgReplyLiveData.observe(this, new ObserverAdapter(closeUpdater, 19));
             }
         }
         // Online status is only requested and observed for groups. The id falls back from targetId
@@ -238,7 +238,7 @@ public final class BeesConversationActivity extends BaseActivity {
                 BaseWrapper onlineStatusLiveData = viewModel5.getOnlineStatusLiveData();
                 if (onlineStatusLiveData != null) {
                     ConversationUiUpdater onlineUpdater = new ConversationUiUpdater(this, 6);
-                    onlineStatusLiveData.observe(this, new ChangeObserver(onlineUpdater, 19));
+                    onlineStatusLiveData.observe(this, new ObserverAdapter(onlineUpdater, 19));
                 }
             }
         }
@@ -246,13 +246,13 @@ public final class BeesConversationActivity extends BaseActivity {
         // observed for every conversation type.
         BaseWrapper blockListLiveData = BlockList.INSTANCE.getBlockListLiveData();
         ConversationUiUpdater blockUpdater = new ConversationUiUpdater(this, 8);
-        blockListLiveData.observe(this, new ChangeObserver(blockUpdater, 19));
+        blockListLiveData.observe(this, new ObserverAdapter(blockUpdater, 19));
         ConfigKey configKeyHolder = BeesIMManager.messageStore;
         ConversationUiUpdater msgListenerUpdater = new ConversationUiUpdater(this, 7);
-        configKeyHolder.observe(this, new ChangeObserver(msgListenerUpdater, 19));
+        configKeyHolder.observe(this, new ObserverAdapter(msgListenerUpdater, 19));
         LiveData baseWrapper = ConversationStore.conversationsFlowAlias;
         ConversationUiUpdater convUiUpdater = new ConversationUiUpdater(this, 0);
-        baseWrapper.observe(this, new ChangeObserver(convUiUpdater, 19));
+        baseWrapper.observe(this, new ObserverAdapter(convUiUpdater, 19));
     }
 
     @Override

@@ -52,11 +52,11 @@ import unnamed.ConnectivityListener;
 import unnamed.CountdownHolder;
 import unnamed.DefaultDialogSettings;
 import unnamed.DurationFormatter;
-import unnamed.ConnectivityReceiver;
+import unnamed.SwitchingReceiver;
 import unnamed.MainClockScheduler;
 import unnamed.CallStateListener;
 import unnamed.CallWaitScreen;
-import unnamed.ChangeObserver;
+import unnamed.LoginResultObserver;
 import unnamed.JoinChannelReportCallback;
 import unnamed.EventHandler;
 import unnamed.ExceptionHelper;
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class VideoChatWaitActivity extends BaseActivity implements CallWaitScreen {
     public EditAnchorViewModel editViewModel;
-    public ConnectivityReceiver connectivityReceiver;
+    public SwitchingReceiver connectivityReceiver;
     public LayoutBinding2 binding;
     public RtcEngine rtcEngine;
     public IVideoEffectObject videoEffectObject;
@@ -268,7 +268,7 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
                                                 SwitchingCallback switchingCallback2 = new SwitchingCallback(22, new VideoChatWaitCallback(this, 1));
                                                 clickSource2.subscribe(switchingCallback2);
                                                 LiveData onCallStatusLiveData = this.editViewModel.getOnCallStatusLiveData();
-                                                onCallStatusLiveData.observeForever(new ChangeObserver(new EventHandler(27), 6));
+                                                onCallStatusLiveData.observeForever(new LoginResultObserver(new EventHandler(27), 6));
                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) this.getBinding().secondaryView;
                                                 Observable throttledClicks3 = RxView.clicks(appCompatTextView).throttleFirst(1000L, TimeUnit.MILLISECONDS);
                                                 Scheduler scheduler3 = AndroidSchedulers.mainThread();
@@ -281,14 +281,14 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
                                                 CallRouter.INSTANCE.getCallStatusLiveData().observeForever(this.callStatusListener);
                                                 IntentFilter intentFilter = new IntentFilter();
                                                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                                                this.connectivityReceiver = new ConnectivityReceiver();
+                                                this.connectivityReceiver = new SwitchingReceiver();
                                                 // Registered here and unregistered in onRelease. The
                                                 // listener is attached after registration, so a
                                                 // broadcast arriving in between finds no listener.
                                                 this.registerReceiver(this.connectivityReceiver, intentFilter);
-                                                ConnectivityReceiver receiver = this.connectivityReceiver;
+                                                SwitchingReceiver receiver = this.connectivityReceiver;
                                                 if (receiver != null) {
-                                                    receiver.listener = new ConnectivityListener(this);
+                                                    receiver.target = new ConnectivityListener(this);
                                                 }
                                                 // If engine creation throws, rtcEngine stays null.
                                                 // Every engine call below is null-checked, so video
@@ -344,7 +344,7 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
                                                 ConfigKey events = CallStateHolder.events;
                                                 // This observer is bound to the activity lifecycle,
                                                 // so it needs no manual removal.
-                                                events.observe(this, new ChangeObserver(new VideoChatWaitCallback(this, 3), 6));
+                                                events.observe(this, new LoginResultObserver(new VideoChatWaitCallback(this, 3), 6));
                                                 return;
                                             }
                                         }
@@ -388,7 +388,7 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
         CountdownHolder.disposable = null;
         CallRouter.INSTANCE.getCallStatusLiveData().removeObserver(this.callStatusListener);
         ActivityLifecycleTracker.INSTANCE.unregister();
-        ConnectivityReceiver receiver = this.connectivityReceiver;
+        SwitchingReceiver receiver = this.connectivityReceiver;
         if (receiver != null) {
             this.unregisterReceiver(receiver);
             this.connectivityReceiver = null;

@@ -21,6 +21,7 @@ import unnamed.ActivityTracker;
 import unnamed.AnchorApi;
 import unnamed.LoggerHolder;
 import unnamed.LoginFragmentType;
+import unnamed.LoginResultObserver;
 import unnamed.LoginViewModelCompanion;
 import unnamed.MsgCountDownTimer;
 import unnamed.ObjectWrapper;
@@ -164,7 +165,7 @@ public final class LoginViewModel extends AndroidViewModel {
                 .login(RegisterRequestMapper.map(info));
         // 回调函数
         TaggedCallback callback = new TaggedCallback(mediator, info, userTask, 7);
-        mediator.addSource(registerSource, callback::invoke);
+        mediator.addSource(registerSource, new LoginResultObserver(callback, 0));
         loginResult.setSource(mediator);
     }
 

@@ -172,7 +172,7 @@ public class RoomDetailActivityTest {
         RecyclerView list = (RecyclerView) audience.binding.secondView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        assertEquals("Bob Lv.1", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.tvNickname)).getText().toString());
         list.getChildAt(0).performClick();
         info = shown(room, RoomUserInfoDialog.class);
         info.getBinding().layoutKickOut.performClick();

@@ -20,7 +20,7 @@ import unnamed.BlockListBinding;
 import unnamed.DismissClickListener;
 import unnamed.ItemListener;
 import com.drakeet.multitype.MultiTypeAdapter;
-import unnamed.RoomAudienceBinder;
+import unnamed.MultiItemAdapter;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
 
@@ -72,7 +72,7 @@ public final class RoomAudienceDialog extends BaseBottomDialog {
         ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MultiTypeAdapter();
         //注册观众条目的绑定器
-        RoomAudienceBinder itemBinder = new RoomAudienceBinder();
+        MultiItemAdapter itemBinder = new MultiItemAdapter();
         // itemListener is copied into the binder here, so it must be set before the view is
         // created. Assigning it afterwards does not reach the binder.
         itemBinder.listener = itemListener;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionDispatcher;
 import unnamed.TaskCallbackAdapter;
-import unnamed.CallMsgSendBinding;
+import unnamed.CallHistoryBinding;
 import unnamed.CallMessageSender;
 import unnamed.ClickActionListener;
 import unnamed.ConsumerObserver;
@@ -51,7 +51,7 @@ public final class CallMsgSendView extends ConstraintLayout {
     public CallMessageSender listener;
 
     @NonNull
-    public final CallMsgSendBinding binding;
+    public final CallHistoryBinding binding;
 
     public CallMsgSendView(@NonNull Context context) {
         this(context, null);
@@ -83,7 +83,7 @@ public final class CallMsgSendView extends ConstraintLayout {
                     missingId = R.id.tvSendMsg;
                     AppCompatImageView tvSendMsg = (AppCompatImageView) ViewUtils.findView(R.id.tvSendMsg, inflate);
                     if (tvSendMsg != null) {
-                        binding = new CallMsgSendBinding(root, etMsg, root, rvQuickMsg, tvSendMsg);
+                        binding = new CallHistoryBinding(root, etMsg, root, rvQuickMsg, tvSendMsg);
 
                         // The quick-message row starts hidden.
                         rvQuickMsg.setVisibility(GONE);
