@@ -2,7 +2,6 @@ package unnamed;
 
 import com.ralsario.im.model.BeesMessage;
 import com.cLive.video.R;
-import com.ralsario.im.message.MessageParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is the default passed along with the resource id.
  */
 public final class BeesUnsupportedMessage extends Message2 {
-    public static final MessageParser FACTORY = message -> new BeesUnsupportedMessage(message, BeesMessageParser.getContentType(message.getContent()));
+    public static final Logger3 FACTORY = new Logger3(4);
     public final String declaredType;
     public final BeesMessage message;
 

@@ -54,6 +54,7 @@ import unnamed.ConversationState;
 import unnamed.ConversationUiCallback;
 import unnamed.EventHandler;
 import unnamed.GroupInfoCache;
+import unnamed.Logger3;
 import unnamed.ObserverWrapper;
 import unnamed.PermissionDialogListener;
 import unnamed.PermissionHelper;
@@ -174,7 +175,7 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
         getBinding().moreButton.setOnClickListener(new ActionClickListener(this, type2, targetId2));
         getBinding().extraButton.setOnClickListener(new ConversationClickListener(this, 2));
         getBinding().announceView.setVisibility(8);
-        getBinding().announceView.setOnAnnounceClickListener(() -> { });
+        getBinding().announceView.setOnAnnounceClickListener(new Logger3(26));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
         String canonicalName = ConversationFragment.class.getCanonicalName();
