@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.bw.anchor.im.blacklist.model.BlackUserBean;
 import com.bw.framework.net.CallBackWrapper;
 
@@ -15,7 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class BlockList {
     public static final BlockList INSTANCE = new BlockList();
     private final List<BlackUserBean> blockedUsers = new CopyOnWriteArrayList<>();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final BaseWrapper<ArrayList<BlackUserBean>> liveData = new BaseWrapper<>();
 
     public List<BlackUserBean> getBlockedUsers() {
@@ -32,8 +28,8 @@ public final class BlockList {
             public void onSuccess(ArrayList<BlackUserBean> list) {
                 blockedUsers.clear();
                 if (list != null) blockedUsers.addAll(list);
-                ArrayList<BlackUserBean> snapshot = new ArrayList<>(blockedUsers);
-                MAIN.post(() -> liveData.setValue(snapshot));
+                // Retrofit answers on the main looper (LoggerHolder), so the list is published at once.
+                liveData.setValue(new ArrayList<>(blockedUsers));
             }
 
             @Override
