@@ -93,7 +93,7 @@ public final class AgencyMenuClickListener implements View.OnClickListener {
                     // A failed cast or any other exception here is printed and swallowed, so no
                     // toast is shown.
                     Object systemService = activity.getSystemService("clipboard");
-                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Label", SessionIdProvider.getSessionId()));
+                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Label", AgencyInfoStore.getBean() != null ? AgencyInfoStore.getBean().getUuid() : null));
 
                     String msg = ActivityTracker.getApp().getString(R.string.copy_success);
                     bean = AgencyInfoStore.getBean();

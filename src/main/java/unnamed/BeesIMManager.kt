@@ -337,6 +337,7 @@ object BeesIMManager {
             if (bean.isCall == CallType.CALL.value) {
                 val channel = bean.channel
                 if (!TextUtils.isEmpty(channel)) {
+                    ConfigEvents.beesCall(bean)
                     val activity: Activity? = ActivityTracker.getTopActivity()
                     val simpleName = activity?.javaClass?.simpleName
                     ActivityTracker.isForeground

@@ -6,10 +6,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.bw.anchor.mine.version.CheckVersionDialog;
+import com.bw.anchor.splash.SplashActivity;
 
 /**
  * The version dialog's buttons: 0 copies the download link, 1 (update) and 2 (the progress bar, tapped again)
- * start the download, 3 opens the link in a browser, 4 (skip) closes the dialog.
+ * start the download, 3 opens the link in a browser, 4 (skip) closes the dialog; on the splash (gotoMain) the start-up goes on.
  */
 public final class CheckVersionClickListener implements View.OnClickListener {
     public final CheckVersionDialog dialog;
@@ -39,6 +40,9 @@ public final class CheckVersionClickListener implements View.OnClickListener {
                 return;
             default:
                 dialog.dismissAllowingStateLoss();
+                if (dialog.gotoMain && dialog.getActivity() instanceof SplashActivity) {
+                    ((SplashActivity) dialog.getActivity()).continueStartup();
+                }
         }
     }
 }

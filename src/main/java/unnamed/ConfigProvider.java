@@ -1,13 +1,22 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.MutableLiveData;
 
-/** Holds the anchor's latest interview status as the "mine" page last received it (MineDataHandler 4). */
+/**
+ * Holds the anchor's latest interview status as the "mine" page last received it (MineDataHandler 4); the home
+ * observes it (MainActivityCallback 0).
+ */
 public final class ConfigProvider {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
-    private final AtomicReference<String> interviewStatus = new AtomicReference<>();
+    private final Status interviewStatus = new Status();
 
-    public AtomicReference<String> get() {
+    public Status get() {
         return interviewStatus;
+    }
+
+    public static final class Status extends MutableLiveData<String> {
+        public void set(String status) {
+            setValue(status);
+        }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.bw.anchor.floatmenu.tools.QuickNotificationService;
 import com.bw.anchor.mine.AnchorFragment;
+import com.bw.anchor.web.WebViewActivity;
+import com.cLive.video.R;
 
 /**
  * Clicks on the anchor home. 0: the notices' "more" expands the list to every notice kept.
- * 1: the income report, which opens with the income issue.
+ * 1: the income report, the web app's page as the notification toolbar opens it.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final AnchorFragment fragment;
@@ -26,6 +30,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 fragment.noticeAdapter.notifyDataSetChanged();
             }
             view.setVisibility(View.INVISIBLE);
+        } else if (kind == 1) {
+            fragment.startActivity(new Intent(fragment.requireContext(), WebViewActivity.class)
+                .putExtra("title", fragment.getString(R.string.mine_income_report))
+                .putExtra("url", QuickNotificationService.incomeReportUrl()));
         }
     }
 }

@@ -36,7 +36,7 @@ object GroupInfoCache {
     /** Groups asked for and not answered yet: one request per group at a time. */
     private val asking = ConcurrentHashMap.newKeySet<String>()
 
-    /** Asks the server (api/im/groups/{groupId}) for the group and keeps its user's name and portrait. */
+    /** Asks the server (api/im/groups/{groupId}) for the group, keeps its user's name and portrait and republishes the conversations. */
     @JvmStatic fun refresh(groupId: String) {
         if (!asking.add(groupId)) return
         val api = LoggerHolder.logger.create(AnchorApi::class.java) as AnchorApi
@@ -47,6 +47,8 @@ object GroupInfoCache {
                 asking.remove(groupId)
                 val bean = result.data ?: return
                 put(GroupInfo(groupId, bean.userNickname, bean.userProfileImg))
+                // The conversation list merges again on the published list, and so takes the name.
+                ConversationStore.publishConversations()
             }
         })
     }

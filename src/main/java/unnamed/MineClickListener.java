@@ -11,8 +11,13 @@ import com.bw.anchor.mine.AnchorSettingActivity;
 import com.bw.anchor.mine.MineFragment;
 import com.bw.anchor.mine.edit.EditAnchorProfileActivity;
 import com.bw.anchor.task.AnchorTaskActivity;
+import com.bw.anchor.verification.VerificationActivity;
+import com.bw.anchor.verification.VerificationStatusActivity;
 import com.bw.anchor.web.WebViewActivity;
+import com.bw.framework.user.model.User;
 import com.cLive.video.R;
+
+import java.util.Objects;
 
 /**
  * MineFragment's item clicks: 0 copy id, 1 settings, 2 freeze tip, 3 profile, 4 income, 5 close the
@@ -65,8 +70,19 @@ public final class MineClickListener implements View.OnClickListener {
             case 9:
                 fragment.startActivity(new Intent(fragment.requireContext(), AnchorTaskActivity.class));
                 return;
+            case 6: {
+                // Verification by the anchor's auth status, as the go-live answer 51008 routes.
+                User user = SessionIdProvider.getCurrentUser();
+                Integer authStatus = user != null ? user.getAuthStatus() : null;
+                if (Objects.equals(authStatus, AuthStatus.NOT_SUBMIT.getValue())) {
+                    fragment.startActivity(new Intent(fragment.requireContext(), VerificationActivity.class));
+                } else if (Objects.equals(authStatus, AuthStatus.FAIL.getValue()) || Objects.equals(authStatus, AuthStatus.REVIEW.getValue())) {
+                    fragment.startActivity(new Intent(fragment.requireContext(), VerificationStatusActivity.class));
+                }
+                return;
+            }
             default:
-                // 2 freeze and 6 verification open screens that later issues bring.
+                // 2, the freeze tip: the first commit opens nothing from it.
         }
     }
 }

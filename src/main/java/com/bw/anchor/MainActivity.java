@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Ref;
 import unnamed.BaseActivity;
 import unnamed.BeesIMManager;
 import unnamed.BlockListBinding;
+import unnamed.ConfigProvider;
 import unnamed.ConversationStore;
 import unnamed.EventHandler;
 import unnamed.LazyFactoryDispatcher;
@@ -102,6 +103,7 @@ public class MainActivity extends BaseActivity {
             new MainActivityCallback(this, 5).invoke(String.valueOf(((Result) result).data));
         });
         mainViewModel.getApiMissCallLiveData().observe(this, new EventHandler(17)::invoke);
+        ConfigProvider.INSTANCE.get().observe(this, new MainActivityCallback(this, 0)::invoke);
         ConversationStore.conversationsFlowAlias.observe(this, new MainActivityCallback(this, 1)::invoke);
         BeesIMManager.messageStore.observe(this, new ResultCallback6(this, 9, new Ref.ObjectRef())::invoke);
         UnReadMessageManager.getInstance().addObserver(null, unreadObserver);

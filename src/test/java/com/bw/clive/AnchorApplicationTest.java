@@ -1,7 +1,5 @@
 package com.bw.clive;
 
-import static org.junit.Assert.assertNull;
-
 import android.app.Application;
 
 import com.bw.clive.login.LoginActivity;
@@ -20,7 +18,7 @@ import stub.backend.Account;
 import unnamed.SessionIdProvider;
 import unnamed.SharedPrefsHelper;
 
-/** The Application's start reports the push token: kept locally always, uploaded once a session exists. */
+/** The push token: kept locally from the Application's start, uploaded after a good login and on a start with a session. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorApplicationTest {
     @After
@@ -29,7 +27,7 @@ public class AnchorApplicationTest {
     }
 
     @Test
-    public void startReportsThePushTokenOfTheSignedInAnchor() throws Exception {
+    public void thePushTokenIsUploadedAfterTheLoginAndOnAStartWithASession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         LoginActivityTest.waitFor(() -> token.equals(SharedPrefsHelper.get(app.getString(R.string.db_key_current_push_token))));
@@ -37,8 +35,9 @@ public class AnchorApplicationTest {
         account.set("registerInvitationCode", "R1");
         LoginActivity login = (LoginActivity) LoginActivityTest.uidLogin("20007777", "secret", false).requireActivity();
         LoginActivityTest.nextScreen(login);
-        assertNull(account.pushToken);
+        LoginActivityTest.waitFor(() -> token.equals(account.pushToken));
 
+        account.pushToken = null;
         app.onCreate();
         LoginActivityTest.waitFor(() -> token.equals(account.pushToken));
     }

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.mine.version.CheckVersionDialog;
 import com.bw.anchor.verification.VerificationActivity;
+import com.bw.anchor.verification.VerificationStatusActivity;
 import com.bw.clive.login.LoginActivity;
 import com.bw.clive.login.LoginActivityTest;
 import com.cLive.video.R;
@@ -127,6 +128,25 @@ public class MineFragmentTest {
         home.pause().resume();
         waitFor(() -> shown(binding.authLayout));
         assertFalse(shown(binding.authBadge));
+    }
+
+    @Test
+    public void getVerifiedOpensVerificationByTheAuthStatus() throws Exception {
+        Account account = anchor("authStatus", AuthStatus.NOT_SUBMIT.getValue());
+        MineFragment mine = open(account);
+        assertEquals(VerificationActivity.class.getName(), opened(() -> mine.binding.layoutGetVerified.performClick()));
+        account.set("authStatus", AuthStatus.REVIEW.getValue());
+        SessionIdProvider.getCurrentUser().setAuthStatus(AuthStatus.REVIEW.getValue());
+        assertEquals(VerificationStatusActivity.class.getName(), opened(() -> mine.binding.layoutGetVerified.performClick()));
+    }
+
+    /** The screen that the tap opens (what the home opened before is passed over). */
+    String opened(Runnable tap) {
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+            // earlier screens
+        }
+        tap.run();
+        return shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

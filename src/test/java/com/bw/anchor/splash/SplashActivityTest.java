@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import com.bw.anchor.mine.version.CheckVersionDialog;
 import com.bw.framework.user.model.User;
 import com.bw.vv.splash.dialog.CheckPermissionDialog;
 import com.cLive.video.TestBackend;
@@ -46,6 +49,9 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CheckVersionDialog && f.isResumed()) ((CheckVersionDialog) f).getBinding().tvSkip.performClick();
+            }
             if (splash.permissionDialog != null && splash.permissionDialog.isResumed()) {
                 splash.permissionDialog.getBinding().tvTurn.performClick();
             }
@@ -69,6 +75,16 @@ public class SplashActivityTest {
         assertEquals("com.bw.anchor.register.ReferralCodeActivity", routeFor("{\"uid\":\"1\"}"));
         assertEquals("com.bw.anchor.register.RegisterActivity", routeFor("{\"uid\":\"1\",\"registerInvitationCode\":\"R1\",\"nickname\":\"Ann\"}"));
         assertEquals("com.bw.anchor.MainActivity", routeFor("{\"uid\":\"1\",\"registerInvitationCode\":\"R1\",\"nickname\":\"Ann\",\"introduction\":\"Hi\",\"birthday\":946684800000}"));
+    }
+
+    @Test
+    public void skippingTheOfferedUpdateGoesOnWithTheStartUp() throws Exception {
+        TestBackend.SERVER.setLatestVersion(Integer.MAX_VALUE, "Faster calls", TestBackend.SERVER.baseUrl() + "files/app.apk", false);
+        try {
+            assertEquals("com.bw.clive.login.LoginActivity", routeFor(null));
+        } finally {
+            TestBackend.SERVER.setLatestVersion(0, null, null, false);
+        }
     }
 
     @Test

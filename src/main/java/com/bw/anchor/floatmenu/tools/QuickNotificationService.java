@@ -146,12 +146,7 @@ public class QuickNotificationService extends Service {
         this,
         2,
         beanIntent.putExtra("title", reportTitle)
-            .putExtra(
-                "url",
-                Constants2.webBaseUrl + "/webapp/index.html#/?anchorId=" + SessionIdProvider.getSessionId()
-                    + "&token=" + SessionIdProvider.getToken()
-                    + "&systemLanguage=" + DurationFormatter.getSystemLanguage()
-            ),
+            .putExtra("url", incomeReportUrl()),
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 201326592 : 134217728
     );
     remoteViews.setOnClickPendingIntent(R.id.notificationBeanLayout, beanPendingIntent);
@@ -189,6 +184,13 @@ public class QuickNotificationService extends Service {
     notification.contentView = remoteViews;
     notification.bigContentView = remoteViews;
     return notification;
+  }
+
+  /** The web app's income report for the signed-in anchor. */
+  public static String incomeReportUrl() {
+    return Constants2.webBaseUrl + "/webapp/index.html#/?anchorId=" + SessionIdProvider.getSessionId()
+        + "&token=" + SessionIdProvider.getToken()
+        + "&systemLanguage=" + DurationFormatter.getSystemLanguage();
   }
 
   @Override
