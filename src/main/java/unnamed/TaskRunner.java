@@ -14,7 +14,7 @@ import com.bw.anchor.interviewcall.InterviewCallWaitActivity;
 import com.bw.anchor.register.dialog.RegisterVideoStandardsDialog;
 import com.bw.anchor.room.widget.LiveGiftNoticeView;
 import com.bw.anchor.room.widget.LiveRoomJoinChannelView;
-/* [issue 16: out of the build: library imports of the cases below]
+/* [out of the build: library imports of the cases below]
 import com.chiclaim.android.downloader.DownloadException;
 import com.chiclaim.android.downloader.DownloadRequest;
 import com.facebook.login.DeviceAuthDialog;
@@ -25,7 +25,7 @@ import com.google.android.material.timepicker.ClockFaceView;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import io.rong.imkit.IMCenter;
-/* [issue 16: out of the build: RongCloud kit internals (cases 24, 28)]
+/* [out of the build: RongCloud kit internals (cases 24, 28)]
 import io.rong.imkit.conversation.extension.RongExtensionViewModel;
 import io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel;
 import io.rong.imkit.feature.reference.ReferenceManager;
@@ -57,7 +57,7 @@ public final class TaskRunner implements Runnable {
     /**
      * Always builds a kind 7 runner. The callback argument is not stored.
      */
-/* [issue 16: out of the build: ExoPlayer delivery constructor (kind 7)]
+/* [out of the build: ExoPlayer delivery constructor (kind 7)]
     public TaskRunner(com.google.android.exoplayer2.a callback, PlaybackMessage delivery) {
         this.taskId = 7;
         this.payload = delivery;
@@ -69,7 +69,7 @@ public final class TaskRunner implements Runnable {
         int kind = this.taskId;
         boolean fromCallback = false;
         switch (kind) {
-/* [issue 16: out of the build: library cases 0-11: fragment, Facebook, ExoPlayer, downloader, emoji font internals]
+/* [out of the build: library cases 0-11: fragment, Facebook, ExoPlayer, downloader, emoji font internals]
             case 0: {
                 // 4 is View.INVISIBLE.
                 TransitionUtil.setViewVisibility(4, (ArrayList) this.payload);
@@ -293,7 +293,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             }
-/* [issue 16: out of the build: library cases 14-16: autosize, RongCloud kit]
+/* [out of the build: library cases 14-16: autosize, RongCloud kit]
             case 14: {
                 AutoSizeHelper provider = (AutoSizeHelper) this.payload;
                 provider.rebuildSnapshot();
@@ -335,7 +335,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             }
-/* [issue 16: out of the build: library cases 20-26: Material, lifecycle, RongCloud kit]
+/* [out of the build: library cases 20-26: Material, lifecycle, RongCloud kit]
             case 20: {
                 MaterialButton button = (MaterialButton) this.payload;
                 MaterialButton.a(button);
@@ -402,7 +402,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             }
-/* [issue 16: out of the build: case 28 (RongCloud kit) and the default (the built video-standards dialog has no countdown views)]
+/* [out of the build: case 28 (RongCloud kit) and the default (the built video-standards dialog has no countdown views)]
             case 28: {
                 RongExtensionViewModel viewModel = (RongExtensionViewModel) this.payload;
                 ReferenceManager.b(viewModel);
@@ -423,7 +423,7 @@ public final class TaskRunner implements Runnable {
      * Builds the emoji metadata from a fetched font and hands it to the load callback. The
      * callback is read under the lock each time.
      */
-/* [issue 16: out of the build: emoji font loading (case 10)]
+/* [out of the build: emoji font loading (case 10)]
     private void loadEmojiFont() {
         FontProvider2 loader = (FontProvider2) this.payload;
         synchronized (loader.lock) {

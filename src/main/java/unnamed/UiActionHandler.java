@@ -40,7 +40,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class UiActionHandler implements TickListener, ResultCallback5 {
     public Object target;
 
-/* [issue 16: out of the build: the Firebase app-id store constructor (library)]
+/* [out of the build: the Firebase app-id store constructor (library)]
     public UiActionHandler(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = sharedPreferences;
@@ -84,12 +84,12 @@ public final class UiActionHandler implements TickListener, ResultCallback5 {
         RoomCallDialog roomCallDialog = (RoomCallDialog) this.target;
         // Only 0 triggers dismissal; the runnable is posted before the dialog is dismissed.
         if (i == 0) {
-// [issue 16: ModeRunnable is not in the first commit]            TaskExecutor.runOnMain(new ModeRunnable(4, roomCallDialog));
+// [out of the build: ModeRunnable is not in the first commit]            TaskExecutor.runOnMain(new ModeRunnable(4, roomCallDialog));
             roomCallDialog.dismissAllowingStateLoss();
         }
     }
 
-/* [issue 16: out of the build: b (InterviewCallActivity: its MessageRunnable is not in the first commit); c, convert, d-g: Retrofit, uCrop, PictureSelector internals]
+/* [out of the build: b (InterviewCallActivity: its MessageRunnable is not in the first commit); c, convert, d-g: Retrofit, uCrop, PictureSelector internals]
     @Override
     public void b(String str) {
         InterviewCallActivity interviewCallActivity = (InterviewCallActivity) this.target;
@@ -163,7 +163,7 @@ public final class UiActionHandler implements TickListener, ResultCallback5 {
      * Both name and value are trimmed. Values collect in a per-name list created on first use, and
      * duplicates are kept.
      */
-/* [issue 16: out of the build: addValue (ExoPlayer RTSP headers); i (RegisterActivity photo pick: obfuscated PictureSelector and Glide names; AvatarPickListener does its job); j, k, n: library]
+/* [out of the build: addValue (ExoPlayer RTSP headers); i (RegisterActivity photo pick: obfuscated PictureSelector and Glide names; AvatarPickListener does its job); j, k, n: library]
     public void addValue(String str, String str2) {
         String name = p75.a(str.trim());
         String trim = str2.trim();
@@ -253,7 +253,7 @@ public final class UiActionHandler implements TickListener, ResultCallback5 {
     }
 */
 
-/* [issue 16: out of the build: library: media-route selector build]
+/* [out of the build: library: media-route selector build]
     public fq3 build() {
         // With no categories added, the shared fq3.c is returned.
         if ((ArrayList) this.target == null) {
@@ -268,7 +268,7 @@ public final class UiActionHandler implements TickListener, ResultCallback5 {
     /**
      * Mode 21 holds a da6 header map; any other value holds a gz3 over 16 slots.
      */
-/* [issue 16: out of the build: library constructors]
+/* [out of the build: library constructors]
     public UiActionHandler(int i) {
         switch (i) {
             case 21:
@@ -289,7 +289,7 @@ public final class UiActionHandler implements TickListener, ResultCallback5 {
     /**
      * spline.b = density × 386.0878 × 160 × 0.84; a density of 2 gives about 103780.4.
      */
-/* [issue 16: out of the build: library: fling spline constructor]
+/* [out of the build: library: fling spline constructor]
     public UiActionHandler(yh1 density) {
         float f = ss5.a;
         er1 spline = new er1(0);
@@ -322,7 +322,7 @@ public final class UiActionHandler implements TickListener, ResultCallback5 {
      * A null element is logged and stops the loop, and earlier elements stay added. The list is
      * created lazily, and duplicates are skipped.
      */
-/* [issue 16: out of the build: library: media-route categories]
+/* [out of the build: library: media-route categories]
     public void addCategories(Collection<String> collection) {
         if (collection == null) {
             Logger3.k("categories must not be null");
@@ -351,7 +351,7 @@ public final class UiActionHandler implements TickListener, ResultCallback5 {
      * Headers are added in the order User-Agent, CSeq, then Session, which is added only when
      * non-null.
      */
-/* [issue 16: out of the build: library: RTSP header constructor]
+/* [out of the build: library: RTSP header constructor]
     public UiActionHandler(String str, String str2, int i) {
         this(21);
         addValue("User-Agent", str);
@@ -406,7 +406,7 @@ public final class UiActionHandler implements TickListener, ResultCallback5 {
      * An empty key is ignored. v is filled only when empty, while d and P are overwritten when R
      * is set. The entry is removed either way.
      */
-/* [issue 16: out of the build: library: PictureSelector and RTSP helpers]
+/* [out of the build: library: PictureSelector and RTSP helpers]
     public void finishPendingItem(String str, String str2) {
         pr3 loader = (pr3) this.target;
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) loader.d;
