@@ -23,10 +23,11 @@ import com.bw.anchor.im.message.VideoLineMessage;
 import java.util.Arrays;
 
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imlib.RongIMClient;
 
 // Starts the RongCloud IM SDK with the app key the splash hands over and registers the app's Rong message types
-// (the live room's chat-room types among them).
+// (the live room's chat-room types among them), and the call record's chat row (VideoLineViewProvider).
 public final class ImSdkInitializer {
     public static ImSdkState state = ImSdkState.IDLE;
     public static boolean initialized;
@@ -39,6 +40,7 @@ public final class ImSdkInitializer {
             GiftMessage.class, InterviewCallMessage.class, RechargeReminderMessage.class, AnchorImGoldMessage.class, AnchorMissCallMsg.class,
             AnchorMsgMessage.class, VideoLineMessage.class, RoomTextMsg.class, RoomJoinMsg.class, RoomGiftMsg.class, RoomFollowMsg.class,
             RoomLiveTopMsg.class, RoomLiveStatusMsg.class, RoomUserLevelMsg.class));
+        RongConfigCenter.conversationConfig().addMessageProvider(new VideoLineViewProvider());
         initialized = true;
         state = ImSdkState.INITIALIZED;
     }

@@ -1,6 +1,7 @@
 // Stand-in for the RongCloud IM kit (io.rong.imkit.conversation.ConversationFragment): one conversation's screen. Its conversation is the one
 // given to initConversation, else the hosting activity's intent extras "targetId" and "ConversationType" (as RouteUtils puts them).
-// Shows the history newest last (each message's summary, the anchor's own ones marked "me: "), clears the unread count while shown,
+// Shows the history newest last (a registered provider's row for a message it takes, else the message's summary, the anchor's
+// own ones marked "me: "), clears the unread count while shown,
 // adds messages received in or sent to this conversation, and sends the input panel's text as a TextMessage through IMCenter.
 package io.rong.imkit.conversation;
 
@@ -19,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -27,6 +30,8 @@ import io.rong.message.TextMessage;
 
 import java.util.List;
 import java.util.Locale;
+
+import unnamed.BaseMessageProvider;
 
 public class ConversationFragment extends Fragment {
     private static final int HISTORY_COUNT = 20;
@@ -126,6 +131,13 @@ public class ConversationFragment extends Fragment {
 
     private void addMessage(Message message) {
         if (messageList == null) return;
+        BaseMessageProvider provider = RongConfigCenter.conversationConfig().getMessageProvider(message.getContent());
+        if (provider != null) {
+            ViewHolder holder = provider.onCreateMessageContentViewHolder(messageList, 0);
+            provider.bindMessageContentViewHolder(holder, holder, message.getContent(), new UiMessage(message), messageList.getChildCount(), null, null);
+            messageList.addView(holder.itemView);
+            return;
+        }
         TextView row = new TextView(requireContext());
         CharSequence summary = RongConfigCenter.conversationConfig().getMessageSummary(requireContext(), message.getContent());
         row.setText(message.getMessageDirection() == Message.MessageDirection.SEND ? "me: " + summary : summary);

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bw.anchor.call.reportcall.ReportCallDialog;
+import com.bw.anchor.im.message.VideoLineMessage;
 import com.bw.anchor.im.message.quickreply.QuickReplyMsgDialog;
 import com.bw.anchor.message.MessageFragmentTest;
 import com.bw.im.message.quickreply.QuickConversationDialog;
@@ -46,7 +48,7 @@ import io.rong.message.TextMessage;
 import stub.backend.BackendServer;
 import unnamed.SessionIdProvider;
 
-/** A RongCloud chat opened from the messages tab: history, send, receive, unread, quick reply to another chat, report and block. */
+/** A RongCloud chat opened from the messages tab: history, send, receive, unread, quick reply to another chat, report and block, call records. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
     static final BackendServer SERVER = TestBackend.SERVER;
@@ -155,6 +157,28 @@ public class ConversationActivityTest {
         waitFor(chat::isFinishing);
         assertEquals("g-8001", SERVER.rongChat.blacklist("20008001").get(0).getAsJsonObject().get("groupId").getAsString());
         assertNull(RongIMClient.getInstance().getConversation(GROUP, "g-8001"));
+    }
+
+    /** A call record (sent after a call) reads "Video call" in the messages tab and shows as its own row in the chat, whose report opens the call's report. */
+    @Test
+    public void aCallRecordShowsItsRowAndReportsItsCall() throws Exception {
+        SERVER.rongChat.setGroup("g-8003", "Lily", null, "r-8003");
+        BessMsgFragment tab = MessageFragmentTest.openTab("20008003");
+        Message call = Message.obtain("g-8003", GROUP, VideoLineMessage.obtain("Video call 00:30", "ch-8003", "tk-8003"));
+        call.setSenderUserId("r-8003");
+        IMCenter.getInstance().receiveMessage(call);
+        RecyclerView list = tab.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> MessageFragmentTest.rows(tab).size() == 1);
+        assertEquals("Video call", ((TextView) list.getChildAt(0).findViewById(R.id.tvBrief)).getText().toString());
+        list.getChildAt(0).performClick();
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
+            Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
+        View row = ((android.view.ViewGroup) ((android.view.ViewGroup) chat.conversationFragment.requireView()).getChildAt(0)).findViewById(R.id.layoutImContent);
+        assertEquals("Video call 00:30", ((TextView) row.findViewById(R.id.rc_text)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layoutReportIm).getVisibility());
+        row.findViewById(R.id.layoutReportIm).performClick();
+        waitFor(() -> dialog(chat, ReportCallDialog.class) != null);
+        assertEquals("ch-8003", ((ReportCallDialog) dialog(chat, ReportCallDialog.class)).channelName);
     }
 
     /** The system chat shows the app's name and opens its settings: pin to top and clearing its messages. */

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.bw.anchor.im.message.VideoLineMessage;
 import com.cLive.video.R;
 
@@ -86,7 +88,7 @@ public final class VideoLineViewProvider extends BaseMessageProvider {
         if (this.mConfig.showContentBubble) {
             viewHolder.setBackgroundRes(R.id.layoutVideoLine, dir ? R.drawable.shape_bg_bubble_right : R.drawable.shape_bg_bubble_left);
             int color = dir ? R.color.message_right_text_color : R.color.message_left_text_color;
-            viewHolder.setTextColor(R.id.rc_text, AndroidUtils.getResources2().getColor(color));
+            viewHolder.setTextColor(R.id.rc_text, AndroidUtils.getResources().getColor(color));
             viewHolder.setVisible(R.id.ivVideo, !dir);
             viewHolder.setVisible(R.id.ivVideoSend, dir);
         }
@@ -118,7 +120,7 @@ public final class VideoLineViewProvider extends BaseMessageProvider {
             translatedView.setBackground((Drawable) null);
         }
         // Sent messages pin the translation views to the end, received ones to the start.
-        ConstraintLayoutParams translatedLayoutParams = (ConstraintLayoutParams) translatedView.getLayoutParams();
+        ConstraintLayout.LayoutParams translatedLayoutParams = (ConstraintLayout.LayoutParams) translatedView.getLayoutParams();
         if (dir) {
             // 0xffffffff is -1 as an int. Each branch sets one side to 0 and the other to -1.
             translatedLayoutParams.startToStart = 0xffffffff;
@@ -129,7 +131,7 @@ public final class VideoLineViewProvider extends BaseMessageProvider {
         }
         // Reassigning the params makes the view apply the edited constraints.
         translatedView.setLayoutParams(translatedLayoutParams);
-        ConstraintLayoutParams translatingLayoutParams = (ConstraintLayoutParams) translatingBar.getLayoutParams();
+        ConstraintLayout.LayoutParams translatingLayoutParams = (ConstraintLayout.LayoutParams) translatingBar.getLayoutParams();
         if (dir) {
             translatingLayoutParams.startToStart = 0xffffffff;
             translatingLayoutParams.endToEnd = 0;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.utils.TextViewUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentSpanCallback implements TextViewUtils.RegularCallBack {
     public final TextView textView;
     public final UiMessage message;
