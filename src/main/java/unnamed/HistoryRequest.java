@@ -8,12 +8,23 @@ import android.widget.TextView;
 
 import com.cLive.video.R;
 
-/** BeesPullRefreshLayout's default header (kind 11): a small progress bar beside the status text. */
+/**
+ * BeesPullRefreshLayout's default header (kind 11): a small progress bar beside the status text. Kind 8: the level
+ * danmaku's play request (DanmakuFlameMaster's role, see DanmakuHandler), whose timer, when set, the view plays by.
+ */
 public final class HistoryRequest implements HeaderHolder {
     public final int kind;
     public final LinearLayout view;
     public final TextView textView;
     public final ProgressBar progressBar;
+    public Object timer;
+
+    public HistoryRequest(int kind, boolean live) {
+        this.kind = kind;
+        view = null;
+        textView = null;
+        progressBar = null;
+    }
 
     public HistoryRequest(Context context, int kind) {
         this.kind = kind;

@@ -31,7 +31,7 @@ import unnamed.FrameTickHandler;
 import unnamed.HistoryRequest;
 import unnamed.MultiTypeHandler2;
 import unnamed.PlaybackTimer;
-import unnamed.PropertyChecks;
+import unnamed.LateinitChecks;
 import unnamed.ScrollDuration;
 import unnamed.SimpleCacheStuffer;
 import unnamed.StufferProxy;
@@ -43,7 +43,7 @@ import unnamed.TextStyle;
  */
 public final class DanmakuFragment extends Fragment {
     public DanmakuSettings danmakuContext;
-    public long lastTimestamp;
+    public long lastDanmakuTime;
     public DanmakuBinding binding;
     /**
      * Created once per fragment and attached to the view's handler as its request on every view
@@ -76,7 +76,7 @@ public final class DanmakuFragment extends Fragment {
         super.onResume();
         DanmakuBinding danmakuBinding = this.binding;
         if (danmakuBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            LateinitChecks.throwUninitialized("binding");
             // throw null ends the method even if the helper returns normally.
             throw null;
         }
@@ -86,14 +86,14 @@ public final class DanmakuFragment extends Fragment {
         if (currentView.c != null && currentView.c.isPrepared) {
             DanmakuBinding pausedBinding = this.binding;
             if (pausedBinding == null) {
-                PropertyChecks.throwUninitialized("binding");
+                LateinitChecks.throwUninitialized("binding");
                 throw null;
             }
             DanmakuView pausedView = (DanmakuView) pausedBinding.view;
             if (pausedView.c != null ? pausedView.c.isPaused : false) {
                 DanmakuBinding resumeBinding = this.binding;
                 if (resumeBinding == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    LateinitChecks.throwUninitialized("binding");
                     throw null;
                 }
                 DanmakuView targetView = (DanmakuView) resumeBinding.view;
@@ -121,7 +121,7 @@ public final class DanmakuFragment extends Fragment {
         if (activity != null && activity.isFinishing()) {
             DanmakuBinding danmakuBinding = this.binding;
             if (danmakuBinding == null) {
-                PropertyChecks.throwUninitialized("binding");
+                LateinitChecks.throwUninitialized("binding");
                 throw null;
             }
             ((DanmakuView) danmakuBinding.view).g();
@@ -175,7 +175,7 @@ public final class DanmakuFragment extends Fragment {
         overlapping.put(four, enabled);
         DanmakuSettings filterContext = this.danmakuContext;
         if (filterContext == null) {
-            PropertyChecks.throwUninitialized("danmakuContext");
+            LateinitChecks.throwUninitialized("danmakuContext");
             throw null;
         }
         filterContext.lineLimitEnabled = true;
@@ -194,7 +194,7 @@ public final class DanmakuFragment extends Fragment {
         filterContext.notifyConfigChanged(19, overlapping);
         DanmakuSettings styleContext = this.danmakuContext;
         if (styleContext == null) {
-            PropertyChecks.throwUninitialized("danmakuContext");
+            LateinitChecks.throwUninitialized("danmakuContext");
             throw null;
         }
         // Stroked text without shadow or projection
@@ -209,7 +209,7 @@ public final class DanmakuFragment extends Fragment {
         styleContext.notifyConfigChanged(10, 2, strokeValues);
         DanmakuSettings speedContext = this.danmakuContext;
         if (speedContext == null) {
-            PropertyChecks.throwUninitialized("danmakuContext");
+            LateinitChecks.throwUninitialized("danmakuContext");
             throw null;
         }
         DanmakuCounters speedCounters = speedContext.counters;
@@ -252,7 +252,7 @@ public final class DanmakuFragment extends Fragment {
         int frameInterval = (int) (1000.0F / (defaultDisplay != null ? defaultDisplay.getRefreshRate() : defaultRefreshRate));
         DanmakuSettings frameContext = this.danmakuContext;
         if (frameContext == null) {
-            PropertyChecks.throwUninitialized("danmakuContext");
+            LateinitChecks.throwUninitialized("danmakuContext");
             throw null;
         }
         // At 60 Hz this is 16 (1000 / 60 = 16.67, truncated). The 1.0 fallback gives 1000. A
@@ -261,7 +261,7 @@ public final class DanmakuFragment extends Fragment {
         frameContext.frameIntervalMs = frameInterval;
         DanmakuBinding danmakuBinding = this.binding;
         if (danmakuBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            LateinitChecks.throwUninitialized("binding");
             throw null;
         }
         DanmakuView danmakuView = (DanmakuView) danmakuBinding.view;
@@ -291,7 +291,7 @@ public final class DanmakuFragment extends Fragment {
         preparingHandler.sendEmptyMessage(5);
         DanmakuBinding callbackBinding = this.binding;
         if (callbackBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            LateinitChecks.throwUninitialized("binding");
             throw null;
         }
         ((DanmakuView) callbackBinding.view).setCallback(new MultiTypeHandler2(18, this));
