@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-/** View helpers of the live room: a click that ignores repeats within a window. */
+/** View helpers of the live room: a click that ignores repeats within a window, and dp to px. */
 public final class ViewExt {
     private ViewExt() {
     }
@@ -18,5 +18,9 @@ public final class ViewExt {
             last[0] = now;
             action.invoke();
         });
+    }
+
+    public static float dp2px(float dp) {
+        return ViewUtils2.dpToPx(dp);
     }
 }

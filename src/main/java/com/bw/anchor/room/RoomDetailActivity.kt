@@ -62,7 +62,7 @@ import com.bw.anchor.room.widget.LiveGiftNoticeView
 import com.bw.anchor.room.widget.LiveRoomGiftChannelView
 import com.bw.anchor.room.widget.LiveRoomJoinChannelView
 import com.bw.anchor.room.widget.UserLevelImageView
-// [room: the level danmaku waits for a DanmakuFlameMaster stand-in] import com.bw.danmaku.DanmakuFragment
+import com.bw.danmaku.DanmakuFragment
 import com.bw.vv.main.call.widget.CallMsgSendView
 import com.bw.widget.ImageTextButton
 import com.bw.widget.RoomChatRecyclerView
@@ -80,7 +80,7 @@ import io.rong.imlib.model.Message
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-// [room: DanmakuFlameMaster is not served] import master.flame.danmaku.ui.widget.DanmakuView
+import master.flame.danmaku.ui.widget.DanmakuView
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.AppContext
@@ -101,6 +101,7 @@ import unnamed.LazyInitializer
 import unnamed.EventHandler
 import unnamed.GiftRowBinding
 import unnamed.GlobalState
+import unnamed.HtmlUtils
 import unnamed.HeartbeatTick
 import java.util.concurrent.TimeUnit
 import unnamed.Message2
@@ -184,7 +185,7 @@ class RoomDetailActivity : BaseActivity() {
     /**
      * 弹幕
      */
-    // [room: the level danmaku waits for a DanmakuFlameMaster stand-in] var danmuFragment: DanmakuFragment? = null
+    var danmuFragment: DanmakuFragment? = null
     var beautyComponent: IVideoEffectObject? = null
 
     /**
@@ -407,13 +408,11 @@ class RoomDetailActivity : BaseActivity() {
         )
         replaceFragment(R.id.layoutGiftShow, supportFragmentManager, fragment)
 
-        /* [room: the level danmaku waits for a DanmakuFlameMaster stand-in]
         val danmuParams = Bundle()
         val danmu = DanmakuFragment()
         danmu.setArguments(danmuParams)
         danmuFragment = danmu
         replaceFragment(R.id.levelDanmuContainer, supportFragmentManager, danmu)
-        */
 
         val chatTextFactory = ComponentWrapper(21, this)
         adapter = ChatMsgAdapter().apply {
@@ -830,14 +829,13 @@ class RoomDetailActivity : BaseActivity() {
 
 
     fun showLevelDanmaku(content: String) {
-        /* [room: the level danmaku waits for a DanmakuFlameMaster stand-in]
         // Returns silently while the danmaku fragment is missing or not attached.
         val fragment = danmuFragment ?: return
         val fragmentContext = fragment.context ?: return
         val view = LayoutInflater.from(fragmentContext)
             .inflate(R.layout.chat_lib_layout_level_danmaku, null)
         val parent = (fragment.binding.root as DanmakuView).parent as ViewGroup
-        view.findViewById<AppCompatTextView>(R.id.tvDanmaku).text = SpanTextUtils.parse(content)
+        view.findViewById<AppCompatTextView>(R.id.tvDanmaku)!!.text = HtmlUtils.fromHtml(content)
         val padding = ViewExt.dp2px(5.0f).toInt()
         val context = fragment.requireContext()
         // 把弹幕布局画成图片
@@ -911,7 +909,6 @@ class RoomDetailActivity : BaseActivity() {
                 }
             }
         }
-        */
     }
 
     fun updateTopUsers(list: ArrayList<RoomUserInfoBean>?) {
