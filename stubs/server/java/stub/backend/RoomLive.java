@@ -147,7 +147,10 @@ public final class RoomLive {
         deliver(session, session.lastFrom, session.lastContent.deepCopy());
     }
 
-    /** A user enters the room: the room's chat room hears "custom:RoomJoin" with the user. */
+    /**
+     * A user enters the room: the room's chat room hears "custom:RoomJoin" with the user, and, for a user with a level,
+     * the server's "custom:RoomUserLevel" announcing the user and the level (the room shows it as a level danmaku).
+     */
     public void join(String sessionId, String userId, String nickName, int level) {
         Session session = sessions.get(sessionId);
         JsonObject user = user(userId, nickName, level);
@@ -155,6 +158,11 @@ public final class RoomLive {
         JsonObject content = new JsonObject();
         content.addProperty("roomUserInfo", user.toString());
         send(session, userId, "custom:RoomJoin", content);
+        if (level <= 0) return;
+        JsonObject announce = new JsonObject();
+        announce.addProperty("content", "<font color='#FFCC1D'>" + nickName + "</font> (Lv." + level + ") entered the room");
+        announce.addProperty("roomUserInfo", user.toString());
+        send(session, "system", "custom:RoomUserLevel", announce);
     }
 
     /** A user in the room says text ("custom:RoomText"). */
