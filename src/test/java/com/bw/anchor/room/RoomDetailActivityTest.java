@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import io.agora.rtc2.RtcEngine;
+import master.flame.danmaku.ui.widget.Danmaku;
+import master.flame.danmaku.ui.widget.DanmakuView;
 import stub.backend.BackendServer;
 import stub.backend.RoomLive;
 import unnamed.BeesChatClient;
@@ -49,6 +53,7 @@ import unnamed.ConnectionState;
 import unnamed.GlobalState;
 import unnamed.RoomFromType;
 import unnamed.SessionIdProvider;
+import unnamed.ViewExt;
 
 /**
  * The live room as the create screen's go-live opens it (RoomCreateCallback 2: "key_room_info", "key_room_from"):
@@ -280,6 +285,24 @@ public class RoomDetailActivityTest {
         RoomCallDialog ring = shown(room, RoomCallDialog.class);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         waitFor(() -> !ring.isAdded());
+    }
+
+    @Test
+    public void levelledUsersJoiningShowTheirLevelDanmakusOneAfterAnother() throws Exception {
+        RoomLive.Session session = openRoom("20121006");
+        RoomDetailActivity room = controller.get();
+        // The room has been live a second when two levelled users come in.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        SERVER.roomLive.join(session.id, "30121010", "Ivy", 3);
+        SERVER.roomLive.join(session.id, "30121011", "Jon", 7);
+        DanmakuView view = (DanmakuView) room.getDanmuFragment().binding.danmakuView;
+        waitFor(() -> view.c.j != null && view.c.j.items.size() == 2);
+        Danmaku first = view.c.j.items.get(0), second = view.c.j.items.get(1);
+        // The second starts when the first has had the time that the second's width takes on the 40dp strip.
+        int width = ((Spanned) second.c).getSpans(0, 6, ImageSpan.class)[0].getDrawable().getIntrinsicWidth();
+        long base = width * 6000L / (int) ViewExt.dp2px(360f);
+        assertTrue(first.a >= 1000 && width > 0);
+        assertEquals(base - 3500 > 6000 ? base - 3500 : base + 2500, second.a - first.a);
     }
 
     @Test
