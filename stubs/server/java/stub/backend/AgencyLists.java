@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the agency's lists (issue 14 job 3). The settlement periods are weeks,
+// Stand-in for the app's backend server: the agency's lists. The settlement periods are weeks,
 // Monday to Sunday on India time (UTC+5:30), newest (the running week) first, as "yyyyMMdd~yyyyMMdd". Per agency it
 // keeps its anchors (status filter, anchor id), its salary per period and its anchors' salaries per period (search
 // by anchor id); the exports send the period's rows as a tab-separated sheet (no real xlsx is written). The Q&A is

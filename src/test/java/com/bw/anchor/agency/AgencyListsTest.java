@@ -40,7 +40,7 @@ import stub.backend.AgencyLists;
 import unnamed.AgencyInfoStore;
 import unnamed.LinkClickSpan;
 
-/** The agency's lists (issue 14 job 3), each opened from the agency home's menu after the agency login. */
+/** The agency's lists, each opened from the agency home's menu after the agency login. */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyListsTest {
     static final AgencyLists LISTS = TestBackend.SERVER.agencyLists;

@@ -49,7 +49,7 @@ import java.util.List;
 import stub.backend.AgencyWithdraw;
 import unnamed.AgencyInfoStore;
 
-/** The agency's withdrawals (issue 14 job 4), from the agency home's Withdraw row, against the stand-in backend. */
+/** The agency's withdrawals, from the agency home's Withdraw row, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyWithdrawTest {
     static final AgencyWithdraw WALLETS = TestBackend.SERVER.agencyWithdraw;

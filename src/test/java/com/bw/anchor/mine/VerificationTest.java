@@ -168,7 +168,7 @@ public class VerificationTest {
         verify.binding.submitButton.performClick();
         assertEquals(text(R.string.verification_need_video), toast());
 
-        // Verified: go-live gets past the gate to the room (which may not go live now; opening it comes with the room issue).
+        // Verified: go-live gets past the gate to the room (which may not go live now: its remark shows).
         status(uid, AuthStatus.SUCCESS.getValue(), "");
         SERVER.home.record(uid).room.addProperty("canRoomLive", false);
         SERVER.home.record(uid).room.addProperty("falseRoomLiveRemark", "Live hours are 18-24");
