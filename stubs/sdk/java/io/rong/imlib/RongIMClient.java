@@ -53,7 +53,10 @@ public class RongIMClient {
     }
 
     // Stores a message in its conversation: it becomes the latest message (a private chat takes its sender's name as title); a received message whose type counts adds one unread.
+    // A status message (MessageTag.STATUS) is kept nowhere: it only reaches the listeners.
     public Conversation storeMessage(Message message) {
+        MessageTag tag = message.getContent() == null ? null : message.getContent().getClass().getAnnotation(MessageTag.class);
+        if (tag != null && tag.flag() == MessageTag.STATUS) return getConversation(message.getConversationType(), message.getTargetId());
         Conversation conversation = conversations.computeIfAbsent(key(message.getConversationType(), message.getTargetId()),
             k -> Conversation.obtain(message.getConversationType(), message.getTargetId(), null));
         if (message.getSentTime() <= 0) message.setSentTime(System.currentTimeMillis());
@@ -71,7 +74,6 @@ public class RongIMClient {
         conversation.setLatestMessageExtra(message.getContent() == null ? null : message.getContent().getExtra());
         conversation.setSentTime(message.getSentTime());
         conversation.setSentStatus(message.getSentStatus());
-        MessageTag tag = message.getContent() == null ? null : message.getContent().getClass().getAnnotation(MessageTag.class);
         if (message.getMessageDirection() == Message.MessageDirection.RECEIVE && tag != null && tag.flag() == MessageTag.ISCOUNTED) {
             conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
         }
