@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: the home shell's endpoints (on-call status read, missed-call confirmation,
-// the whole-app heartbeat), answered from the signed-in anchor's account (AnchorHome changes the on-call status).
+// which sets the anchor off call, the whole-app heartbeat), answered from the signed-in anchor's account (AnchorHome
+// changes the on-call status).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,7 @@ public final class MainHome {
                 JsonArray confirmed = account.profile.has("confirmedMissCalls") ? account.profile.getAsJsonArray("confirmedMissCalls") : new JsonArray();
                 confirmed.add(channel);
                 account.set("confirmedMissCalls", confirmed);
+                account.set("oncallStatus", "0"); // a missed call takes the anchor off call, as the app does
                 return server.ok("ok");
             }
             default:
