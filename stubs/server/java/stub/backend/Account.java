@@ -9,7 +9,8 @@ import java.security.MessageDigest;
 
 public final class Account {
     public final String uid;
-    public volatile String password;
+    /** The MD5 hex of the password (null: none); a password changed with api/anchor is kept here. */
+    public volatile String passwordMd5;
     public volatile String phone;
     /** The Google account id that signed this account up (accountType "google"), else null. */
     public volatile String googleId;
@@ -28,7 +29,7 @@ public final class Account {
 
     Account(String uid, String password, String phone, String userType) {
         this.uid = uid;
-        this.password = password;
+        this.passwordMd5 = password == null ? null : md5(password);
         this.phone = phone;
         this.userType = userType;
     }
@@ -38,15 +39,17 @@ public final class Account {
         return this;
     }
 
-    /** Exact match, or the MD5 hex of the stored password (the app hashes some passwords before sending). */
+    /** The password, or its MD5 hex (the app hashes some passwords before sending), against the kept hash. */
     boolean passwordMatches(String sent) {
-        if (password == null || sent == null) return false;
-        if (password.equals(sent)) return true;
+        return passwordMd5 != null && sent != null && (passwordMd5.equalsIgnoreCase(sent) || passwordMd5.equalsIgnoreCase(md5(sent)));
+    }
+
+    static String md5(String text) {
         try {
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, md5)).equalsIgnoreCase(sent);
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, md5));
         } catch (Exception e) {
-            return false;
+            throw new IllegalStateException(e);
         }
     }
 

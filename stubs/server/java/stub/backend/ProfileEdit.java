@@ -61,13 +61,16 @@ public final class ProfileEdit {
         if (account == null) return server.fail(4010, "Not signed in");
         switch (key) {
             case "PUT /api/anchor": {
-                // The app sends its whole User: each profile field it carries replaces the kept one.
+                // The app sends its whole User: each profile field it carries replaces the kept one; a password (its MD5
+                // hex) goes to the account, not the profile.
                 JsonObject user = BackendServer.body(request);
                 for (String field : new String[]{"nickname", "introduction", "language", "province", "city", "profileImg",
-                        "imgList", "smallVideoUrl", "smallVideoCover", "birthday", "password", "gender", "email"}) {
+                        "imgList", "smallVideoUrl", "smallVideoCover", "birthday", "gender", "email"}) {
                     JsonElement value = user.get(field);
                     if (value != null && !value.isJsonNull()) account.set(field, value);
                 }
+                String password = BackendServer.str(user, "password", "");
+                if (!password.isEmpty()) account.passwordMd5 = password;
                 return server.ok(account.user(server.socketUrl()));
             }
             case "POST /api/bindPhone": {

@@ -161,16 +161,16 @@ public class ProfileSettingsTest {
         AnchorSettingActivity settings = settings(account);
         settings.findViewById(R.id.tvAccount).performClick();
         AccountInfoDialog dialog = shown(settings, AccountInfoDialog.class);
+        String kept = account.passwordMd5;
         assertEquals(account.uid, dialog.getBinding().tvUserId.getText().toString());
         dialog.getBinding().ivEditPsw.performClick();
         dialog.getBinding().etPassword.setText("12345");
         dialog.getBinding().ivEditPsw.performClick();
         assertEquals(text(R.string.password_tips), toast());
-        assertEquals(null, account.profile.get("password"));
+        assertEquals(kept, account.passwordMd5);
         dialog.getBinding().etPassword.setText("secret7");
         dialog.getBinding().ivEditPsw.performClick();
-        waitFor(() -> account.profile.has("password"));
-        assertEquals(MD5.encrypt("secret7", true), account.profile.get("password").getAsString());
+        waitFor(() -> MD5.encrypt("secret7", true).equals(account.passwordMd5));
         waitFor(() -> !dialog.getBinding().etPassword.isEnabled());
     }
 
