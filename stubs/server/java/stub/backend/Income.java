@@ -140,10 +140,16 @@ public final class Income {
         }
     }
 
-    private JsonObject info(String uid) {
-        Wallet wallet = wallet(uid);
+    /** The service-wide withdrawal settings (withdrawalInfo), the switch "open" unless set. */
+    JsonObject serviceInfo() {
         JsonObject info = server.withdrawalInfo.deepCopy();
         if (!info.has("withdrawalSwitch")) info.addProperty("withdrawalSwitch", "open");
+        return info;
+    }
+
+    private JsonObject info(String uid) {
+        Wallet wallet = wallet(uid);
+        JsonObject info = serviceInfo();
         if (!info.has("withdrawalType")) info.addProperty("withdrawalType", "Other");
         info.addProperty("amountRemain", wallet.balance.toPlainString());
         info.addProperty("fee", FEE_RATE.movePointRight(2).stripTrailingZeros().toPlainString() + "%");

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server: India (bank) withdrawals of the anchors whose withdrawalType is "India".
 // Each such anchor has a balance, one bank account (bound with an OTP from api/anchor/withdrawal/pay/verification/code),
 // and its withdrawal records (status Paying until the operators settle them as Return or Success). It answers
-// withdrawal info, OTP, bind, the bank calculation, apply, the record list (status, date range, pages of PAGE) and the
+// withdrawal info (the service-wide switch and close tips as Income answers them), OTP, bind, the bank calculation, apply, the record list (status, date range, pages of PAGE) and the
 // bank record detail and the feedback on a record for those anchors only; anything else falls through to the other handlers.
 package stub.backend;
 
@@ -35,6 +35,8 @@ public final class IncomeIndia {
         public volatile BigDecimal balance;
         public volatile String accountNo, bankName, fullName, ifsc, otp;
         public final List<JsonObject> records = new CopyOnWriteArrayList<>();
+        /** The feedback the anchor sent on its records (id, email, content, images), in order. */
+        public final List<JsonObject> replies = new CopyOnWriteArrayList<>();
     }
 
     IncomeIndia(BackendServer server) {
@@ -98,9 +100,8 @@ public final class IncomeIndia {
         synchronized (wallet) {
             switch (key) {
                 case "GET /api/anchor/withdrawal/info": {
-                    JsonObject info = new JsonObject();
+                    JsonObject info = server.income.serviceInfo();
                     info.addProperty("withdrawalType", "India");
-                    info.addProperty("withdrawalSwitch", "open");
                     info.addProperty("amountRemain", wallet.balance.toPlainString());
                     info.addProperty("fee", FEE_PERCENT + "%");
                     info.addProperty("amountTips", "Minimum withdrawal " + MIN_AMOUNT + ", fee " + FEE_PERCENT + "%");
@@ -162,13 +163,15 @@ public final class IncomeIndia {
                     return server.fail(4011, "No such record");
                 case "POST /api/anchor/withdrawal/reply": {
                     // Feedback on a settled India withdrawal, under the same rule as Income's records.
-                    String id = BackendServer.str(BackendServer.body(request), "id", "");
+                    JsonObject reply = BackendServer.body(request);
+                    String id = BackendServer.str(reply, "id", "");
                     for (JsonObject record : wallet.records) {
                         if (!BackendServer.str(record, "id", "").equals(id)) continue;
                         String feedback = BackendServer.str(record, "feedback", "");
                         if (record.get("status").getAsInt() == PAYING || feedback.equals("Waiting") || feedback.equals("Closed")) {
                             return server.fail(4012, "Feedback is not open for this withdrawal");
                         }
+                        wallet.replies.add(reply);
                         record.addProperty("feedback", "Waiting");
                         return server.ok("success");
                     }
