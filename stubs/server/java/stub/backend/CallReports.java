@@ -17,8 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The charging of a call is settled per channel name: until settle() has stored its AnchorCallFinishBean figures
- * (callTime in ms, income, timeFlag 1-3, callDiamond, giftDiamond, faceDeduction) the summary answers success with no
+ * The charging of a call is settled per channel name: until the call ends and Calls settles its AnchorCallFinishBean
+ * figures (callTime in ms, income, timeFlag 1-3, callDiamond, giftDiamond) the summary answers success with no
  * data, as the server does while it is still counting. Only the call's anchor may read it. A report needs a channel and a
  * reason or images, and every image must be one uploaded here.
  */
@@ -33,7 +33,7 @@ public final class CallReports {
     }
 
     /** Settles the charging of the anchor's call on this channel with these figures. */
-    public void settle(String anchorUid, String channelName, JsonObject figures) {
+    void settle(String anchorUid, String channelName, JsonObject figures) {
         JsonObject record = figures.deepCopy();
         record.addProperty("anchorUid", anchorUid);
         settled.put(channelName, record);

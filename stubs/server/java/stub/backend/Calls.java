@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: video calls (ring confirm, accept/reject/cancel/end through api/avNotify, heartbeat,
 // charge tiers, the teardown reports, screenshots) and "the caller", a user who calls an anchor over Bees and joins the
-// call's channel on the Agora stand-in.
+// call's channel on the Agora stand-in. The caller pays each minute of the call from a balance; an ended call is settled
+// for its summary (CallReports), and each ended, missed or refused call enters the anchor's history (CallHistory).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -9,6 +10,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,6 +32,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * confirmedDevice, heartbeats, extInfo, chargingInfo, faceRecords, smileRecords, screenshots. The isCall codes are
  * the app's CallType values: 1 CALL, 2 JOIN_CHANNEL, 3 REJECT, 4 USER_CANCEL, 5 END, 6 USER_END, 7 END_WAIT_TIME_OUT.
  * Accepting (2) a call that is no longer ringing fails with 5000, as the server says "the user cancelled".
+ * Once the caller joins, each minute begun is drawn from the caller's balance at its charge tier's price (at the join,
+ * each heartbeat and the end: "minutes" paid, "charged" in all); a balance that can't pay the next minute brings the
+ * anchor the server's recharge reminder over Bees, once. The call is settled when it ends (the caller's end, the
+ * anchor's hang-up) or when the anchor's app reports its charging (appChargingInfo) while it still runs.
  */
 public final class Calls {
     public static final int CALL = 1, JOIN_CHANNEL = 2, REJECT = 3, USER_CANCEL = 4, END = 5, USER_END = 6, END_WAIT_TIME_OUT = 7;
@@ -36,6 +44,8 @@ public final class Calls {
     private final AtomicInteger next = new AtomicInteger(1);
     /** AnchorChargeConfigBean rows {diamond, minSecond, maxSecond} answered by api/anchor/callChargeConfig. */
     public final JsonArray chargeTiers = new JsonArray();
+    /** Each caller's diamonds; a caller new here has 1000. */
+    public final Map<String, Integer> balances = new ConcurrentHashMap<>();
 
     Calls(BackendServer server) {
         this.server = server;
@@ -63,19 +73,28 @@ public final class Calls {
         call.addProperty("name", nickname);
         call.addProperty("portrait", avatar);
         call.addProperty("status", "ringing");
+        call.addProperty("rang", System.currentTimeMillis());
         call.addProperty("heartbeats", 0);
+        call.addProperty("minutes", 0);
+        call.addProperty("charged", 0);
         call.add("notifies", new JsonArray());
         call.add("faceRecords", new JsonArray());
         call.add("smileRecords", new JsonArray());
         call.add("screenshots", new JsonArray());
         calls.put(channel, call);
+        balances.putIfAbsent(callerUid, 1000);
         send(call, CALL);
         return channel;
     }
 
-    /** The caller enters the call's channel: the anchor's engine in it sees the user join. */
+    /** The caller enters the call's channel: the anchor's engine in it sees the user join, and the first minute is drawn. */
     public void join(String channel) {
-        RtcEngine.remoteJoin(channel, Integer.parseInt(str(call(channel), "caller")));
+        JsonObject call = call(channel);
+        synchronized (this) {
+            call.addProperty("joined", System.currentTimeMillis());
+            charge(call, true);
+        }
+        RtcEngine.remoteJoin(channel, Integer.parseInt(str(call, "caller")));
     }
 
     /** The caller hangs up before the anchor answers: the call is cancelled and the anchor hears USER_CANCEL. */
@@ -91,7 +110,7 @@ public final class Calls {
     /** The caller leaves the channel; the call is set to status and the anchor hears isCall. */
     private void leave(String channel, String status, CallReason reason, int isCall) {
         JsonObject call = call(channel);
-        set(call, status, reason);
+        finish(call, status, reason);
         RtcEngine.remoteLeave(channel, Integer.parseInt(str(call, "caller")));
         send(call, isCall);
     }
@@ -126,6 +145,103 @@ public final class Calls {
         call.addProperty("reason", String.valueOf(reason));
     }
 
+    /** The call ends with this status: a running call is charged to its end and settled; a rung one enters the anchor's history. */
+    private synchronized void finish(JsonObject call, String status, Object reason) {
+        String was = str(call, "status");
+        if (was.equals("accepted")) charge(call, false);
+        set(call, status, reason);
+        if (was.equals("accepted")) settle(call);
+        if (!was.equals("ringing") && !was.equals("accepted")) return;
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(call, "channel"));
+        item.addProperty("image", str(call, "portrait"));
+        item.addProperty("nickname", str(call, "name"));
+        item.addProperty("online", server.im.isOnline(str(call, "caller")));
+        item.addProperty("callType", 3); // a video call (CallHistoryItem.callDesc)
+        item.addProperty("groupId", str(call, "groupId"));
+        item.addProperty("startTime", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                .format(Instant.ofEpochMilli(call.get("rang").getAsLong()).atZone(ZoneId.systemDefault())));
+        item.addProperty("status", status.equals("ended") ? "Answered" : status.equals("rejected") ? "Refused" : "Missed");
+        item.addProperty("userRongyun", false);
+        server.calls.record(str(call, "anchor"), item);
+    }
+
+    /** The call's length in ms: from the caller's join to now (0 when the caller never joined). */
+    private static long length(JsonObject call) {
+        return call.has("joined") ? System.currentTimeMillis() - call.get("joined").getAsLong() : 0;
+    }
+
+    /** The charge tier of a second of the call: its index in chargeTiers (past the last tier, the last). */
+    private int tier(long second) {
+        int tier = 0;
+        while (tier < chargeTiers.size() - 1 && second >= chargeTiers.get(tier).getAsJsonObject().get("maxSecond").getAsLong()) tier++;
+        return tier;
+    }
+
+    /** What the caller pays for a minute of the call (from 0): the diamonds of the tier it begins in. */
+    private int price(int minute) {
+        return chargeTiers.get(tier(minute * 60L)).getAsJsonObject().get("diamond").getAsInt();
+    }
+
+    /**
+     * Draws from the caller's balance each minute of the call begun so far while the balance pays it. While the call
+     * runs, a balance short of the next minute's price brings the anchor the recharge reminder over Bees, once.
+     */
+    private void charge(JsonObject call, boolean running) {
+        if (!call.has("joined")) return;
+        String caller = str(call, "caller");
+        int minute = call.get("minutes").getAsInt();
+        for (; minute <= length(call) / 60_000 && price(minute) <= balances.get(caller); minute++) {
+            balances.merge(caller, -price(minute), Integer::sum);
+            call.addProperty("charged", call.get("charged").getAsInt() + price(minute));
+        }
+        call.addProperty("minutes", minute);
+        if (!running || call.has("reminded") || price(minute) <= balances.get(caller)) return;
+        call.addProperty("reminded", true);
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("content", str(call, "name") + " has " + balances.get(caller) + " diamonds left, not enough for the next minute ("
+                + price(minute) + ")");
+        reminder.addProperty("isOpen", 1);
+        JsonObject content = new JsonObject();
+        content.addProperty("type", "custom:rechargeReminder");
+        content.add("content", reminder);
+        JsonObject message = message("system", str(call, "anchor"), content);
+        message.addProperty("persist", false);
+        server.im.deliver(message);
+    }
+
+    /**
+     * Settles the ended call for its summary: its length, the rating of the charge tier it reached (the last tier rates
+     * 1, the first 3), what the caller paid and the gifts sent on its channel; the anchor earns half of both.
+     */
+    private void settle(JsonObject call) {
+        int gifts = 0, giftIncome = 0;
+        for (JsonObject gift : server.callGifts.sent.values()) {
+            if (!str(gift, "channel").equals(str(call, "channel"))) continue;
+            gifts += gift.get("diamonds").getAsInt();
+            giftIncome += gift.get("commissionDiamond").getAsInt();
+        }
+        int charged = call.get("charged").getAsInt();
+        JsonObject figures = new JsonObject();
+        figures.addProperty("callTime", length(call));
+        figures.addProperty("income", String.valueOf(charged / 2 + giftIncome));
+        figures.addProperty("timeFlag", chargeTiers.size() - tier(length(call) / 1000));
+        figures.addProperty("callDiamond", String.valueOf(charged));
+        figures.addProperty("giftDiamond", String.valueOf(gifts));
+        server.callReports.settle(str(call, "anchor"), str(call, "channel"), figures);
+    }
+
+    /** The calls that rang for the anchor since a time (epoch ms), and how many of them the anchor accepted. */
+    int[] received(String anchorUid, long since) {
+        int[] counts = new int[2];
+        for (JsonObject call : calls.values()) {
+            if (!str(call, "anchor").equals(anchorUid) || call.get("rang").getAsLong() < since) continue;
+            counts[0]++;
+            if (str(call, "status").equals("accepted") || str(call, "status").equals("ended")) counts[1]++;
+        }
+        return counts;
+    }
+
     private void send(JsonObject call, int isCall) {
         server.im.deliver(message(str(call, "channel"), isCall));
     }
@@ -140,12 +256,17 @@ public final class Calls {
         content.addProperty("anchorId", str(call, "anchor"));
         content.addProperty("isCall", isCall);
         content.addProperty("userRongyun", false);
+        return message(str(call, "caller"), str(call, "anchor"), content);
+    }
+
+    /** A Bees private message from one user to another. */
+    private static JsonObject message(String from, String to, JsonObject content) {
         JsonObject message = new JsonObject();
         message.addProperty("type", "private");
-        message.addProperty("from", str(call, "caller"));
-        JsonArray to = new JsonArray();
-        to.add(str(call, "anchor"));
-        message.add("to", to);
+        message.addProperty("from", from);
+        JsonArray targets = new JsonArray();
+        targets.add(to);
+        message.add("to", targets);
         message.add("content", content);
         return message;
     }
@@ -196,6 +317,7 @@ public final class Calls {
                 case "POST /api/avHeartbeat":
                     if (!"accepted".equals(str(call, "status"))) return server.fail(5001, "The call is over");
                     call.addProperty("heartbeats", call.get("heartbeats").getAsInt() + 1);
+                    charge(call, true);
                     return server.ok("ok");
                 case "GET /api/avExtInfo": {
                     JsonObject ext = new JsonObject();
@@ -207,6 +329,10 @@ public final class Calls {
                 }
                 case "POST /charging/appChargingInfo":
                     call.add("chargingInfo", body);
+                    if (str(call, "status").equals("accepted")) { // the anchor's app has left the call: it is settled now
+                        charge(call, false);
+                        settle(call);
+                    }
                     return server.ok("ok");
                 case "POST /api/smileRecognition/save":
                     call.getAsJsonArray("smileRecords").add(body);
@@ -236,14 +362,14 @@ public final class Calls {
                 return server.ok(str(call, "groupId"));
             case REJECT:
                 if (!status.equals("ringing")) return server.fail(5000, "The user has cancelled the call");
-                set(call, "rejected", exceptionEnd);
+                finish(call, "rejected", exceptionEnd);
                 return server.ok("ok");
             case USER_CANCEL:
             case END:
             case USER_END:
             case END_WAIT_TIME_OUT:
                 if (status.equals("ringing") || status.equals("accepted")) {
-                    set(call, isCall == END_WAIT_TIME_OUT ? "timeout" : status.equals("ringing") ? "cancelled" : "ended", exceptionEnd);
+                    finish(call, isCall == END_WAIT_TIME_OUT ? "timeout" : status.equals("ringing") ? "cancelled" : "ended", exceptionEnd);
                     RtcEngine.remoteLeave(str(call, "channel"), Integer.parseInt(str(call, "caller")));
                 }
                 return server.ok("ok");

@@ -112,7 +112,7 @@ public class VideoChatViewActivityTest {
     }
 
     /** Waits until the caller's Bees call message has arrived and been handled (none may be left in flight at the end). */
-    static void awaitCallMessage(String channel, int isCall) throws InterruptedException {
+    public static void awaitCallMessage(String channel, int isCall) throws InterruptedException {
         waitFor(() -> {
             BeesChatCallMessage m = BeesIMManager.INSTANCE.getCallMessageStore().getValue();
             return m != null && m.getData().getChannel().equals(channel) && m.getData().isCall() == isCall;
@@ -358,6 +358,22 @@ public class VideoChatViewActivityTest {
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idle(); return new RecyclerViewRows(activity).texts().stream().anyMatch(t -> t.contains("hello caller")); });
         assertEquals("", String.valueOf(bar.getInputView().getText()));
         assertEquals(List.of("hello caller"), groupTexts(group));
+    }
+
+    @Test
+    public void aCallerShortOfTheNextMinuteBringsTheServersRechargeReminder() throws Exception {
+        String channel = acceptCall("20091009", true);
+        VideoChatViewActivity activity = controller.get();
+        SERVER.videoCalls.balances.put(CALLER, 50);
+        try {
+            SERVER.videoCalls.join(channel);
+            waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.bw.anchor.call.dialog.DelayTipsDialog));
+        } finally {
+            SERVER.videoCalls.balances.put(CALLER, 1000);
+        }
+        com.bw.anchor.call.dialog.DelayTipsDialog tips = (com.bw.anchor.call.dialog.DelayTipsDialog) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof com.bw.anchor.call.dialog.DelayTipsDialog).findFirst().get();
+        assertEquals("Bob has 20 diamonds left, not enough for the next minute (60)", text(tips.getBinding().tvContent));
     }
 
     /** The texts of the text messages the IM server got on a group. */

@@ -2,6 +2,7 @@ package com.bw.anchor.mine;
 
 import static com.bw.clive.login.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,10 +12,10 @@ import android.widget.TextView;
 
 import com.bw.anchor.MainActivity;
 import com.bw.anchor.MainActivityTest;
+import com.bw.anchor.call.VideoChatViewActivityTest;
 import com.bw.anchor.room.RoomCreateActivity;
 import com.bw.anchor.room.RoomDetailActivity;
 import com.cLive.video.TestBackend;
-import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,7 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import io.agora.rtc2.RtcEngine;
 import stub.backend.BackendServer;
+import unnamed.BeesChatClient;
+import unnamed.CallEventReporter;
+import unnamed.CallStateHolder;
+import unnamed.CallType;
+import unnamed.ConnectionState;
 import unnamed.SessionIdProvider;
 
 /** The call summary, opened as the in-call screen opens it when a call ends. */
@@ -38,11 +45,25 @@ public class AnchorCallFinishActivityTest {
     static final List<ActivityController<AnchorCallFinishActivity>> OPENED = new ArrayList<>();
 
     @After
-    public void signOut() {
+    public void signOut() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         OPENED.forEach(c -> c.pause().stop().destroy());
         OPENED.clear();
+        com.bw.clive.login.LoginActivityTest.settleRequests();
+        RtcEngine.clearChannels();
+        CallStateHolder.clear();
         SessionIdProvider.saveUser(null);
+    }
+
+    /** A caller rings the signed-in anchor, the anchor accepts (the ring screen's api/avNotify) and the caller joins; returns the channel. */
+    static String runningCall(String uid) throws Exception {
+        waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
+        String channel = SERVER.videoCalls.call("30091101", uid, "Bob", "");
+        VideoChatViewActivityTest.awaitCallMessage(channel, CallType.CALL.getValue());
+        CallEventReporter.report(SERVER.videoCalls.get(channel).get("groupId").getAsString(), channel, CallType.JOIN_CHANNEL.getValue(), 0, null);
+        waitFor(() -> "accepted".equals(SERVER.videoCalls.get(channel).get("status").getAsString()));
+        SERVER.videoCalls.join(channel);
+        return channel;
     }
 
     /** Starts the summary with the extras VideoChatViewActivity.finishCall puts. */
@@ -58,50 +79,42 @@ public class AnchorCallFinishActivityTest {
         return summary.get();
     }
 
-    static JsonObject figures(long callTime, String income, int timeFlag, String faceDeduction) {
-        JsonObject f = new JsonObject();
-        f.addProperty("callTime", callTime);
-        f.addProperty("income", income);
-        f.addProperty("timeFlag", timeFlag);
-        f.addProperty("callDiamond", "1500");
-        f.addProperty("giftDiamond", "");
-        f.addProperty("faceDeduction", faceDeduction);
-        return f;
-    }
-
     static String text(AnchorCallFinishActivity summary, View view) {
         return ((TextView) view).getText().toString();
     }
 
     @Test
-    public void aSettledCallShowsItsTimeIncomeAndRatingAndSetsTheAnchorIdle() throws Exception {
+    public void anEndedCallShowsItsTimeIncomeAndRatingAndSetsTheAnchorIdle() throws Exception {
         MainActivity home = MainActivityTest.signInAndOpenHome("20091001", "1");
-        SERVER.callReports.settle("20091001", "ch-20091001", figures(125000, "1234567", 1, null));
-        AnchorCallFinishActivity summary = open(home, "ch-20091001");
+        String channel = runningCall("20091001");
+        SERVER.callGifts.send(channel, "Rose", 20);
+        SERVER.videoCalls.end(channel);
+        AnchorCallFinishActivity summary = open(home, channel);
         waitFor(() -> summary.binding.resultLayout.getVisibility() == View.VISIBLE);
-        assertEquals("02:05", text(summary, summary.binding.callTimeView));
-        assertEquals("1,234,567", text(summary, summary.binding.incomeView));
-        assertEquals("1,500", text(summary, summary.binding.callDiamondView));
-        assertEquals("0", text(summary, summary.binding.giftDiamondView));
-        assertEquals("Excellent call! Keep it up.", summary.binding.statusText.getText().toString());
+        // The caller paid the first minute (30) and sent a gift of 20; the anchor earns half of both; a call that ends
+        // in the first charge tier rates poor.
+        assertTrue(text(summary, summary.binding.callTimeView).matches("00:0\\d"));
+        assertEquals("25", text(summary, summary.binding.incomeView));
+        assertEquals("30", text(summary, summary.binding.callDiamondView));
+        assertEquals("20", text(summary, summary.binding.giftDiamondView));
+        assertEquals("A poor call. Smile and talk more next time.", summary.binding.statusText.getText().toString());
         assertEquals(View.GONE, summary.binding.waitingLayout.getVisibility());
         assertEquals(View.INVISIBLE, summary.binding.faceDeductionView.getVisibility());
         waitFor(() -> SERVER.account("20091001").profile.has("idleStatus"));
     }
 
     @Test
-    public void anUnsettledCallIsAskedForOnceMoreAfterThreeSecondsThenShowsTheSystemBusyState() throws Exception {
+    public void aCallNotYetSettledIsAskedForOnceMoreAfterThreeSecondsThenShowsTheSystemBusyState() throws Exception {
         MainActivity home = MainActivityTest.signInAndOpenHome("20091002", "1");
-        AnchorCallFinishActivity late = open(home, "ch-20091002");
+        String channel = runningCall("20091002");
+        AnchorCallFinishActivity late = open(home, channel);
         AnchorCallFinishActivity never = open(home, "ch-unsettled");
         waitFor(() -> late.retryCount == 1 && never.retryCount == 1);
-        SERVER.callReports.settle("20091002", "ch-20091002", figures(3_725_000, "", 3, "<b>-20</b> for no face"));
+        SERVER.videoCalls.end(channel);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> late.binding.resultLayout.getVisibility() == View.VISIBLE && never.retryCount == 2);
-        assertEquals("1:02:05", text(late, late.binding.callTimeView));
-        assertEquals("0", text(late, late.binding.incomeView));
-        assertEquals("-20 for no face", text(late, late.binding.faceDeductionView));
-        assertEquals("A poor call. Smile and talk more next time.", late.binding.statusText.getText().toString());
+        assertEquals("15", text(late, late.binding.incomeView));
+        assertEquals("0", text(late, late.binding.giftDiamondView));
 
         assertEquals(View.VISIBLE, never.binding.waitingLayout.getVisibility());
         assertEquals(View.INVISIBLE, never.binding.resultLayout.getVisibility());
