@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +46,9 @@ public final class RoomLive {
         public final List<String> clientErrors = new CopyOnWriteArrayList<>();
         public final List<Integer> screenshotFaces = new CopyOnWriteArrayList<>();
         public volatile int heartbeats, ins, totalDiamond;
+        /** The anchor's share of the gifts (half their price) and the free-gift tasks' diamonds the session earned. */
+        public volatile int giftIncome, freeGiftDiamonds;
+        public final long openedAt = System.currentTimeMillis();
         public volatile String closeRemark;
         public final List<String> appeals = new CopyOnWriteArrayList<>();
         volatile String lastFrom;
@@ -52,9 +56,6 @@ public final class RoomLive {
         public volatile boolean closed;
         /** Set: the room's messages reach it over RongCloud's chat room (ryRoomId) instead of the Bees chat room. */
         public volatile boolean overRong;
-        public volatile int dayGiftTotal, dayGiftLimit = 10;
-        public volatile String taskContent = "Stay live 30 min";
-        public volatile int taskReceived, taskLeast = 3;
 
         Session(String anchorUid) {
             this.id = "live-" + UUID.randomUUID();
@@ -72,33 +73,11 @@ public final class RoomLive {
         return sessions.get(id);
     }
 
-    /** Opens a live session for the anchor and returns its RoomInfoBean (what api/roomLive/anchor/open answers). */
-    public JsonObject open(String anchorUid, String nickName) {
+    /** Opens a live session for the anchor (Rooms answers its RoomInfoBean). */
+    Session start(String anchorUid) {
         Session session = new Session(anchorUid);
         sessions.put(session.id, session);
-        JsonObject info = new JsonObject();
-        info.addProperty("anchorId", anchorUid);
-        info.addProperty("anchorNickName", nickName);
-        info.addProperty("anchorRtcToken", "rtc-" + session.id);
-        info.addProperty("canRoomLive", true);
-        info.addProperty("channel", session.channel);
-        info.addProperty("heartSecond", 8);
-        info.addProperty("roomLiveSessionId", session.id);
-        info.addProperty("roomStatus", "OPEN");
-        info.addProperty("ryRoomId", session.ryRoomId);
-        info.addProperty("notice", "Welcome! Be kind in the room.");
-        info.addProperty("totalDiamond", session.totalDiamond);
-        info.addProperty("anchorProfileImg", "");
-        info.addProperty("levelIcon", "");
-        JsonArray blockItems = new JsonArray();
-        for (String reason : List.of("Nudity", "Abuse", "Spam")) blockItems.add(reason);
-        info.add("blockItems", blockItems);
-        info.addProperty("dayLimitTimeFlag", true);
-        info.addProperty("dayGiftLimit", session.dayGiftLimit);
-        info.addProperty("dayGiftTotal", session.dayGiftTotal);
-        info.addProperty("daySecondLimitRemark", "Live time is limited today");
-        info.addProperty("daySecondNoLimitRemark", "24 hours of live time unlocked");
-        return info;
+        return session;
     }
 
     // ---- the audience, as its clients would act ----
@@ -168,7 +147,8 @@ public final class RoomLive {
 
     /**
      * A user in the room sends count of a gift worth diamond each ("custom:RoomGift"; showRank above 0 takes the upper
-     * lane); the top 3 and the room's total follow. Returns the gift's send id.
+     * lane); the top 3 and the room's total follow. The gifts count on the anchor's day (Rooms); a free one (diamond 0)
+     * on the running free-gift tasks (Tasks). Returns the gift's send id.
      */
     public int gift(String sessionId, String userId, String giftId, String giftName, int count, int diamond, int showRank, String svga) {
         Session session = sessions.get(sessionId);
@@ -191,9 +171,11 @@ public final class RoomLive {
         send(session, userId, "custom:RoomGift", content);
         session.diamondsBy.merge(userId, diamond * count, Integer::sum);
         session.totalDiamond += diamond * count;
-        session.dayGiftTotal += count;
+        session.giftIncome += diamond * count / 2;
+        server.rooms.room(session.anchorUid).dayGiftTotal += count;
+        if (diamond == 0) session.freeGiftDiamonds += server.tasks.recordFreeGifts(session.anchorUid, count);
         sendTop(session);
-        sendTotal(session, List.of(0, 2));
+        sendTotal(session, diamond == 0 ? List.of(0, 1, 2) : List.of(0, 2));
         return sendId;
     }
 
@@ -223,17 +205,19 @@ public final class RoomLive {
 
     /** The room's totals ("custom:roomLiveTotalDiamond") for the scenes given (SceneType ordinals). */
     public void sendTotal(Session session, List<Integer> scenes) {
+        Rooms.Room room = server.rooms.room(session.anchorUid);
+        Tasks.GiftTask free = server.tasks.running(session.anchorUid);
         JsonObject bean = new JsonObject();
         bean.addProperty("anchorId", session.anchorUid);
         bean.addProperty("roomLiveSessionId", session.id);
         bean.addProperty("totalDiamond", String.valueOf(session.totalDiamond));
         bean.addProperty("timeMillis", System.currentTimeMillis());
-        bean.addProperty("freeGiftDayTotalN", "0");
-        bean.addProperty("freeGiftTaskN", "0");
-        bean.addProperty("giftDayTotalN", session.dayGiftTotal);
-        bean.addProperty("giftDayLimitN", session.dayGiftLimit);
-        bean.addProperty("anchorOpenLimit", session.dayGiftTotal < session.dayGiftLimit);
-        bean.addProperty("anchorOpenToast", session.dayGiftTotal < session.dayGiftLimit ? null : "24 hours of live time unlocked today");
+        bean.addProperty("freeGiftDayTotalN", String.valueOf(free == null ? 0 : free.received));
+        bean.addProperty("freeGiftTaskN", String.valueOf(free == null ? 0 : free.goal));
+        bean.addProperty("giftDayTotalN", room.dayGiftTotal);
+        bean.addProperty("giftDayLimitN", room.dayGiftLimit);
+        bean.addProperty("anchorOpenLimit", room.dayGiftTotal < room.dayGiftLimit);
+        bean.addProperty("anchorOpenToast", room.dayGiftTotal < room.dayGiftLimit ? null : "24 hours of live time unlocked today");
         bean.addProperty("anchorOpenSecond", 30);
         bean.add("showTypes", new Gson().toJsonTree(scenes));
         sendSystem(session, "custom:roomLiveTotalDiamond", bean);
@@ -261,12 +245,14 @@ public final class RoomLive {
         Session session = sessions.get(String.valueOf(url.queryParameter("roomLiveSessionId")));
         switch (key) {
             case "GET /api/roomLive/task/getTaskDiamondContent": {
+                // Today's live task: its text, and its minutes reached (with the open session's so far) of those it asks.
                 if (uid == null) return server.fail(4010, "Not signed in");
                 Session mine = open(uid).stream().reduce((first, next) -> next).orElse(null);
+                Tasks.LiveTask task = server.tasks.live(uid).stream().filter(t -> t.day.equals(LocalDate.now())).findFirst().orElse(null);
                 JsonObject bean = new JsonObject();
-                bean.addProperty("leastCount", mine == null ? 0 : mine.taskLeast);
-                bean.addProperty("liveTaskDiamondContent", mine == null ? "" : mine.taskContent);
-                bean.addProperty("receiveCount", mine == null ? 0 : mine.taskReceived);
+                bean.addProperty("leastCount", task == null ? 0 : task.minutesGoal);
+                bean.addProperty("liveTaskDiamondContent", task == null ? "" : Tasks.row(task).get("taskContent").getAsString());
+                bean.addProperty("receiveCount", task == null ? 0 : task.minutes + (mine == null ? 0 : (System.currentTimeMillis() - mine.openedAt) / 60_000));
                 return server.ok(bean);
             }
             case "POST /api/upload/roomLiveScreenshot": {

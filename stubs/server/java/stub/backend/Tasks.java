@@ -111,12 +111,23 @@ public final class Tasks {
         }
     }
 
-    /** Free gifts the anchor received now count on the gift tasks running now, up to each task's goal. */
-    public void recordFreeGifts(String uid, int count) {
+    /** Free gifts the anchor received now count on the gift tasks running now, up to each task's goal; returns the diamonds they earned. */
+    public int recordFreeGifts(String uid, int count) {
         long now = System.currentTimeMillis();
+        int earned = 0;
         for (GiftTask task : gift(uid)) {
-            if (now >= task.start && now < task.end) task.received = Math.min(task.goal, task.received + count);
+            if (now < task.start || now >= task.end) continue;
+            int received = Math.min(task.goal, task.received + count);
+            earned += (received - task.received) * task.unitDiamond;
+            task.received = received;
         }
+        return earned;
+    }
+
+    /** The anchor's first free-gift task running now, or null. */
+    GiftTask running(String uid) {
+        long now = System.currentTimeMillis();
+        return gift(uid).stream().filter(task -> now >= task.start && now < task.end).findFirst().orElse(null);
     }
 
     /** The answer for a task endpoint, or null. */

@@ -127,14 +127,13 @@ public class AnchorCallFinishActivityTest {
     public void aCallTakenWhileLiveGoesBackToTheOpenRoomOrToCreateAClosedOne() throws Exception {
         MainActivity home = MainActivityTest.signInAndOpenHome("20091003", "1");
         SERVER.verification.review("20091003", true, null);
-        SERVER.rooms.room("20091003").sessionId = SERVER.roomLive.open("20091003", "Ann").get("roomLiveSessionId").getAsString();
-        SERVER.rooms.room("20091003").open = true;
+        SERVER.rooms.open("20091003");
         AnchorCallFinishActivity summary = open(home, "ch-20091003", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AnchorCallFinishActivity.ROOM_WAIT_SECONDS));
         waitFor(summary::isFinishing);
         assertEquals(RoomDetailActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
 
-        SERVER.rooms.room("20091003").open = false;
+        SERVER.rooms.close("20091003");
         AnchorCallFinishActivity again = open(home, "ch-20091003", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AnchorCallFinishActivity.ROOM_WAIT_SECONDS));
         waitFor(again::isFinishing);

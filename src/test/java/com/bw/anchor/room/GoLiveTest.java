@@ -155,24 +155,27 @@ public class GoLiveTest {
     public void theFinishScreenAsksForTheChargingInfoThreeTimesMoreThenShowsItOrTheEmptyStateAndTakesOneAppeal() throws Exception {
         String uid = "20120002";
         RoomDetailActivity room = tapCreate(createScreen(verifiedAnchor(uid)));
-        String session = SERVER.rooms.close(uid);
+        String session = room.roomInfo.getRoomLiveSessionId();
         Intent intent = new Intent(room, AnchorRoomFinishActivity.class).putExtra("key_room_info", room.roomInfo)
                 .putExtra("key_exception_end", new RoomExceptionEndBean(uid, "No face seen for 5 minutes", "noFace", session));
 
-        // Not settled yet: three more tries, then the empty state.
+        // Not closed, so not settled yet: three more tries, then the empty state.
         AnchorRoomFinishActivity empty = Robolectric.buildActivity(AnchorRoomFinishActivity.class, intent).setup().get();
         waitFor(() -> empty.binding.emptyTip.getVisibility() == View.VISIBLE);
         assertEquals(3, empty.retryCount);
         assertEquals(View.GONE, empty.binding.incomeLayout.getVisibility());
 
-        // Settled: the figures.
-        SERVER.rooms.settle(session, 1200, 1500, 300, 42, 3725);
+        // Two users watch, one gives 3 gifts of 100; the server's close settles the session: the anchor earns half.
+        SERVER.roomLive.join(session, "30120002", "Bob", 1);
+        SERVER.roomLive.join(session, "30120003", "Eve", 1);
+        SERVER.roomLive.gift(session, "30120002", "g2", "Kiss", 3, 100, 0, "");
+        SERVER.rooms.close(uid);
         AnchorRoomFinishActivity done = Robolectric.buildActivity(AnchorRoomFinishActivity.class, intent).setup().get();
         waitFor(() -> done.binding.incomeLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, done.binding.emptyTip.getVisibility());
         assertEquals(0, done.retryCount);
-        assertTrue(done.binding.chargingDiamondText.getText().toString().startsWith("1"));
-        assertTrue(done.binding.userCountText.getText().toString().contains("42"));
+        assertEquals("150 300 150 2", String.join(" ", done.binding.chargingDiamondText.getText(), done.binding.totalDiamondText.getText(),
+                done.binding.giftDiamondText.getText(), done.binding.userCountText.getText()));
 
         // The abnormal end shows its tips; its appeal goes once, with the end's type.
         assertEquals("No face seen for 5 minutes", done.binding.tvTips.getText().toString());

@@ -75,11 +75,11 @@ public class RoomDetailActivityTest {
         unnamed.CallStateHolder.clear();
     }
 
-    /** Signs in, opens a live session on the server and starts the room screen with it as go-live does; returns the session. */
+    /** Signs in, opens the anchor's room on the server and starts the room screen with it as go-live does; returns the session. */
     RoomLive.Session openRoom(String uid) throws Exception {
         MainActivityTest.signInAndOpenHome(uid, "1");
         waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
-        JsonObject info = SERVER.roomLive.open(uid, "Ann");
+        JsonObject info = SERVER.rooms.open(uid);
         RoomLive.Session session = SERVER.roomLive.session(info.get("roomLiveSessionId").getAsString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomDetailActivity.class)
@@ -200,7 +200,7 @@ public class RoomDetailActivityTest {
         assertTrue(session.closed && session.closeRemark.startsWith("ExceptionEnd type:ExceptionEnd"));
         assertEquals("No face for 5 minutes", end.getBinding().tvTips.getText().toString());
         end.getBinding().tvAppeal.performClick();
-        waitFor(() -> session.appeals.contains("ExceptionEnd") && room.isFinishing());
+        waitFor(() -> "ExceptionEnd".equals(SERVER.rooms.appeals.get(session.id)) && room.isFinishing());
     }
 
     @Test
