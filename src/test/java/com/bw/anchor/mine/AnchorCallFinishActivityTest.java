@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import io.agora.rtc2.RtcEngine;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import stub.backend.BackendServer;
 import unnamed.BeesChatClient;
 import unnamed.CallEventReporter;
@@ -101,6 +103,8 @@ public class AnchorCallFinishActivityTest {
         assertEquals(View.GONE, summary.binding.waitingLayout.getVisibility());
         assertEquals(View.INVISIBLE, summary.binding.faceDeductionView.getVisibility());
         waitFor(() -> SERVER.account("20091001").profile.has("idleStatus"));
+        // The gift's RongCloud group chat goes, as the in-call test's clean-up does, or it would list in later tests.
+        RongIMClient.getInstance().removeConversation(Conversation.ConversationType.GROUP, SERVER.videoCalls.get(channel).get("groupId").getAsString());
     }
 
     @Test
