@@ -59,7 +59,9 @@ public final class AgencyEditPhoneActivity extends BaseActivity {
         sendOld = findViewById(R.id.agencyPhoneSendOld);
         sendNew = findViewById(R.id.agencyPhoneSendNew);
         sendOld.setOnClickListener(v -> sendCode(currentPhone));
-        sendNew.setOnClickListener(v -> sendCode(areaCode + binding.phoneNumberInput.getText()));
+        sendNew.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(binding.phoneNumberInput.getText())) sendCode(areaCode + binding.phoneNumberInput.getText());
+        });
         binding.zoneSelectorA.setOnClickListener(new AgencyEditPhoneClickListener(this, 0));
         binding.zoneSelectorB.setOnClickListener(new AgencyEditPhoneClickListener(this, 1));
         findViewById(R.id.agencyPhoneVerify).setOnClickListener(new AgencyEditPhoneClickListener(this, 2));
