@@ -185,11 +185,13 @@ public final class BeesConversationActivity extends BaseActivity {
         // Gift show fragment
         Bundle giftBundle = new Bundle();
         // The gift overlay is created with empty arguments and added without a tag.
-        GiftShowFragment fragment = new GiftShowFragment();
-        fragment.setArguments(giftBundle);
-        FragmentTransaction giftTx = getSupportFragmentManager().beginTransaction();
-        giftTx.add(R.id.giftShowContainer, fragment, null);
-        giftTx.commitAllowingStateLoss();
+        if (!(getSupportFragmentManager().findFragmentById(R.id.giftShowContainer) instanceof GiftShowFragment)) {
+            GiftShowFragment fragment = new GiftShowFragment();
+            fragment.setArguments(giftBundle);
+            FragmentTransaction giftTx = getSupportFragmentManager().beginTransaction();
+            giftTx.add(R.id.giftShowContainer, fragment, null);
+            giftTx.commitAllowingStateLoss();
+        }
 
         // Observe ViewModel state and update the UI
         this.viewModel = (ConversationViewModel) new ViewModelProvider(this).get(ConversationViewModel.class);
