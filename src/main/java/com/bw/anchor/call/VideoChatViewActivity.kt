@@ -495,7 +495,7 @@ class VideoChatViewActivity : BaseActivity() {
                 rtcEngine?.registerVideoFrameObserver(frameObserver)
                 isEngineInitialized = true
             } catch (e: Exception) {
-                Log.getStackTraceString(e)
+                Log.e("VideoChatViewActivity", "RtcEngine create failed", e)
             }
         }
 
@@ -799,10 +799,11 @@ class VideoChatViewActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        // The engine is dropped only when the leave returned 0. initInfo's guard then builds a
-        // fresh engine if the call restarts.
+        // The beauty effect is released and the engine dropped only when the leave returned 0.
+        // initInfo's guard then builds a fresh engine if the call restarts.
         leaveResult = rtcEngine?.leaveChannel() ?: -1
         if (leaveResult == 0) {
+            onExit()
             rtcEngine = null
         }
 
