@@ -361,9 +361,9 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
     }
     
     /**
-     * When the call was not accepted, the preview stops and the engine reference is dropped. The
-     * beauty release further down therefore runs only for an accepted call, where rtcEngine is
-     * still set.
+     * When the call was not accepted, the preview stops, the beauty effect is released and the
+     * engine reference is dropped; the engine itself stays for the next create. The beauty release
+     * further down therefore runs only for an accepted call, where rtcEngine is still set.
      */
     @Override
     public final void onExit() {
@@ -375,6 +375,7 @@ public final class VideoChatWaitActivity extends BaseActivity implements CallWai
             RtcEngine engine = this.rtcEngine;
             if (engine != null) {
                 engine.stopPreview();
+                BeautyConfigStore.release(engine, this.videoEffectObject);
             }
             this.rtcEngine = null;
         }
