@@ -151,7 +151,7 @@ public final class BindBankDialog extends BaseCommonDialog<DialogBindBankBinding
         // The phone is shown with a "+" prefix, e.g. a stored "12345" appears as "+12345".
         TextView textView = ((DialogBindBankBinding) getBinding()).tvPhone;
         User c = SessionIdProvider.getCurrentUser();
-        textView.setText("+" + (c != null ? c.getPhone() : null));
+        textView.setText(c != null && c.getPhone() != null ? "+" + c.getPhone() : "");
         ((DialogBindBankBinding) getBinding()).tvGetOtp.setOnClickListener(new BindBankClickListener(this, 0));
         // Each observer is registered only when the view model and that particular field exist,
         // and it is tied to this dialog's lifecycle.
