@@ -79,6 +79,7 @@ public final class InterviewCallWaitActivity extends BaseActivity {
     }
 
     private void accept() {
+        UiHandler.handler.removeCallbacks(timeout);
         showLoading(this);
         api().notifyAvInterview(callId, channelName, anchorId, CallType.JOIN_CHANNEL.getCode(), CallEndReason.END_DEFAULT.getCode(), waitedSeconds())
                 .enqueue(new CallBackWrapper<>(CallRouter.onMain(new MultiCallbackAdapter(0, this))));
