@@ -35,6 +35,7 @@ public final class CallHistoryViewModel extends ViewModel {
      */
     private int index;
     private CallHistoryLiveData callHistoryData;
+    private LiveData pendingSource;
 
     public CallHistoryViewModel() {
         this.httpService = (AnchorApi) LoggerHolder.logger.create(AnchorApi.class);
@@ -118,6 +119,10 @@ public final class CallHistoryViewModel extends ViewModel {
         String sessionId = SessionIdProvider.getSessionId();
         LiveData explode = this.httpService.getCallHistory(sessionId, this.index, 10, SessionIdProvider.getToken());
         ActionDispatcher o1 = new ActionDispatcher(18, this);
+        if (this.pendingSource != null) {
+            callHistoryLiveData.removeSource(this.pendingSource);
+        }
+        this.pendingSource = explode;
         callHistoryLiveData.addSource(explode, new ObserverAdapter(o1, 13));
     }
 }
