@@ -621,10 +621,9 @@ public final class AnchorFragment extends BaseFragment {
         // Requesting before observing loses nothing, because LiveData delivers its latest value to
         // an observer as soon as it becomes active.
         getMineViewModel().getTaskInfo();
-        // This observer is owned by the activity, not the view. It stays registered until the
-        // activity is destroyed, even across view recreation.
+        // This observer is owned by the view, so it is removed when the view is destroyed.
         getMineViewModel().getGetTaskInfoLiveData().observe(
-               requireActivity(),
+               getViewLifecycleOwner(),
                 new ChangeObserver(new AnchorFragmentCallback(this, 10), 13)
         );
         getMineViewModel().getAnchorChargingStatLiveData().observe(getViewLifecycleOwner(),
