@@ -77,9 +77,8 @@ public final class MineFragment extends BaseFragment {
     }
 
     /**
-     * The banner config and app version observers are tied to the view lifecycle owner. Most
-     * observers in onViewCreated are tied to the activity instead, so the two groups are owned by
-     * different lifecycles.
+     * The banner config and app version observers are tied to the view lifecycle owner, like the
+     * observers in onViewCreated.
      */
     @Override
     public final void initListener() {
@@ -351,9 +350,9 @@ public final class MineFragment extends BaseFragment {
         withdrawInfoLiveData.observe(viewLifecycleOwner, new ObserverWrapper(withdrawHandler, 14));
         this.binding.ivCloseFreeze.setOnClickListener(new MineClickListener(this, 5));
         LiveData infoLiveData = ((EditAnchorViewModel) this.editAnchorViewModel.getValue()).getInfoLiveData();
-        // The anchor info observer is tied to the activity rather than the view. onResume
+        // The anchor info observer is tied to the view lifecycle owner. onResume
         // refreshes this data through getAnchorInfo.
-        FragmentActivity infoOwner = requireActivity();
+        LifecycleOwner infoOwner = getViewLifecycleOwner();
         MineDataHandler infoHandler = new MineDataHandler(this, 2);
         infoLiveData.observe(infoOwner, new ObserverWrapper(infoHandler, 14));
         ((ConstraintLayout) this.binding.layoutGetVerified).setOnClickListener(new MineClickListener(this, 6));
@@ -361,21 +360,21 @@ public final class MineFragment extends BaseFragment {
         // The info-failure tip opens the register change screen with the audit info (ComponentWrapper answers).
         this.binding.infoFailureTip.setOnClickListener(v -> { BaseFragment.showLoading(this); getMineViewModel().getInterviewInfo(new ComponentWrapper(19, this)); });
         LiveData startInterviewLiveData = getMineViewModel().getStartInterviewLiveData();
-        FragmentActivity startInterviewOwner = requireActivity();
+        LifecycleOwner startInterviewOwner = getViewLifecycleOwner();
         EventHandler eventHandler = new EventHandler(20);
         startInterviewLiveData.observe(startInterviewOwner, new ObserverWrapper(eventHandler, 14));
         // The interview status is requested here once per view creation whatever interviewStatus
         // holds, and only then is the observer for its result registered.
         getMineViewModel().getInterviewStatus();
         LiveData anchorInterviewStatusLiveData = getMineViewModel().getAnchorInterviewStatusLiveData();
-        FragmentActivity interviewStatusOwner = requireActivity();
+        LifecycleOwner interviewStatusOwner = getViewLifecycleOwner();
         MineDataHandler anchorInterviewHandler = new MineDataHandler(this, 4);
         anchorInterviewStatusLiveData.observe(interviewStatusOwner, new ObserverWrapper(anchorInterviewHandler, 14));
         // The online-status observer is registered only while the fragment is attached to an
-        // activity, because requireActivity would otherwise throw.
+        // activity.
         if (getActivity() != null) {
             LiveData updateAnchorOnLineLiveData = getMineViewModel().getUpdateAnchorOnLineLiveData();
-            FragmentActivity onLineOwner = requireActivity();
+            LifecycleOwner onLineOwner = getViewLifecycleOwner();
             EventHandler eventHandler1 = new EventHandler(4);
             updateAnchorOnLineLiveData.observe(onLineOwner, new ObserverWrapper(eventHandler1, 14));
         }
@@ -384,7 +383,7 @@ public final class MineFragment extends BaseFragment {
         // The anchor config request is issued before its observer is attached on the next lines.
         getMineViewModel().getAnchorConfig();
         LiveData anchorConfigLiveData = getMineViewModel().getAnchorConfigLiveData();
-        FragmentActivity anchorConfigOwner = requireActivity();
+        LifecycleOwner anchorConfigOwner = getViewLifecycleOwner();
 
         MineDataHandler anchorConfigHandler = new MineDataHandler(this, 5);
         anchorConfigLiveData.observe(anchorConfigOwner, new ObserverWrapper(anchorConfigHandler, 14));
