@@ -198,10 +198,9 @@ class CheckVersionDialog : BaseCommonDialog<DialogCheckVersionBinding>() {
         binding.tvSkip.setOnClickListener(CheckVersionClickListener(this, 4))
         // The status is reset before observing, so the observer first sees false.
         this.viewModel.value.changeOnCallStatus(false)
-        // Observed with the activity as owner, so the observation lasts as long as the activity,
-        // not this view.
+        // Observed with the view as owner, so the observation ends when this view is destroyed.
         this.viewModel.value.onCallStatusLiveData.observe(
-            FixedModificationStrategy.activityOwner(this),
+            viewLifecycleOwner,
             EventHandler(18)::invoke
         )
         // Only when opened from About Us with a version: the bean is saved as JSON with a key
