@@ -97,6 +97,11 @@ public class AnchorFragmentTest {
         AnchorPerformanceCalenderVo.Calender tuesday = (AnchorPerformanceCalenderVo.Calender) fragment.calenderAdapter.getItems().get(1);
         assertTrue(tuesday.isToday());
         assertEquals("#FEB320", tuesday.getNameColor());
+        // Beans past the last level count as tier C reached, with the beans on the bar beyond it.
+        SERVER.home.record("20017001").weeklyLevel.addProperty("myBeans", 6000);
+        fragment.getMineViewModel().getAnchorWeeklyLevel();
+        waitFor(() -> "6,000".contentEquals(b.viewWeeklyLevel.binding.tvProgressLevelC.getText()));
+        assertEquals(View.VISIBLE, b.viewWeeklyLevel.binding.progressLevelOther.getVisibility());
     }
 
     @Test

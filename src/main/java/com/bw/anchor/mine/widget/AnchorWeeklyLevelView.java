@@ -185,9 +185,9 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
         // and keeps that value if no branch matches.
         Ref.ObjectRef phone = new Ref.ObjectRef();
         phone.element = "";
-        Iterable<AnchorWeeklyLevelVo.Level> levels = vo.getLevels();
+        Iterable<AnchorWeeklyLevelVo.Level> levels = vo.getLevels().subList(0, 3);
         String currentItem = "";
-        // currentItem ends as the last entry whose beans threshold myBeans reaches, so levels must
+        // currentItem ends as the last of tiers A, B and C whose beans threshold myBeans reaches, so levels must
         // be in ascending bean order. With thresholds 100, 500, 2000, 5000 and myBeans 600 it
         // becomes B's level. If no threshold is reached it stays empty.
         for (AnchorWeeklyLevelVo.Level level : levels) {
