@@ -585,6 +585,12 @@ public final class RoomCreateActivity extends BaseActivity {
       // Pairs with the register at the end of onCreate. Otherwise the bus would keep delivering
       // events to a destroyed activity.
       EventBus.getDefault().unregister(this);
+      // The engine is the process-wide one that the room screen goes on with; only this screen's
+      // handler comes off it.
+      if (this.rtcEngine != null) {
+         this.rtcEngine.removeHandler(this.rtcEventHandler);
+         this.rtcEngine = null;
+      }
    }
 
    @Override
@@ -616,7 +622,7 @@ public final class RoomCreateActivity extends BaseActivity {
             engine.setParameters("{\"che.video.has_intra_request\":\"false\"}");
          }
       } catch (Exception e) {
-         Log.getStackTraceString(e);
+         Logger2.error(Log.getStackTraceString(e));
       }
 
       RecordIndiaDetailBinding currentBinding = this.binding;
