@@ -60,6 +60,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
     public AnchorAcceptCallback callManager;
     public String channelName;
     public Vibrator vibrator;
+    private ActivityCallObserver countdownObserver;
     /**
      * These start as empty strings and are overwritten with whatever the call bean's getters
      * return.
@@ -165,6 +166,7 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
         timerObservable.subscribe(timerObserver);
         // The observer is kept so onDestroy can dispose it.
         CountdownTimer.disposable = timerObserver;
+        countdownObserver = timerObserver;
 
         //  震动
         Context context = getActivity();
@@ -226,17 +228,20 @@ public final class RoomCallDialog extends BaseCommonDialog<RoomCallBinding> {
 
     @Override
     public void onDestroy() {
-        // Stops the looping vibration and clears the shared countdown. Setting seconds to 0 and
+        // Stops the looping vibration and clears the shared countdown if this dialog still owns
+        // it. Setting seconds to 0 and
         // nulling disposable leave nothing for a later dialog to dispose again.
         super.onDestroy();
         if (vibrator != null) {
             vibrator.cancel();
         }
-        CountdownTimer.remaining = 0;
-        if (CountdownTimer.disposable != null) {
-            CountdownTimer.disposable.dispose();
+        if (CountdownTimer.disposable == countdownObserver) {
+            CountdownTimer.remaining = 0;
+            if (CountdownTimer.disposable != null) {
+                CountdownTimer.disposable.dispose();
+            }
+            CountdownTimer.disposable = null;
         }
-        CountdownTimer.disposable = null;
     }
 
 
