@@ -198,7 +198,10 @@ public class VerificationActivity extends BaseActivity {
         } else {
             ArrayList<String> sources = new ArrayList<>();
             sources.add(imagePath);
-            for (Object media : photoAdapter.items) sources.add(((LocalMedia) media).getPath());
+            for (Object media : photoAdapter.items) {
+                LocalMedia item = (LocalMedia) media;
+                sources.add(item.getRealPath() != null ? item.getRealPath() : item.getAvailablePath());
+            }
             sources.add(videoPath);
             BaseActivity.attachDialog(this);
             uploadNext(sources, new ArrayList<>());
