@@ -1,5 +1,6 @@
 package com.bw.anchor.viewmdoel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -82,6 +83,16 @@ public final class MineViewModel extends ViewModel {
 
     private final ResultMediatorLiveData startInterviewLiveData = new ResultMediatorLiveData();
 
+    private final HashMap<ResultMediatorLiveData, LiveData> lastSources = new HashMap<>();
+
+    private void replaceSource(ResultMediatorLiveData mediatorLiveData, LiveData source, ObserverWrapper observer) {
+        LiveData previous = lastSources.put(mediatorLiveData, source);
+        if (previous != null) {
+            mediatorLiveData.removeSource(previous);
+        }
+        mediatorLiveData.addSource(source, observer);
+    }
+
     public final ResultMediatorLiveData getAnchorChargingStatLiveData() {
         return this.anchorChargingStatLiveData;
     }
@@ -136,9 +147,8 @@ public final class MineViewModel extends ViewModel {
         // The second argument differs for every request in this class (0 to 14, each used once),
         // so a new request should not reuse one of these numbers.
         MineResultHandler mineResultHandler = new MineResultHandler(this, 4);
-        // Nothing here removes a source, so every call attaches one more to the same mediator
-        // rather than replacing the previous one.
-        mediatorLiveData.addSource(updateOnlineStatus, new ObserverWrapper(mineResultHandler, 15));
+        // Each call replaces the source attached by the previous call on the same mediator.
+        replaceSource(mediatorLiveData, updateOnlineStatus, new ObserverWrapper(mineResultHandler, 15));
 
     }
 
@@ -174,7 +184,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.getAnchorTodayPerformanceLiveData;
         MutableLiveData<Result<AnchorTodayPerformanceVo>> todayPerformance = this.httpService.getTodayPerformance();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 14);
-        mediatorLiveData.addSource(todayPerformance, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, todayPerformance, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorTodayPerformanceResult(MineViewModel viewModel, Result it) {
@@ -200,7 +210,7 @@ public final class MineViewModel extends ViewModel {
         // The request body is built from an empty map; no fields are sent with the idle update.
         MutableLiveData<Result<String>> updateIdleStatus = anchorApi.updateIdleStatus(RegisterRequestMapper.map(new HashMap<>()));
         MineResultHandler mineResultHandler = new MineResultHandler(this, 11);
-        mediatorLiveData.addSource(updateIdleStatus, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, updateIdleStatus, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onApiAnchorUpdateIdleResult(MineViewModel viewModel, Result it) {
@@ -227,7 +237,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorInterviewStatusLiveData;
         MutableLiveData<Result<InterviewStatusRsp>> interviewStatus = this.httpService.getInterviewStatus();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 7);
-        mediatorLiveData.addSource(interviewStatus, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, interviewStatus, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onInterviewStatusResult(MineViewModel viewModel, Result it) {
@@ -251,7 +261,7 @@ public final class MineViewModel extends ViewModel {
         // view model was created.
         MutableLiveData<Result<ArrayList<AnchorTaskBean>>> anchorTasks = this.httpService.getTaskInfo(SessionIdProvider.getSessionId());
         MineResultHandler mineResultHandler = new MineResultHandler(this, 10);
-        mediatorLiveData.addSource(anchorTasks, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, anchorTasks, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onTaskInfoResult(MineViewModel viewModel, Result it) {
@@ -269,7 +279,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorConfigLiveData;
         MutableLiveData<Result<AnchorConfigBean>> anchorConfig = this.httpService.getAnchorConfig();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 13);
-        mediatorLiveData.addSource(anchorConfig, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, anchorConfig, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorConfigResult(MineViewModel viewModel, Result it) {
@@ -286,7 +296,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorChargingStatLiveData;
         MutableLiveData<Result<AnchorChargingStatBean>> chargingStat = this.httpService.getChargingStat();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 1);
-        mediatorLiveData.addSource(chargingStat, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, chargingStat, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorChargingStatResult(MineViewModel viewModel, Result it) {
@@ -304,7 +314,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorWeeklyLevelLiveData;
         MutableLiveData<Result<AnchorWeeklyLevelVo>> weeklyLevel = this.httpService.getWeeklyLevel();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 8);
-        mediatorLiveData.addSource(weeklyLevel, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, weeklyLevel, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorWeeklyLevelResult(MineViewModel viewModel, Result it) {
@@ -322,7 +332,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorPerformanceCalenderLiveData;
         MutableLiveData<Result<AnchorPerformanceCalenderVo>> performanceCalendar = this.httpService.getPerformanceCalendar();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 6);
-        mediatorLiveData.addSource(performanceCalendar, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, performanceCalendar, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorPerformanceCalenderResult(MineViewModel viewModel, Result it) {
@@ -344,7 +354,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.apiAnchorBannerLiveData;
         MutableLiveData<Result<ArrayList<BannerConfigBean>>> bannerConfig = this.httpService.getBannerConfig();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 5);
-        mediatorLiveData.addSource(bannerConfig, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, bannerConfig, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorBannerConfigResult(MineViewModel viewModel, Result it) {
@@ -369,7 +379,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.withdrawInfoLiveData;
         MutableLiveData<Result<WithdrawInfoBean>> withdrawalInfo = this.httpService.getWithdrawalInfo();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 9);
-        mediatorLiveData.addSource(withdrawalInfo, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, withdrawalInfo, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onWithdrawInfoResult(MineViewModel viewModel, Result it) {
@@ -387,7 +397,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.roomInfoLiveData;
         MutableLiveData<Result<RoomInfoBean>> roomInfo = this.httpService.getRoomInfo();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 12);
-        mediatorLiveData.addSource(roomInfo, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, roomInfo, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onRoomStatusResult(MineViewModel viewModel, Result it) {
@@ -405,7 +415,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorNoticeLiveData;
         MutableLiveData<Result<ArrayList<AnchorNoticeBean>>> warnList = this.httpService.getWarnList();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 0);
-        mediatorLiveData.addSource(warnList, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, warnList, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onAnchorNoticeResult(MineViewModel viewModel, Result it) {
@@ -429,7 +439,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.anchorToolsLiveData;
         MutableLiveData<Result<NotificationToolsRsp>> notificationTools = this.httpService.getNotificationTools();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 3);
-        mediatorLiveData.addSource(notificationTools, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, notificationTools, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onNotificationToolsResult(MineViewModel viewModel, Result it) {
@@ -456,7 +466,7 @@ public final class MineViewModel extends ViewModel {
         ResultMediatorLiveData mediatorLiveData = this.startInterviewLiveData;
         MutableLiveData<Result<String>> startInterview = this.httpService.startInterview();
         MineResultHandler mineResultHandler = new MineResultHandler(this, 2);
-        mediatorLiveData.addSource(startInterview, new ObserverWrapper(mineResultHandler, 15));
+        replaceSource(mediatorLiveData, startInterview, new ObserverWrapper(mineResultHandler, 15));
     }
 
     public static UnitValue onStartInterviewResult(MineViewModel viewModel, Result it) {
