@@ -205,4 +205,10 @@ public final class LoginViewModel extends AndroidViewModel {
     public final void switchFragment(LoginFragmentType fragmentType) {
         this.currentFragmentType.setValue(fragmentType);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.countDownTimer.cancel();
+    }
 }
