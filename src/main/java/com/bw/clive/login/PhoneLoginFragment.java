@@ -74,9 +74,9 @@ public final class PhoneLoginFragment extends BaseFragment {
             if (viewModel != null) {
                 BaseWrapper countDown = viewModel.getCodeCountDown();
                 if (countDown != null) {
-                    // Bound to the fragment itself, not to its view, so this observer stays
-                    // registered while the view is gone, and onDestroyView does not remove it.
-                    countDown.observe(this, new ObserverWrapper(new PhoneLoginResultHandler(this, 1), 16));
+                    // Bound to the view lifecycle, so this observer is dropped when the view is
+                    // destroyed.
+                    countDown.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new PhoneLoginResultHandler(this, 1), 16));
                 }
             }
         }
