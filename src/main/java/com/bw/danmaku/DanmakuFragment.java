@@ -39,7 +39,7 @@ import unnamed.TextStyle;
 
 /**
  * Hosts one DanmakuView. The view is configured in onViewCreated, continued in onResume and handed
- * to g() only when the activity finishes.
+ * to g() when the activity finishes or the fragment's view is destroyed.
  */
 public final class DanmakuFragment extends Fragment {
     public DanmakuSettings danmakuContext;
@@ -127,6 +127,15 @@ public final class DanmakuFragment extends Fragment {
             ((DanmakuView) danmakuBinding.view).g();
             return;
         }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        DanmakuBinding danmakuBinding = this.binding;
+        if (danmakuBinding != null) {
+            ((DanmakuView) danmakuBinding.view).g();
+        }
+        super.onDestroyView();
     }
 
     @Override
