@@ -47,6 +47,8 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
      */
     public final int requestCode = 23;
 
+    private boolean permissionsRequested;
+
 
     /**
      * Chosen once, at class load. From Android 13 (TIRAMISU), the three READ_MEDIA permissions
@@ -364,8 +366,11 @@ public final class CheckPermissionDialog extends BaseCommonDialog<DialogCheckPer
     public final void onResume() {
         super.onResume();
         updatePermissionStatus();
-        if (getActivity() != null && PermissionHelper.checkAndRequest(requireActivity(), permissions, requestCode)) {
-            updatePermissionStatus();
+        if (getActivity() != null && !permissionsRequested) {
+            permissionsRequested = true;
+            if (PermissionHelper.checkAndRequest(requireActivity(), permissions, requestCode)) {
+                updatePermissionStatus();
+            }
         }
     }
 
