@@ -64,7 +64,9 @@ public class TopSheetDialog extends DialogFragment {
                 TopSheetBehavior topSheetBehavior = (TopSheetBehavior) behavior;
                 // Links the behavior back to this dialog so hiding the sheet dismisses it.
                 topSheetBehavior.callback = sheetCallback;
-                layout.addView(view);
+                if (view != null) {
+                    layout.addView(view);
+                }
 
                 View touchOutside = coordinator.findViewById(R.id.top_sheet_touch_outside);
                 touchOutside.setOnClickListener(new DismissClickListener(16, this));
