@@ -31,7 +31,7 @@ data class BeesTurntableMsg(
                 // showType falls back to 0 when missing, not a primitive or not numeric
                 ((message.content as? ContentObject)
                     ?.get("showType") as? ContentPrimitive)
-                    ?.let { runCatching { it.asNumber }.getOrDefault(0).toInt() }
+                    ?.let { runCatching { it.asNumber.toInt() }.getOrDefault(0) }
                     ?: 0
             )
         }
