@@ -48,7 +48,8 @@ data class BeesMessage(
         typeOriginId: String?, groupInfo: g23?, content: g23?, extra: g23?, ttl: Int, persist: Boolean, offlinePush: Boolean,
         messageFlag: MessageStatus?, messageId: String?, timestamp: Long?, direction: MessageDirection?, sentStatus: SendStatus?,
         mask: Int, marker: Any?
-    ) : this(requestId, if (mask and 2 != 0 || clientMsgId == null) UUID.randomUUID().toString() else clientMsgId, clientWsId, type, from, to,
+    ) : this(requestId, if (mask and 2 != 0 || clientMsgId == null) UUID.randomUUID().toString() else clientMsgId, clientWsId,
+        if (mask and (1 shl 3) != 0) TYPE_PRIVATE else type, from, if (mask and (1 shl 5) != 0) emptyList() else to,
         typeOriginId, groupInfo, content, extra, if (mask and (1 shl 10) != 0) -1 else ttl, mask and (1 shl 11) != 0 || persist,
         mask and (1 shl 12) != 0 || offlinePush, messageFlag, messageId, timestamp, direction ?: MessageDirection.SEND,
         sentStatus ?: SendStatus.SENDING)
