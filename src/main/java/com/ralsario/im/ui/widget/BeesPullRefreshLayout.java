@@ -101,6 +101,15 @@ public final class BeesPullRefreshLayout extends ViewGroup implements NestedScro
      * The offset is floored at 0 and has no upper bound. The state is recomputed only when not
      * refreshing, so a drag never replaces REFRESHING.
      */
+    private void stopOffsetAnimation() {
+        ValueAnimator running = this.animator;
+        if (running != null) {
+            running.removeAllListeners();
+            running.cancel();
+            this.animator = null;
+        }
+    }
+
     public final void moveOffsetBy(int delta) {
         int newOffset = this.pullOffset + delta;
         if (newOffset < 0) {
@@ -252,6 +261,7 @@ public final class BeesPullRefreshLayout extends ViewGroup implements NestedScro
                                 boolean atTop = contentView == null ? true : !contentView.canScrollVertically(-1);
 
                                 if (atTop) {
+                                    this.stopOffsetAnimation();
                                     this.isDragging = true;
                                     // Resetting the start point here makes the first drag step in
                                     // onTouchEvent start from zero, not from the slop distance.
@@ -349,6 +359,7 @@ public final class BeesPullRefreshLayout extends ViewGroup implements NestedScro
         if (dyUnconsumed < 0 && !this.refreshing && type == 0) {
             int delta = (int) ((float) (-dyUnconsumed) * this.dragFactor);
 
+            this.stopOffsetAnimation();
             this.moveOffsetBy(delta);
             consumed[1] = dyUnconsumed;
         }
@@ -407,10 +418,10 @@ public final class BeesPullRefreshLayout extends ViewGroup implements NestedScro
                     }
 
                     float currentY = event.getY(index);
-                    // Each step is the movement since the previous event, scaled by dragFactor.
+                    // Each step is the movement since the last applied point, scaled by dragFactor.
                     // Upward moves lower the offset, down to a floor of 0.
                     float dy = (currentY - this.touchStartY) * this.dragFactor;
-                    this.touchStartY = currentY;
+                    this.touchStartY += (float) ((int) dy) / this.dragFactor;
                     if (dy != 0.0F) {
                         int delta = (int) dy;
 
