@@ -28,8 +28,9 @@ public final class AdapterListener implements Function1<Object, Object> {
         if (source.length() == 0) {
             return UnitValue.UNIT;
         }
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(source);
             mediaPlayer.setOnCompletionListener(mp -> {
                 mp.release();
@@ -41,6 +42,9 @@ public final class AdapterListener implements Function1<Object, Object> {
             mediaPlayer.start();
             player = mediaPlayer;
         } catch (Throwable e) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             fragment.showToast(String.valueOf(e.getMessage()));
         }
         return UnitValue.UNIT;
