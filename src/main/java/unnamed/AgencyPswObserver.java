@@ -66,13 +66,20 @@ public final class AgencyPswObserver implements ConversationCallback {
                 Result result = (Result) obj;
                 int i2 = AgencyPswActivity.stable;
                 agencyPswActivity.detachDialog();
-                // The countdown starts only on success. On failure only the message is shown.
+                // The countdown starts only on success. On failure the message is shown and the
+                // send button is turned back on.
                 if (result.isSuccess()) {
                     AgencyViewModel agencyViewModel2 = agencyPswActivity.viewModel;
                     if (agencyViewModel2 != null) {
                         agencyViewModel2.startCodeCountDown();
                     }
                 } else {
+                    AgencyPswBinding agencyPswBinding7 = agencyPswActivity.binding;
+                    if (agencyPswBinding7 == null) {
+                        ChannelComparator.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((TextView) agencyPswBinding7.sendCodeView).setEnabled(true);
                     ToastUtil.show(0, result.getMsg());
                 }
                 return unit;

@@ -276,5 +276,10 @@ public class AgencyTest {
         psw.binding.saveView.performClick();
         waitFor(() -> "Verify your phone first".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(psw.isFinishing());
+        // A refused code request turns the send button back on.
+        psw.account = "";
+        psw.binding.sendCodeView.performClick();
+        waitFor(() -> "Phone required".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(psw.binding.sendCodeView.isEnabled());
     }
 }
