@@ -50,9 +50,9 @@ public final class AgencyRecordClickListener implements View.OnClickListener {
                 Calendar threeC = Calendar.getInstance();
                 // Calendar field 5 is DAY_OF_MONTH and 2 is MONTH.
                 threeC.add(5, -90);
-                threeC.set(threeC.getWeekYear(), threeC.get(2), threeC.get(5));
+                threeC.set(threeC.get(Calendar.YEAR), threeC.get(2), threeC.get(5));
                 sevenC.add(5, -7);
-                sevenC.set(sevenC.getWeekYear(), sevenC.get(2), sevenC.get(5));
+                sevenC.set(sevenC.get(Calendar.YEAR), sevenC.get(2), sevenC.get(5));
                 // Every range end comes from one "now" instance, so both ranges share the same
                 // end.
                 monthDaysChoosePopup.setSelectableRange(threeC.getTime(), nowC.getTime());
