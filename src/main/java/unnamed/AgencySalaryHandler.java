@@ -158,7 +158,7 @@ public final class AgencySalaryHandler implements kotlin.jvm.functions.Function1
                                                 break outputFailed;
                                             }
                                             // Output closes after input. A failure here goes to
-                                            // failed and is only printed.
+                                            // failed and is reported as a failure.
                                             try {
                                                 output.close();
                                                 break finished;
@@ -182,7 +182,7 @@ public final class AgencySalaryHandler implements kotlin.jvm.functions.Function1
                                         }
                                     }
                                     // Only a finished or skipped copy records the uri. Any failure
-                                    // leaves obj4 null, so the toast shows null.
+                                    // skips the save toast and shows a failure toast.
                                     try {
                                         obj4 = uri;
                                         break done;
@@ -190,8 +190,10 @@ public final class AgencySalaryHandler implements kotlin.jvm.functions.Function1
                                         e = e1;
                                     }
                                 }
-                                // Errors are printed only; the toast below still runs.
+                                // Errors are printed and reported with a failure toast instead.
                                 e.printStackTrace();
+                                ToastUtil.show(0, "Save File Failed");
+                                return unit;
                             }
                             ToastUtil.show(0, "Save File Path: " + obj4);
                         } else {
