@@ -414,8 +414,14 @@ public final class AnchorFragmentCallback implements Function1 {
                 try {
                     // The device score is queried once and cached
                     if (!DeviceScoreCache.cached) {
-                        int queryDeviceScore = RtcEngine.create(fragment.requireContext().getApplicationContext(), appId,
-                                new RtcEventHandler()).queryDeviceScore();
+                        RtcEngine rtcEngine = RtcEngine.create(fragment.requireContext().getApplicationContext(), appId,
+                                new RtcEventHandler());
+                        int queryDeviceScore;
+                        try {
+                            queryDeviceScore = rtcEngine.queryDeviceScore();
+                        } finally {
+                            RtcEngine.destroy();
+                        }
                         // Checked again after the query so a score already cached by another call
                         // is not overwritten.
                         if (!DeviceScoreCache.cached) {
