@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bw.anchor.agency.AgencyAnchorListActivity;
 import com.cLive.video.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Adapter for status rows. The first row bound is highlighted and remembered for as long as this
- * adapter lives.
+ * Adapter for status rows. The selected status, the first row until one is tapped, is highlighted
+ * and its view remembered.
  */
 public final class AnchorStatusDelegate extends com.drakeet.multitype.ItemViewBinder<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
     public Object clickHandler;
@@ -47,18 +46,18 @@ public final class AnchorStatusDelegate extends com.drakeet.multitype.ItemViewBi
         anchorStatusBinding.tvStatus.setText(str);
         AppCompatTextView status = anchorStatusBinding.tvStatus;
         ConstraintLayout root = anchorStatusBinding.container;
-        // The first bound item is shown bold and remembered
-        if (firstRoot == null) {
+        // The selected status (the first row until one is tapped) is shown bold and remembered
+        String selected = ((AgencyAnchorListActivity) clickHandler).selectedStatus;
+        if (selected == null ? holder.getLayoutPosition() == 0 : selected.equals(str)) {
             status.setTextColor(Color.parseColor("#FF333333"));
             status.setTypeface(Typeface.DEFAULT_BOLD);
             firstRoot = root;
             firstStatusView = status;
         } else {
-            // Any other view gets the regular typeface, since a recycled holder may still show
-            // bold from an earlier bind.
-            if (!Intrinsics.areEqual(firstStatusView, status)) {
-                status.setTypeface(Typeface.DEFAULT);
-            }
+            // Any other row gets the regular typeface and colour, since a recycled holder may still
+            // show the selected row's styling from an earlier bind.
+            status.setTextColor(Color.parseColor("#FFBABCC3"));
+            status.setTypeface(Typeface.DEFAULT);
         }
         // The listener is rebuilt on every bind, so it carries this row's string and holder.
         root.setOnClickListener(new ActionClickListener(this, str, bindingViewHolder, 0));
