@@ -117,6 +117,7 @@ public abstract class BaseActivity extends CompatActivity {
     public void onPause() {
         super.onPause();
         this.resumed = false;
+        getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         // When the activity is finishing, exit cleanup runs at pause instead of waiting for
         // onDestroy.
         if (isFinishing() && !this.destroyed) {
