@@ -417,7 +417,7 @@ public abstract class BeesMessageParser {
                 if (durationElement instanceof JsonPrimitive) {
                     Object result;
                     try {
-                        result = durationElement.getAsNumber();
+                        result = durationElement.getAsNumber().intValue();
                     } catch (Throwable throwable) {
                         result = new Failure(throwable);
                     }

@@ -63,6 +63,8 @@ public class BeesImRulesTest {
                 "BeesChatCallMessage|custom:callVideo|STATUS", "BeesUnsupportedMessage|unsupported|ISCOUNTED", "CustomMessage|custom:Gift|ISCOUNTED",
                 "AnchorMessage|custom:AnchorMsg|STATUS", "BeesUnsupportedMessage|unsupported|ISCOUNTED"), parsed);
         assertEquals(1, ((FileMessage2) parse(contents[1])).getVoice().getDurationSec());
+        // A duration that is no number reads as the shortest voice instead of failing the parse.
+        assertEquals(1, ((FileMessage2) parse("{\"type\":\"voice\",\"voiceUrl\":\"v\",\"duration\":\"abc\"}")).getVoice().getDurationSec());
         assertEquals("Sent Rose", ((CustomMessage) parse(contents[5])).getGift().getText());
         // A ban names the anchor as JSON or as the bare id; JSON without a user id names nobody.
         assertEquals("a-9", ((BeesBanAnchorMessage) parse("{\"type\":\"custom:banAnchor\",\"content\":\"a-9\"}")).getData().getUserId());
