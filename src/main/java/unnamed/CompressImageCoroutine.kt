@@ -109,13 +109,13 @@ internal class CompressImage(private val fragment: ConversationFragment, private
 
                 ExifInterface.ORIENTATION_TRANSPOSE -> {
                     matrix.postRotate(90f)
-                    matrix.preScale(-1f, 1f)
+                    matrix.postScale(-1f, 1f)
                     needRotate = true
                 }
 
                 ExifInterface.ORIENTATION_TRANSVERSE -> {
                     matrix.postRotate(270f)
-                    matrix.preScale(-1f, 1f)
+                    matrix.postScale(-1f, 1f)
                     needRotate = true
                 }
             }
