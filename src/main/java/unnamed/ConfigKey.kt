@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +16,7 @@ open class ConfigKey<T> : MutableLiveData<T>() {
     private val wrappers = ConcurrentHashMap<Observer<in T>, Observer<in T>>()
 
     fun emit(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else Handler(Looper.getMainLooper()).post { setValue(value) }
     }
 
     fun post(value: T) = postValue(value)
@@ -34,6 +35,7 @@ open class ConfigKey<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         val target: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.remove(observer)
         super.removeObserver(target)
     }
 }
