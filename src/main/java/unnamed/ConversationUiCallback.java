@@ -218,6 +218,7 @@ public final class ConversationUiCallback implements ConversationCallback {
                     String text = ActivityTracker.getApp().getString(R.string.user_status_online);
                     text.getClass();
                     statusView.setText(text);
+                    v.getBinding().tvStatus.setTextColor(Color.parseColor("#C3C3C3"));
                     v.getBinding().ivStatusDot.setVisibility(0);
                     v.getBinding().ivStatusDot.setImageResource(R.drawable.shape_online_dot_6);
                     v.getBinding().svgaLiving.setVisibility(8);
@@ -241,8 +242,7 @@ public final class ConversationUiCallback implements ConversationCallback {
                 }
 
                 v.getBinding().tvStatus.setVisibility(0);
-                // The Online branch sets no text color, so it keeps whatever color was set before,
-                // possibly this grey or the Live color.
+                // The Online branch sets this same grey text color.
                 v.getBinding().tvStatus.setTextColor(Color.parseColor("#C3C3C3"));
                 AppCompatTextView statusView;
                 int statusRes;
