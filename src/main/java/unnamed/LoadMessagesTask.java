@@ -134,7 +134,11 @@ public final class LoadMessagesTask implements Runnable {
                 // conversation.
                 MutableLiveData objectWrapper = ConversationStore.messageStates.get(str);
                 if (objectWrapper != null) {
-                    objectWrapper.postValue(CollectionsKt.toList((Iterable) ((List) obj)));
+                    List snapshot;
+                    synchronized (listAsMutableList) {
+                        snapshot = CollectionsKt.toList((Iterable) ((List) obj));
+                    }
+                    objectWrapper.postValue(snapshot);
                 }
             }
         }
