@@ -42,7 +42,7 @@ public final class LongSparseMap {
         } else if (this.keys[0] == key) {
             return 0;
         } else {
-            return this.keys[0] > key ? -2 : -1;
+            return this.keys[0] > key ? -1 : -2;
         }
     }
 
