@@ -340,7 +340,7 @@ public final class MultiItemAdapter extends ItemViewBinder {
                 TextView textView = agencyRecordItemBinding.tvAmount;
                 TextView textView2 = agencyRecordItemBinding.tvStatus;
                 AgencyBean a = AgencyInfoStore.get();
-                String unit = a != null ? a.getUnit() : null;
+                String unit = a != null && a.getUnit() != null ? a.getUnit() : "";
                 String amount = bean.getAmount();
                 // A null or empty amount is shown as "0".
                 String formattedAmount = "0";
@@ -401,7 +401,7 @@ public final class MultiItemAdapter extends ItemViewBinder {
                 TextView textView3 = agencyRecordOtherItemBinding.tvAmount;
                 TextView textView4 = agencyRecordOtherItemBinding.tvStatus;
                 AgencyBean a2 = AgencyInfoStore.get();
-                String unit2 = a2 != null ? a2.getUnit() : null;
+                String unit2 = a2 != null && a2.getUnit() != null ? a2.getUnit() : "";
                 String amount2 = bean2.getAmount();
                 String formattedAmount2 = "0";
                 try {
@@ -445,7 +445,7 @@ public final class MultiItemAdapter extends ItemViewBinder {
                 liveRoomAudienceBinding.tvNickname.setText(bean3.getNickName());
                 liveRoomAudienceBinding.ivAnchorImg.setUserImage(bean3.getProfileImg());
                 UserLevel userLevel = bean3.getUserLevel();
-                // A null userLevel leaves both the frame image and the level icon untouched.
+                // A null userLevel clears both the frame image and the level icon.
                 if (userLevel != null) {
                     liveRoomAudienceBinding.ivAnchorImg.setLevelImage(userLevel.getPortraitUrl());
                     String levelUrl = userLevel.getLevelUrl();
@@ -462,6 +462,9 @@ public final class MultiItemAdapter extends ItemViewBinder {
                             liveRoomAudienceBinding.ivUserLevelIcon.setVisibility(8);
                         }
                     }
+                } else {
+                    liveRoomAudienceBinding.ivAnchorImg.setLevelImage(null);
+                    liveRoomAudienceBinding.ivUserLevelIcon.setVisibility(8);
                 }
                 liveRoomAudienceBinding.root.setOnClickListener(new ConversationClickListener(this, 3, bean3));
                 return;
