@@ -142,12 +142,12 @@ public final class RegisterClickListener implements View.OnClickListener {
                 Calendar selected = Calendar.getInstance();
                 // Calendar months are zero-based, so (year, 0, 1) is January 1, and the time of
                 // day stays at now. With current year Y, the default is Y-24 and the range runs
-                // from Y-100 to Y-20. The bounds use the week-based year.
+                // from Y-100 to Y-20. The bounds use the calendar year.
                 selected.set(now.get(Calendar.YEAR) - 24, 0, 1);
                 Calendar start = Calendar.getInstance();
-                start.set(now.getWeekYear() - 100, 0, 1);
+                start.set(now.get(Calendar.YEAR) - 100, 0, 1);
                 Calendar end = Calendar.getInstance();
-                end.set(now.getWeekYear() - 20, 0, 1);
+                end.set(now.get(Calendar.YEAR) - 20, 0, 1);
                 p43 componentWrapper = new p43(registerActivity, new RegisterCallbacks(registerActivity, 1));
                 ch4 pickerConfig = (ch4) componentWrapper.b;
                 // Alpha 00 makes the divider fully transparent.
