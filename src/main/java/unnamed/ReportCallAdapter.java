@@ -72,6 +72,7 @@ public final class ReportCallAdapter extends RecyclerView.Adapter<ReportCallAdap
             }
             Glide.with(image).load(((LocalMedia) items.get(position)).getAvailablePath()).into(image);
         } else {
+            Glide.with(image).clear(image);
             image.setImageResource(R.drawable.report_call_add_image);
             image.setOnLongClickListener(null);
             image.setOnClickListener(v -> {
