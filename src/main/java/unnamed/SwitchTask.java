@@ -563,7 +563,7 @@ public final class SwitchTask implements Runnable {
                 }
                 ReportCallAdapter insertAdapter = activity29.adapter;
                 if (insertAdapter != null) {
-                    insertAdapter.notifyItemRangeInserted(0, newData.size());
+                    insertAdapter.notifyItemRangeInserted(0, activity29.selectedItems.size() + newData.size());
                 }
                 break;
             }
