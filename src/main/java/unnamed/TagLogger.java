@@ -38,7 +38,8 @@ public final class TagLogger {
         }
         String pre = prefix;
         if (!TextUtils.isEmpty(pre)) {
-            pre.concat(msg);
+            msg = pre.concat(msg);
         }
+        Log.d(tag, msg);
     }
 }
