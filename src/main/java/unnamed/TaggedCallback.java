@@ -170,6 +170,8 @@ public final class TaggedCallback implements Function1<Object, Object> {
                                 // result.
                                 IMCenter.getInstance().connect(imToken, 0, new ImConnectCallback(handler));
                             }
+                        } else {
+                            callback.postValue(Resource.error(errorType.code, registerInfo.getAccountType()));
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
