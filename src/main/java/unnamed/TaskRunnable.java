@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
@@ -82,6 +83,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     conversationDao_Impl.updateAvatar(ownerId, targetId, avatar);
                 } catch (Throwable th) {
+                    Logger.getLogger(TaskRunnable.class.getName()).log(Level.WARNING, "Avatar update failed", th);
                 }
                 return;
             }
@@ -105,6 +107,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     conversationDao_Impl2.insert(conversationEntity);
                 } catch (Throwable th2) {
+                    Logger.getLogger(TaskRunnable.class.getName()).log(Level.WARNING, "Message or conversation insert failed", th2);
                 }
                 return;
             }
@@ -116,6 +119,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     messageDao_Impl3.deleteByOwnerAndMessageId(ownerId, messageId, extra);
                 } catch (Throwable th3) {
+                    Logger.getLogger(TaskRunnable.class.getName()).log(Level.WARNING, "Message delete failed", th3);
                 }
                 return;
             }
@@ -146,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                     result = new Failure(th);
                 }
                 if (result instanceof Failure) {
-                    groupInfo.getGroupId();
+                    Logger.getLogger(TaskRunnable.class.getName()).warning("Group info update failed for " + groupInfo.getGroupId());
                 }
                 return;
             }
