@@ -24,8 +24,15 @@ public final class UploadResponseHandler implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        ResponseBody body = response.body();
-        String url = body != null ? ImApiHelper.extractData(body.string()) : null;
+        String url;
+        try {
+            ResponseBody body = response.body();
+            url = body != null ? ImApiHelper.extractData(body.string()) : null;
+        } catch (IOException e) {
+            response.close();
+            ImApiHelper.postToMain(() -> callback.onError(String.valueOf(e.getMessage())));
+            return;
+        }
         response.close();
         if (url == null) {
             ImApiHelper.postToMain(() -> callback.onError("upload failed: " + response.code()));
