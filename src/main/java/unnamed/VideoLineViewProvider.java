@@ -99,6 +99,7 @@ public final class VideoLineViewProvider extends BaseMessageProvider {
             viewHolder.getView(R.id.layoutImContent).setBackgroundColor(Color.WHITE);
             viewHolder.getView(R.id.layoutReportIm).setVisibility(View.VISIBLE);
         } else {
+            viewHolder.getView(R.id.layoutImContent).setBackground((Drawable) null);
             viewHolder.getView(R.id.layoutReportIm).setVisibility(View.GONE);
         }
 
