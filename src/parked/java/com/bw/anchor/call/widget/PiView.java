@@ -47,10 +47,11 @@ public class PiView extends FrameLayout {
      * 创建标签View
      */
     public final AppCompatTextView createTagView() {
-        // Every tag is 36dp square with bottom-right gravity and no margins. All tags therefore
-        // sit on the same spot, and views added later draw over earlier ones.
+        // Every tag is 36dp square with bottom-right gravity. Each tag is shifted left by one tag
+        // width per child already added, so the tags sit side by side without covering each other.
         AppCompatTextView tagView = new AppCompatTextView(getContext());
         LayoutParams params = new LayoutParams(dpToPx(36), dpToPx(36), Gravity.BOTTOM | Gravity.RIGHT);
+        params.rightMargin = dpToPx(36) * getChildCount();
         tagView.setLayoutParams(params);
         tagView.setBackgroundResource(R.drawable.shape_btn_common_confirm);
         tagView.setGravity(Gravity.CENTER);
