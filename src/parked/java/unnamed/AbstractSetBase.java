@@ -33,7 +33,7 @@ public abstract class AbstractSetBase extends AbstractCollectionBase implements 
         if (other instanceof Set) {
             Set that = (Set) other;
             try {
-                if (that.size() == 0) {
+                if (that.size() == size()) {
                     return containsAll(that);
                 }
             } catch (NullPointerException | ClassCastException unused) {
