@@ -84,6 +84,14 @@ public final class BindingActivityCallback implements Function1 {
                     }
                 } else {
                     // On failure the countdown is left as it was and the server message is shown.
+                    if (!bindingActivity.counting) {
+                        TextBox binding = bindingActivity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ((TextView) binding.tvSendCode).setEnabled(true);
+                    }
                     ToastUtil.show(0, resource.message);
                 }
                 return unit;
