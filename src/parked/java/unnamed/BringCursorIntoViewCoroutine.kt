@@ -15,8 +15,7 @@ internal class BringCursorIntoView(
     override suspend fun invoke(scope: CoroutineScope) {
         val textDelegate = state.textDelegate
         val textLayoutResult = layoutResult.value
-        val selectionEnd = value.selection.max
-        offsetMapping.originalToTransformed(selectionEnd)
+        val selectionEnd = offsetMapping.originalToTransformed(value.selection.max)
         val focusedRect = when {
             // A selection end inside the text boxes the character there. At the very end, the last
             // character is boxed instead, since no glyph follows it.
