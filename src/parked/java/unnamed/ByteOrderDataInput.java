@@ -286,7 +286,8 @@ public class ByteOrderDataInput extends InputStream implements DataInput {
     @Override
     public final int read(byte[] b, int off, int len) throws IOException {
         int n = this.stream.read(b, off, len);
-        this.bytesRead += n;
+        if (n > 0)
+            this.bytesRead += n;
         return n;
     }
 }
