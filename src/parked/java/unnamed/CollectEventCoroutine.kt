@@ -18,7 +18,7 @@ internal class CollectEventCoroutine(
             if (value is DataEvent) {
                 onEvent.invoke(value)
             }
-            val channel = owner.channel
+            val channel = owner.channel ?: return
             val next = channel?.let { EventChannel.receiveNext(it) }
             event.element = next
         }
