@@ -6,6 +6,7 @@ import android.graphics.Path;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.util.Patterns;
@@ -151,7 +152,7 @@ public class CommonUtils2
                             // person name input
                             if (!ErrorReporter.crashingObjects.contains(helper)) {
                                 try {
-                                    if (textView.getInputType() == 96) {
+                                    if ((textView.getInputType() & InputType.TYPE_MASK_VARIATION) == 96) {
                                         break checks;
                                     }
                                 } catch (Throwable th) {
@@ -161,7 +162,7 @@ public class CommonUtils2
                             // postal address input
                             if (!ErrorReporter.crashingObjects.contains(helper)) {
                                 try {
-                                    if (textView.getInputType() == 112) {
+                                    if ((textView.getInputType() & InputType.TYPE_MASK_VARIATION) == 112) {
                                         break checks;
                                     }
                                 } catch (Throwable th) {
