@@ -67,9 +67,9 @@ public abstract class ComposeHelpers {
         StringBuilder sb = new StringBuilder();
         int count = 0;
         for (int i = 0; i < intCount; i++) {
-            // Names whose bit is set in intMask are joined with ", ", and count ends as the number
+            // Names whose bit is clear in intMask are joined with ", ", and count ends as the number
             // listed.
-            if ((1 << i & state.intMask) != 0) {
+            if ((1 << i & state.intMask) == 0) {
                 if (count > 0) {
                     sb.append(", ");
                 }
@@ -82,8 +82,8 @@ public abstract class ComposeHelpers {
         StringBuilder objectBuilder = new StringBuilder();
         int objectMissing = 0;
         for (; objectIndex < objectCount; objectIndex++) {
-            if ((1 << objectIndex & state.objectMask) != 0) {
-                if (count > 0) {
+            if ((1 << objectIndex & state.objectMask) == 0) {
+                if (objectMissing > 0) {
                     objectBuilder.append(", ");
                 }
                 objectBuilder.append(signature.objectName(objectIndex));
@@ -99,8 +99,8 @@ public abstract class ComposeHelpers {
         builder1.append(" int arguments (");
         StringBuilderUtil.appendMissing(builder1, intString, ") and ", objectMissing, " object arguments (");
         StringBuilderUtil.appendSuffix(builder1, objectString, ").");
-        // Reaching here always ends in a NullPointerException.
-        throw null;
+        // Reaching here always ends in an IllegalStateException carrying the built message.
+        throw new IllegalStateException(builder1.toString());
     }
 
     /**
