@@ -6,7 +6,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Set;
 
 /**
@@ -35,9 +37,19 @@ public final class DownloadTask extends AsyncTask {
                 URL url = new URL(this.url);
                 // The length comes from one connection and the bytes from a second one opened by
                 // openStream. A value of -1 means the length is unknown.
-                int contentLength = url.openConnection().getContentLength();
+                URLConnection lengthConnection = url.openConnection();
+                int contentLength = lengthConnection.getContentLength();
+                if (lengthConnection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) lengthConnection).disconnect();
+                }
                 DataInputStream stream = new DataInputStream(url.openStream());
-                DataOutputStream output = new DataOutputStream(new FileOutputStream(this.destination));
+                DataOutputStream output;
+                try {
+                    output = new DataOutputStream(new FileOutputStream(this.destination));
+                } catch (Exception e) {
+                    stream.close();
+                    throw e;
+                }
                 byte[] buffer = new byte[8192];
                 // With an unknown length, reading goes on until end of stream. A known length
                 // stops at exactly that many bytes; for example, 20000 is read as 8192, 8192,
