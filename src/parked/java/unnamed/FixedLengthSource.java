@@ -39,8 +39,7 @@ public final class FixedLengthSource extends db2 {
             this.bytesRead += read;
         }
         long j5 = this.bytesRead;
-        // A stream that ends short or overshoots is logged and reports 0, not -1 or the byte
-        // count.
+        // A stream that ends short or overshoots is logged and reported as an error.
         if (j5 < j3 && read == -1 || j5 > j3) {
             if (read > 0 && j5 > j3) {
                 // Drop the bytes read past the expected length
@@ -52,7 +51,7 @@ public final class FixedLengthSource extends db2 {
                 buffer22.clear();
             }
             ErrorLogger.log("expected ", j3, " bytes but got ", this.bytesRead);
-            return 0L;
+            throw new IllegalStateException("expected " + j3 + " bytes but got " + this.bytesRead);
         }
         return read;
     }
