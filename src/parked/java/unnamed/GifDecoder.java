@@ -126,7 +126,7 @@ public final class GifDecoder {
 
         if (header.closed && !hasError()) {
             header.offsets = readColorTable(header.index);
-            header.count = header.offsets[header.limit];
+            if (!hasError()) header.count = header.offsets[header.limit];
         }
 
         boolean done = false;
