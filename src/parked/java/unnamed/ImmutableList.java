@@ -155,7 +155,11 @@ public abstract class ImmutableList extends ImmutableArrayCollection implements 
         if (n == 0) {
             return ImmutableObjectList.EMPTY;
         }
-        return new ImmutableSubList(this, fromIndex, n);
+        Object[] array = new Object[n];
+        for (int i = 0; i < n; i++) {
+            array[i] = get(fromIndex + i);
+        }
+        return create(n, array);
     }
 
     /**
