@@ -20,7 +20,7 @@ public final class IntrinsicWidthModifier extends AbstractLayoutModifier {
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         int width;
         if (this.intrinsicSize == IntrinsicSize.Min) {
             width = measurable.minIntrinsicWidth(height);
