@@ -10,8 +10,8 @@ import java.util.Set;
 
 public abstract class LayoutListenerUtils {
     /**
-     * A directory that cannot be listed returns false. Directories are emptied but never removed,
-     * and a plain file always reports true whatever delete() returns.
+     * A directory that cannot be listed returns false. Directories are emptied and then removed,
+     * and a plain file reports the result of delete().
      */
     public static boolean deleteRecursively(File file) {
         if (file.isDirectory()) {
@@ -26,10 +26,9 @@ public abstract class LayoutListenerUtils {
                     z = false;
                 }
             }
-            return z;
+            return z && file.delete();
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     public static void registerLayoutListener(Activity activity) {
