@@ -326,6 +326,7 @@ public final class MediaHelper implements e11, f3, jv1, tx0, bq1, y22, n15, ee3,
             catch (Throwable t2) {
                 try {
                     d41.a(t2, this);
+                    return false;
                 }
                 catch (Throwable t3) {
                     d41.a(t3, this);
