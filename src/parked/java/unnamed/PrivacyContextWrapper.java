@@ -16,7 +16,7 @@ public final class PrivacyContextWrapper extends PrivacyContext {
         if (object == this) {
             return true;
         }
-        if (object instanceof PrivacyContext) {
+        if (object instanceof PrivacyContextWrapper) {
             PrivacyContextWrapper other = (PrivacyContextWrapper) object;
             if (prequest.equals(other.prequest)) {
                 return true;
