@@ -71,7 +71,7 @@ public final class ProxyAuthLoginMethod extends NativeAppLoginHandler {
         // Intents are built only when NativeProtocolHelper is not in crashingClasses. Any
         // throwable goes to handleThrowable instead of propagating.
         boolean contains = CrashGuard.crashingClasses.contains(NativeProtocolHelper.class);
-        List list = null;
+        List list = new ArrayList<>();
         if (!contains) {
             try {
                 // getClass on a null reference throws NullPointerException, so these act as null
