@@ -13,8 +13,8 @@ public abstract class ScrollbarHelper {
     /**
      * Each pair is passed to WhitePoint as given; nothing in this class reads them.
      */
-    public static final WhitePoint D50 = new WhitePoint(0.31006f, 0.31616f);
-    public static final WhitePoint D55 = new WhitePoint(0.34567f, 0.35850f);
+    public static final WhitePoint D50 = new WhitePoint(0.34567f, 0.35850f);
+    public static final WhitePoint D55 = new WhitePoint(0.33242f, 0.34743f);
     public static final WhitePoint D60 = new WhitePoint(0.32168f, 0.33767f);
     public static final WhitePoint D65 = new WhitePoint(0.31271f, 0.32902f);
 
