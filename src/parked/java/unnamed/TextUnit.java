@@ -13,7 +13,7 @@ public final class TextUnit {
     }
 
     public static final long unitOf(long examineItem) {
-        return UNIT_CONVERTERS[(int) ((examineItem & 0x0000FF00_00000000L) >>> 32)].value;
+        return UNIT_CONVERTERS[(int) ((examineItem & 0x000000FF_00000000L) >>> 32)].value;
     }
 
     public static final float floatValue(long examineItem) {
