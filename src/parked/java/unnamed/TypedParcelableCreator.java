@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.auth.AccountChangeEvent;
 import com.google.android.gms.auth.AccountChangeEventsResponse;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
@@ -63,7 +64,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            events = SafeParcelReader.createTypedList(parcel, header, WebImageCreatorRef.CREATOR);
+                            events = SafeParcelReader.createTypedList(parcel, header, AccountChangeEvent.CREATOR);
                             break;
                         default:
                             // Unknown ids are skipped by their encoded size, so a writer that adds
