@@ -49,6 +49,9 @@ public final class TypefaceResolver2 implements FontFamilyResolver {
             MultiModeCallback2.throwIllegalState("Could not load font", e);
             return null;
         }
+        if (result == null) {
+            throw new IllegalStateException("Could not load font");
+        }
         synchronized (cache.lock) {
             // Stored only if no other thread stored a result meanwhile, so the first stored result
             // wins. Non-cacheable results are returned but never stored.
