@@ -60,8 +60,8 @@ public abstract class VectorAssetParser {
      * "mesh" chunk in it. Returns null if the data is malformed.
      */
     public static ArrayList<PathGroup> parseVectorPaths(ByteReader imageReader) {
-        if (imageReader.remaining() != 0) return null;
-        imageReader.skip(7);
+        if (imageReader.readUnsignedByte() != 0) return null; // the version byte must be 0
+        imageReader.skip(7); // 3 flag bytes and a 4-byte CRC
 
         ByteReader data = imageReader;
         int encoding = imageReader.readInt();
