@@ -96,6 +96,7 @@ public final class OpenCallPermissionDialog extends BaseCommonDialog<OpenCallPer
      * Sent with every PERMISSIONS request made in onResume.
      */
     public final int requestCode;
+    private boolean permissionsRequested;
     /**
      * Both permissions are requested together, but the status rows check each one on its own.
      */
@@ -177,9 +178,14 @@ public final class OpenCallPermissionDialog extends BaseCommonDialog<OpenCallPer
         // first.
         Activity activity = getActivity();
         //恢复时顺带申请相应的权限，若结果为true则再次更新状态
-        if (activity != null && PermissionHelper.checkAndRequest(requireActivity(), PERMISSIONS, requestCode)) {
-            // A true result refreshes the rows at once instead of waiting for the next resume.
-            updatePermissionStatus();
+        // The request is made on the first resume only, so closing the system prompt does not
+        // bring it straight back.
+        if (activity != null && !permissionsRequested) {
+            permissionsRequested = true;
+            if (PermissionHelper.checkAndRequest(requireActivity(), PERMISSIONS, requestCode)) {
+                // A true result refreshes the rows at once instead of waiting for the next resume.
+                updatePermissionStatus();
+            }
         }
     }
 
