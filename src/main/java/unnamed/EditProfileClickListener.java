@@ -35,9 +35,9 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Calendar startDate = Calendar.getInstance();
                 startDate.set(selectedDate.get(Calendar.YEAR) - 24, 0, 1);
                 Calendar startDate1 = Calendar.getInstance();
-                startDate1.set(selectedDate.getWeekYear() - 100, 0, 1);
+                startDate1.set(selectedDate.get(Calendar.YEAR) - 100, 0, 1);
                 Calendar endDate1 = Calendar.getInstance();
-                endDate1.set(selectedDate.getWeekYear() - 20, 0, 1);
+                endDate1.set(selectedDate.get(Calendar.YEAR) - 20, 0, 1);
 
                 p43 builder
                         = new p43(activity, new AnchorEditCallbacks(activity));
