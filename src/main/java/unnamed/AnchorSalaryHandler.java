@@ -130,9 +130,10 @@ public final class AnchorSalaryHandler implements kotlin.jvm.functions.Function1
                             path = uri;
                         }
                     } catch (Exception saveError) {
-                        // Any failure is logged and not rethrown, so the toast still shows, with
-                        // "null" when the insert failed or threw.
+                        // Any failure is logged and reported with a failure toast instead.
                         saveError.printStackTrace();
+                        ToastUtil.show(0, "Save File Failed");
+                        return temp;
                     }
 
                     ToastUtil.show(0, "Save File Path: " + path);
