@@ -167,7 +167,7 @@ public final class ConversationUiUpdater implements Function1<Object, Object> {
             }
             case 6: {
                 String it = (String) obj;
-                // Online shows the online text and dot and hides and stops the live animation.
+                // Online shows the online text in grey and the dot and hides and stops the live animation.
                 // Live shows themed live text and the running animation and hides the dot.
                 if (Intrinsics.areEqual(UserStatus.Online.getValue(), it)) {
                     ConversationBinding conversationBinding7 = activity.binding;
@@ -182,6 +182,7 @@ public final class ConversationUiUpdater implements Function1<Object, Object> {
                         throw null;
                     }
                     CommonUtils.setTextFromResource(R.string.user_status_online, conversationBinding8.statusText);
+                    conversationBinding8.statusText.setTextColor(Color.parseColor("#C3C3C3"));
                     ConversationBinding conversationBinding9 = activity.binding;
                     if (conversationBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
