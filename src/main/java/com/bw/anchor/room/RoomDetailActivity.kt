@@ -336,7 +336,7 @@ class RoomDetailActivity : BaseActivity() {
                 )
                 rtcEngine?.setParameters("{\"che.video.has_intra_request\":\"false\"}")
             } catch (e: Exception) {
-                Log.getStackTraceString(e)
+                Log.e("RoomDetailActivity", "RtcEngine create failed", e)
             }
 
             rtcEngine?.enableVideo()
