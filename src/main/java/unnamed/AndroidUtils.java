@@ -145,7 +145,7 @@ public abstract class AndroidUtils {
                 tmpInt = (int) Math.round(tmpDouble);
             }
             String fileName = targetTime + tmpInt + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
-            InputStream inputStream;
+            InputStream inputStream = null;
             File cacheFile;
             FileOutputStream output;
             try {
@@ -156,6 +156,7 @@ public abstract class AndroidUtils {
                 ByteStreamsKt.copyTo(inputStream, output, 8192);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (inputStream != null) try { inputStream.close(); } catch (IOException ignored) {}
                 return null;
             }
             try {
