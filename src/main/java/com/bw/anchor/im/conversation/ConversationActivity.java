@@ -203,13 +203,15 @@ public final class ConversationActivity extends BaseActivity implements UnReadMe
         }
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
         supportFragmentManager2.getClass();
-        Bundle bundle = new Bundle();
-        GiftShowFragment giftShowFragment2 = new GiftShowFragment();
-        giftShowFragment2.setArguments(bundle);
-        FragmentTransaction transaction3 = supportFragmentManager2.beginTransaction();
-        // Added on every onCreate with empty arguments and no tag, so it is never looked up again.
-        transaction3.add(R.id.giftShowContainer, giftShowFragment2, null);
-        transaction3.commitAllowingStateLoss();
+        // Added with empty arguments and no tag, unless a recreated screen restored it already.
+        if (!(supportFragmentManager2.findFragmentById(R.id.giftShowContainer) instanceof GiftShowFragment)) {
+            Bundle bundle = new Bundle();
+            GiftShowFragment giftShowFragment2 = new GiftShowFragment();
+            giftShowFragment2.setArguments(bundle);
+            FragmentTransaction transaction3 = supportFragmentManager2.beginTransaction();
+            transaction3.add(R.id.giftShowContainer, giftShowFragment2, null);
+            transaction3.commitAllowingStateLoss();
+        }
         this.viewModel = (ConversationViewModel) new ViewModelProvider(this).get(ConversationViewModel.class);
         ConversationViewModel conversationViewModel = this.viewModel;
         if (conversationViewModel != null) {
