@@ -299,15 +299,18 @@ class VideoChatViewActivity : BaseActivity() {
             .subscribe(ConsumerObserver(ConsumerAdapter(20, VideoChatAction(this, 6))))
 
         val fm = this@VideoChatViewActivity.supportFragmentManager
-        val args = Bundle()
+        // A recreated screen has its gift overlay restored already.
+        if (fm.findFragmentById(R.id.giftShowContainer) !is GiftShowFragment) {
+            val args = Bundle()
 
-        val fragment: Fragment = GiftShowFragment()
-        fragment.arguments = args
-        val tx = fm.beginTransaction()
-        tx.add(R.id.giftShowContainer, fragment, null)
-        // Allowing state loss avoids a crash if state was already saved, at the cost of possibly
-        // losing the fragment.
-        tx.commitAllowingStateLoss()
+            val fragment: Fragment = GiftShowFragment()
+            fragment.arguments = args
+            val tx = fm.beginTransaction()
+            tx.add(R.id.giftShowContainer, fragment, null)
+            // Allowing state loss avoids a crash if state was already saved, at the cost of possibly
+            // losing the fragment.
+            tx.commitAllowingStateLoss()
+        }
 
         if (isSender) {
             CommonUtils.setTextFromResource(R.string.chat_call_send_video, binding.tvVideoChatTips)
