@@ -93,8 +93,8 @@ public final class AgencyEditPhoneClickListener implements View.OnClickListener 
                     throw null;
                 }
                 String codeText = ((EditText) codeBinding.verifyCodeInput).getText().toString();
-                // The update goes out only when newPhone and the typed code are both non-empty.
-                if (!TextUtils.isEmpty(agencyEditPhoneActivity.newPhone) && !TextUtils.isEmpty(codeText)) {
+                // The update goes out only when the typed number and code are both non-empty.
+                if (!TextUtils.isEmpty(phoneBinding.phoneNumberInput.getText()) && !TextUtils.isEmpty(codeText)) {
                     AgencyViewModel agencyViewModel2 = agencyEditPhoneActivity.viewModel;
                     if (agencyViewModel2 != null) {
                         String phone = agencyEditPhoneActivity.newPhone;
