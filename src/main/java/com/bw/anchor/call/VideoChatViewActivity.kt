@@ -299,15 +299,18 @@ class VideoChatViewActivity : BaseActivity() {
             .subscribe(ConsumerObserver(ConsumerAdapter(20, VideoChatAction(this, 6))))
 
         val fm = this@VideoChatViewActivity.supportFragmentManager
-        val args = Bundle()
+        // A recreated screen has its gift overlay restored already.
+        if (fm.findFragmentById(R.id.giftShowContainer) !is GiftShowFragment) {
+            val args = Bundle()
 
-        val fragment: Fragment = GiftShowFragment()
-        fragment.arguments = args
-        val tx = fm.beginTransaction()
-        tx.add(R.id.giftShowContainer, fragment, null)
-        // Allowing state loss avoids a crash if state was already saved, at the cost of possibly
-        // losing the fragment.
-        tx.commitAllowingStateLoss()
+            val fragment: Fragment = GiftShowFragment()
+            fragment.arguments = args
+            val tx = fm.beginTransaction()
+            tx.add(R.id.giftShowContainer, fragment, null)
+            // Allowing state loss avoids a crash if state was already saved, at the cost of possibly
+            // losing the fragment.
+            tx.commitAllowingStateLoss()
+        }
 
         if (isSender) {
             CommonUtils.setTextFromResource(R.string.chat_call_send_video, binding.tvVideoChatTips)
@@ -495,7 +498,7 @@ class VideoChatViewActivity : BaseActivity() {
                 rtcEngine?.registerVideoFrameObserver(frameObserver)
                 isEngineInitialized = true
             } catch (e: Exception) {
-                Log.getStackTraceString(e)
+                Log.e("VideoChatViewActivity", "RtcEngine create failed", e)
             }
         }
 
@@ -799,10 +802,11 @@ class VideoChatViewActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        // The engine is dropped only when the leave returned 0. initInfo's guard then builds a
-        // fresh engine if the call restarts.
+        // The beauty effect is released and the engine dropped only when the leave returned 0.
+        // initInfo's guard then builds a fresh engine if the call restarts.
         leaveResult = rtcEngine?.leaveChannel() ?: -1
         if (leaveResult == 0) {
+            onExit()
             rtcEngine = null
         }
 
