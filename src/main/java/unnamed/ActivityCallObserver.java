@@ -33,7 +33,7 @@ extends ResultObserver {
                 return;
             }
             case 3: {
-// [in-call: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 ((MainActivity)t).refreshDisposable = null;
+// [out of the build: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 ((MainActivity)t).refreshDisposable = null;
                 return;
             }
             case 2: {
@@ -73,7 +73,7 @@ extends ResultObserver {
                 return;
             }
             case 3: {
-// [in-call: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 ((MainActivity)object).refreshDisposable = null;
+// [out of the build: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 ((MainActivity)object).refreshDisposable = null;
                 return;
             }
             // The heartbeat failure is reported. Then the old subscription is disposed, the retry
@@ -130,8 +130,8 @@ extends ResultObserver {
                 return;
             }
             case 3: {
-// [in-call: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 MainActivity activity = (MainActivity)t;
-// [in-call: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 activity.runOnUiThread(new MainUiTask(activity, 1));
+// [out of the build: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 MainActivity activity = (MainActivity)t;
+// [out of the build: nothing creates kind 3; MainUiTask and MainActivity.refreshDisposable are missing]                 activity.runOnUiThread(new MainUiTask(activity, 1));
                 return;
             }
             default: {

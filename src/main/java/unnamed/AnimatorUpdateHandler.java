@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 import android.graphics.Paint;
 
 import com.ralsario.im.ui.widget.BeesPullRefreshLayout;
-// [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.bw.anchor.im.rollingtextview.RollingTextView;
+// [out of the build: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.bw.anchor.im.rollingtextview.RollingTextView;
 import com.bw.anchor.room.widget.NumberTextView;
-// [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.google.android.material.timepicker.ClockHandView;
-// [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+// [out of the build: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.google.android.material.timepicker.ClockHandView;
+// [out of the build: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals] import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 layout.layoutChildren();
                 return;
             }
-/* [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals]
+/* [out of the build: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals]
             case 1: {
                 ClockHandView clockHandView = (ClockHandView) obj;
                 int k = ClockHandView.K;
@@ -82,7 +82,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 numberTextView.setText(text);
                 return;
             }
-/* [in-call: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals]
+/* [out of the build: only NumberTextView (case 4) and BeesPullRefreshLayout (case 0) are built; the other targets are absent or library internals]
             case 5: {
                 RollingTextView rollingTextView = (RollingTextView) obj;
                 int mode = RollingTextView.DEFAULT_MODE;

@@ -35,7 +35,7 @@ public class GiftAnimationQueue {
     // The kind selects which role the shared fields take
     public GiftAnimationQueue(int kind, boolean dummy) {
         switch (kind) {
-/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
+/* [out of the build: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
             case 3:
                 primary = new float[16];
                 secondary = new float[16];
@@ -55,7 +55,7 @@ public class GiftAnimationQueue {
                 return;
             default:
                 primary = null;
-/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
+/* [out of the build: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
                 // Any kind not listed sets up the item-scheduling role used by scheduleItem and
                 // pauseQueue.
                 primary = new ItemTrack(1, 0);
@@ -82,7 +82,7 @@ public class GiftAnimationQueue {
         result[10] = cos;
     }
 
-/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
+/* [out of the build: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     @Override
     public boolean isActive() {
         LazyValue connectivity = (LazyValue) this.secondary;
@@ -280,7 +280,7 @@ public class GiftAnimationQueue {
         }
     }
 
-/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
+/* [out of the build: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     public boolean shouldStartNext(MeasuredItem item, DanmakuRenderConfig config, float top, MeasuredItem lowerItem) {
         config.update();
         return top < 0.0f || lowerItem != null && lowerItem.getDescent() > 0.0f || top + item.measuredHeight > config.availableHeight;
@@ -459,7 +459,7 @@ public class GiftAnimationQueue {
         }
     }
 
-/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
+/* [out of the build: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     public void executeSerially(Runnable runnable, Executor executor) {
         // At most one task runs at a time; the rest wait in the deque under the lock.
         synchronized (this.primary) {
@@ -505,7 +505,7 @@ public class GiftAnimationQueue {
      * Network-callback role: secondary supplies the ConnectivityManager, and tertiary is the
      * callback registered and unregistered.
      */
-/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
+/* [out of the build: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     public GiftAnimationQueue(LazyValue connectivity, ListenerBroadcaster listenerBroadcaster) {
         this.tertiary = new NetworkCallbackAdapter(2, this);
         this.secondary = connectivity;
@@ -523,7 +523,7 @@ public class GiftAnimationQueue {
         this.tertiary = new int[size];
     }
 
-/* [in-call: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
+/* [out of the build: library roles (ExoPlayer, danmaku, disk cache, network) are not built]
     public GiftAnimationQueue(DiskCache cache, CacheEntry entry) {
         this.tertiary = cache;
         this.primary = entry;

@@ -28,7 +28,7 @@ public final class MessageDeduplicator {
             case 1:
                 windowMillis = 0L;
                 maxSize = 0;
-                seenKeys = new LinkedHashMap<>(); // [room: mode 1 is a library role (DrawingScope); no app code creates it]
+                seenKeys = new LinkedHashMap<>(); // [out of the build: mode 1 is a library role (DrawingScope); no app code creates it]
                 return;
             default:
                 messageQueue = new ArrayList<>();

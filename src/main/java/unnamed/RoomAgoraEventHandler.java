@@ -124,7 +124,7 @@ public final class RoomAgoraEventHandler extends IRtcEngineEventHandler {
             joinDisposable.dispose();
         }
         RoomDetailActivity.startTaskTimer(activity);
-        /* [room: the 60 s join timer (RoomTimerObserver 2) is not written; the screenshot timer starts above]
+        /* [out of the build: the 60 s join timer (RoomTimerObserver 2) is not written; the screenshot timer starts above]
         // First fires after 60, then every 60.
         final EventStream timer = EventStream.interval(60L, 60L).observeOn(SchedulerProvider.scheduler);
         final RoomTimerObserver observer = new RoomTimerObserver(activity, 2);
@@ -142,7 +142,7 @@ public final class RoomAgoraEventHandler extends IRtcEngineEventHandler {
             final RoomDetailActivity activity = this.activity;
             // Engine callbacks can arrive off the main thread, so the update is posted to the UI
             // thread.
-            // [room: the room's network tip (UserOfflineTask 1) is not written] activity.runOnUiThread(new UserOfflineTask(txQuality, rxQuality, activity, 1));
+            // [out of the build: the room's network tip (UserOfflineTask 1) is not written] activity.runOnUiThread(new UserOfflineTask(txQuality, rxQuality, activity, 1));
         }
     }
     

@@ -62,7 +62,7 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 bundle3.putString("key_type", type);
                 newInstance.setArguments(bundle3);
                 supportFragmentManager3.beginTransaction().add(newInstance, newInstance.toString()).commitNow();
-                /* [room: the hand-built BackStackRecord is androidx-internal; the transaction above does the same]
+                /* [out of the build: the hand-built BackStackRecord is androidx-internal; the transaction above does the same]
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager3);
                 transaction.doAddOp(0, newInstance, newInstance.toString(), 1);
                 if (!transaction.mAddToBackStack) {
@@ -84,7 +84,7 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 bundle4.putString("key_type", type2);
                 newInstance2.setArguments(bundle4);
                 supportFragmentManager4.beginTransaction().add(newInstance2, newInstance2.toString()).commitNow();
-                /* [room: the hand-built BackStackRecord is androidx-internal; the transaction above does the same]
+                /* [out of the build: the hand-built BackStackRecord is androidx-internal; the transaction above does the same]
                 BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager4);
                 transaction2.doAddOp(0, newInstance2, newInstance2.toString(), 1);
                 if (!transaction2.mAddToBackStack) {

@@ -45,7 +45,7 @@ public final class VideoChatImListener implements ImListener {
 
     @Override
     public void onMessageEvent(BeesMessage beesMessage, ResultCode resultCode) {
-// [in-call: a failed send shows nothing (the screen has no STRINGS)]         String[] strings = VideoChatViewActivity.STRINGS;
+// [out of the build: a failed send shows nothing (the screen has no STRINGS)]         String[] strings = VideoChatViewActivity.STRINGS;
 
     }
 }

@@ -26,7 +26,7 @@ public final class VideoChatSendCallback implements IRongCallback.ISendMessageCa
     @Override // io.rong.imlib.IRongCallback.ISendMessageCallback
     public final void onError(Message message, RongIMClient.ErrorCode errorCode) {
         // Only reads a static array, so a failed send has no visible effect.
-// [in-call: a failed send shows nothing (the screen has no STRINGS)]         String[] strArr = VideoChatViewActivity.STRINGS;
+// [out of the build: a failed send shows nothing (the screen has no STRINGS)]         String[] strArr = VideoChatViewActivity.STRINGS;
     }
 
     @Override // io.rong.imlib.IRongCallback.ISendMessageCallback

@@ -99,7 +99,7 @@ import com.drakeet.multitype.MultiTypeAdapter as MultiTypeItemAdapter
 import unnamed.ObserveOnObservable
 import unnamed.ObserverAdapter
 import unnamed.PageNameEnum
-// [in-call: PlayerHolder is in no first-commit file and nothing else plays] import unnamed.PlayerHolder
+// [out of the build: PlayerHolder is in no first-commit file and nothing else plays] import unnamed.PlayerHolder
 import unnamed.RecognitionSaveCallback
 import unnamed.ResourceHelper
 import unnamed.RongImManager
@@ -330,7 +330,7 @@ class VideoChatViewActivity : BaseActivity() {
         else initInfo()
 
         SvgaSoundManager.init()
-// [in-call: SvgaSoundManager has no callback to clear (init sets its load listener)]         SvgaSoundManager.setCallback(null)
+// [out of the build: SvgaSoundManager has no callback to clear (init sets its load listener)]         SvgaSoundManager.setCallback(null)
 
         needsLayoutListener = true
 
@@ -354,7 +354,7 @@ class VideoChatViewActivity : BaseActivity() {
         RongImManager.messageLiveData.observe(this, ObserverAdapter(VideoChatAction(this, 3), 5))
         BeesIMManager.messageStore.observe(this, ObserverAdapter(VideoChatAction(this, 4), 5))
         binding.tvTipsTitle.text = SharedPrefsHelper.get(AppContext.get().getString(R.string.smile_face_say_hello), ResourceHelper.getString(R.string.db_key_anchor_config_tips_title)) as String
-// [in-call: PlayerHolder is in no first-commit file and nothing else plays]         PlayerHolder.player?.L(false)
+// [out of the build: PlayerHolder is in no first-commit file and nothing else plays]         PlayerHolder.player?.L(false)
 
         BeautyManager.configLiveData.observe(this, ObserverAdapter(VideoChatAction(this, 2), 5))
     }

@@ -168,7 +168,7 @@ public final class LiveRoomJoinChannelView extends ConstraintLayout {
                     // Loads only when a level URL exists, matching the span added above. The text
                     // is set first so the placeholder shows at once.
                     if (userHeadFrontImg.length() > 0) {
-                        /* [room: the level icon loads into the name's span with SpanImageTarget 5 (parked); the placeholder stays]
+                        /* [out of the build: the level icon loads into the name's span with SpanImageTarget 5 (parked); the placeholder stays]
                         GlideRequestBuilder requestBuilder = (GlideRequestBuilder)((GlideRequestBuilder)a.e(joinView.getContext()).asBitmap().load(userHeadFrontImg).error(R.drawable.shape_default_img_placeholder)).placeholder(R.drawable.shape_default_img_placeholder);
                         SpanImageTarget target = new SpanImageTarget(5, joinView);
                         requestBuilder.loadInto(target, null, requestBuilder, MainThreadExecutor.HANDLER);
