@@ -22,16 +22,16 @@ public final class AnchorStatusDelegate extends com.drakeet.multitype.ItemViewBi
     public AppCompatTextView firstStatusView;
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater availabilityCommandDef, ViewGroup parent) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching, so the list can attach the view itself.
-        View emissionsAware = availabilityCommandDef.inflate(R.layout.item_agency_anchor_status, parent, false);
+        View view = inflater.inflate(R.layout.item_agency_anchor_status, parent, false);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) emissionsAware;
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // The root ConstraintLayout fills both the root and container slots of the binding.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvStatus, emissionsAware);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(R.id.tvStatus, view);
         if (appCompatTextView == null) {
             // A layout lacking tvStatus fails with the resource name and produces no holder.
-            Logger2.error("Missing required view with ID: ".concat(emissionsAware.getResources().getResourceName(R.id.tvStatus)));
+            Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvStatus)));
             return null;
         }
         AnchorStatusBinding anchorStatusBinding = new AnchorStatusBinding(constraintLayout, constraintLayout, appCompatTextView);
