@@ -181,10 +181,10 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
         if (vo == null || vo.getLevels().size() < 4) {
             return;
         }
-        // phone.element is the tips text captured by the tips icon click below. It starts empty
+        // tips.element is the tips text captured by the tips icon click below. It starts empty
         // and keeps that value if no branch matches.
-        Ref.ObjectRef phone = new Ref.ObjectRef();
-        phone.element = "";
+        Ref.ObjectRef tips = new Ref.ObjectRef();
+        tips.element = "";
         Iterable<AnchorWeeklyLevelVo.Level> levels = vo.getLevels().subList(0, 3);
         String currentItem = "";
         // currentItem ends as the last of tiers A, B and C whose beans threshold myBeans reaches, so levels must
@@ -198,7 +198,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
         AnchorWeeklyLevelVo.Level levelA = vo.getLevels().get(0);
         AnchorWeeklyLevelVo.Level levelB = vo.getLevels().get(1);
         AnchorWeeklyLevelVo.Level levelC = vo.getLevels().get(2);
-        AnchorWeeklyLevelVo.Level currentItem1 = vo.getLevels().get(3);
+        AnchorWeeklyLevelVo.Level levelBeyondC = vo.getLevels().get(3);
         // Level entries may be null; each use here is guarded so a null entry shows null text
         // rather than throwing.
         binding.tvBonusA.setText(levelA != null ? levelA.getBonus() : null);
@@ -223,8 +223,8 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
         tvTriangleB.setBackgroundResource(R.drawable.shape_progress_triangle_normal);
         tvBonusA.setBackgroundResource(R.drawable.shape_bg_progress_tv_normal);
         tvTriangleA.setBackgroundResource(R.drawable.shape_progress_triangle_normal);
-        // callback.element carries the computed percentage into the ProgressUpdater posted below.
-        Ref.IntRef callback = new Ref.IntRef();
+        // percent.element carries the computed percentage into the ProgressUpdater posted below.
+        Ref.IntRef percent = new Ref.IntRef();
         // formatted is shown as "0" only if beansText were empty. "" + getMyBeans() never is, so
         // the grouping always runs.
         String formatted = "0";
@@ -237,7 +237,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
             binding.progressLevelC.setVisibility(View.INVISIBLE);
             binding.tvProgressLevelC.setVisibility(View.INVISIBLE);
             binding.tvLevelTips.setText(levelC.getTips());
-            phone.element = levelC.getTips();
+            tips.element = levelC.getTips();
             tvBonusC.setBackgroundResource(R.drawable.shape_bg_progress_tv_select);
             tvTriangleC.setBackgroundResource(R.drawable.shape_progress_triangle_select);
             binding.ivLevelC.setVisibility(View.VISIBLE);
@@ -248,8 +248,8 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
             binding.ivLevelA.setImageResource(R.drawable.ic_level_get_svg);
             // Strictly greater: at exactly C's threshold the overflow bar stays hidden. Past C,
             // the tips icon gets the fourth entry's tips while tvLevelTips keeps C's.
-            if (currentItem1 != null && vo.getMyBeans() > levelC.getBeans()) {
-                phone.element = currentItem1.getTips();
+            if (levelBeyondC != null && vo.getMyBeans() > levelC.getBeans()) {
+                tips.element = levelBeyondC.getTips();
                 AppCompatTextView tvProgressLevelC = (AppCompatTextView) binding.tvProgressLevelC;
                 tvProgressLevelC.setVisibility(View.VISIBLE);
                 String beansText = "" + vo.getMyBeans();
@@ -272,7 +272,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
                 // Float division avoids integer truncation to 0, and the cast drops the fraction.
                 // For 3000 of 5000 the result is 60. A zero threshold gives Integer.MAX_VALUE, or
                 // 0 when myBeans is also 0.
-                progressBar.setProgress((int) ((float) vo.getMyBeans() / currentItem1.getBeans() * 100.0F));
+                progressBar.setProgress((int) ((float) vo.getMyBeans() / levelBeyondC.getBeans() * 100.0F));
             }
         } else if (currentItem.equals(levelB != null ? levelB.getLevel() : null)) {
             AppCompatTextView tvProgressLevelC2 = (AppCompatTextView) binding.tvProgressLevelC;
@@ -298,7 +298,7 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
             tvBonusB.setBackgroundResource(R.drawable.shape_bg_progress_tv_select);
             tvTriangleB.setBackgroundResource(R.drawable.shape_progress_triangle_select);
             binding.tvLevelTips.setText(levelB.getTips());
-            phone.element = levelB.getTips();
+            tips.element = levelB.getTips();
             ProgressBar progressBar2 = (ProgressBar) binding.progressLevelC;
             progressBar2.setVisibility(View.VISIBLE);
             tvProgressLevelC2.setVisibility(View.VISIBLE);
@@ -310,13 +310,13 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
             binding.ivLevelA.setImageResource(R.drawable.ic_level_get_svg);
             if (levelC != null) {
                 // Percentage toward C. With 600 beans and a 2000 threshold it is 30.
-                callback.element = (int) ((float) vo.getMyBeans() / levelC.getBeans() * 100.0F);
-                progressBar2.setProgress(callback.element);
-                progressBar2.post(new ProgressUpdater(this, callback, 0));
+                percent.element = (int) ((float) vo.getMyBeans() / levelC.getBeans() * 100.0F);
+                progressBar2.setProgress(percent.element);
+                progressBar2.post(new ProgressUpdater(this, percent, 0));
             }
         } else if (currentItem.equals(levelA != null ? levelA.getLevel() : null)) {
             binding.tvLevelTips.setText(levelA.getTips());
-            phone.element = levelA.getTips();
+            tips.element = levelA.getTips();
             AppCompatTextView tvProgressLevelB = (AppCompatTextView) binding.tvProgressLevelB;
             String beansText = "" + vo.getMyBeans();
             try {
@@ -348,17 +348,17 @@ public final class AnchorWeeklyLevelView extends ConstraintLayout {
             binding.ivLevelA.setImageResource(0);
             if (levelB != null) {
                 ProgressBar progressBar3 = (ProgressBar) binding.progressLevelB;
-                callback.element = (int) ((float) vo.getMyBeans() / levelB.getBeans() * 100.0F);
-                progressBar3.setProgress(callback.element);
-                if (callback.element > 0) {
+                percent.element = (int) ((float) vo.getMyBeans() / levelB.getBeans() * 100.0F);
+                progressBar3.setProgress(percent.element);
+                if (percent.element > 0) {
                     binding.ivLevelA.setImageResource(R.drawable.ic_level_get_svg);
                 }
-                progressBar3.post(new ProgressUpdater(this, callback, 1));
+                progressBar3.post(new ProgressUpdater(this, percent, 1));
             }
         }
         // A new listener replaces the previous one on each call, so the tips shown always match
         // the last data set.
-        binding.ivLevelTips.setOnClickListener(new ClickActionListener(12, phone));
+        binding.ivLevelTips.setOnClickListener(new ClickActionListener(12, tips));
     }
 
     public void setListener(WeeklyLevelListener weeklyLevelListener) {
