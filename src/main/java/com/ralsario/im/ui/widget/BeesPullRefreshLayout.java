@@ -97,10 +97,6 @@ public final class BeesPullRefreshLayout extends ViewGroup implements NestedScro
         }
     }
 
-    /**
-     * The offset is floored at 0 and has no upper bound. The state is recomputed only when not
-     * refreshing, so a drag never replaces REFRESHING.
-     */
     private void stopOffsetAnimation() {
         ValueAnimator running = this.animator;
         if (running != null) {
@@ -110,6 +106,10 @@ public final class BeesPullRefreshLayout extends ViewGroup implements NestedScro
         }
     }
 
+    /**
+     * The offset is floored at 0 and has no upper bound. The state is recomputed only when not
+     * refreshing, so a drag never replaces REFRESHING.
+     */
     public final void moveOffsetBy(int delta) {
         int newOffset = this.pullOffset + delta;
         if (newOffset < 0) {
