@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +15,7 @@ open class ConfigKey<T> : MutableLiveData<T>() {
     private val wrappers = ConcurrentHashMap<Observer<in T>, Observer<in T>>()
 
     fun emit(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else Handler(Looper.getMainLooper()).post { setValue(value) }
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else UiHandler.handler.post { setValue(value) }
     }
 
     fun post(value: T) = postValue(value)
