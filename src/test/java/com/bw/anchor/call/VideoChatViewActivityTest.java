@@ -222,7 +222,15 @@ public class VideoChatViewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals("2", text(lanes.binding.rowOne.count));
         assertEquals("sent you Kiss ", text(lanes.binding.rowTwo.tips));
-        // The gift show plays the three in turn (2 s each), then hides.
+        // With both lanes busy a third gift waits in the queue and takes the first lane that frees.
+        SERVER.callGifts.send(channel, "Heart", 10);
+        waitFor(() -> lanes.queueOne.size() == 1);
+        assertEquals("sent you Kiss ", text(lanes.binding.rowTwo.tips));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "sent you Heart ".equals(text(lanes.binding.rowOne.tips));
+        });
+        // The gift show plays the four in turn (2 s each), then hides.
         GiftShowFragment show = (GiftShowFragment) activity.getSupportFragmentManager().findFragmentById(R.id.giftShowContainer);
         assertTrue(show.giftAnimator.playing);
         // Each next gift is parsed on the parser's thread, then runs its 2 s on the main looper's clock.

@@ -150,8 +150,8 @@ public final class CallGiftChannelView extends LinearLayout {
 
     /**
      * Every message goes into queueOne first. put() never waits because the deque has no capacity
-     * bound. Row one is checked before row two for the same gift id; without a match a new row is
-     * used.
+     * bound. Row one is checked before row two for the same gift id; without a match a free row is
+     * used, and with both rows busy the gift waits in the queue until a row frees.
      */
     public final void enqueue(GiftMessage giftMessage) throws InterruptedException {
         queueOne.put(giftMessage);
@@ -166,8 +166,6 @@ public final class CallGiftChannelView extends LinearLayout {
                 GiftMessage secondGift = (GiftMessage) tag2;
                 if (EqualityUtils.areEqual(giftMessage.getData().getGiftId(), secondGift.getData().getGiftId())) {
                     showQueuedGift(false);
-                } else {
-                    showNextGift();
                 }
             } else {
                 showNextGift();
