@@ -204,11 +204,13 @@ class RoomDetailActivity : BaseActivity() {
     }
     val rtcEventHandler = RoomAgoraEventHandler(this)
     var rtcEngine: RtcEngine? = null
+    private var previousCrashHandler: Thread.UncaughtExceptionHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This handler is installed for the lifetime of the room and cleared in onDestroy.
+        // This handler is installed for the lifetime of the room; onDestroy puts the previous one back.
+        previousCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(RoomCrashHandler(this@RoomDetailActivity))
         setContentView(R.layout.activity_room_detail)
         setStatusBarHeight(findViewById<View>(R.id.layoutTop))
@@ -518,7 +520,13 @@ class RoomDetailActivity : BaseActivity() {
             }
 
         }
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        Thread.setDefaultUncaughtExceptionHandler(previousCrashHandler)
+    }
+
+    /** Once both are granted the screen starts again, so onCreate creates the engine and joins the channel. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 22 && grantResults.size >= 2 && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) recreate()
     }
 
     @ry5(threadMode = ThreadMode.MAIN)
@@ -1024,7 +1032,6 @@ class RoomDetailActivity : BaseActivity() {
                         giftChannelContainer.sendGiftMessage(false)
                         return
                     }
-                    giftChannelContainer.sendNextPrimaryGift()
                     return
                 }
                 giftChannelContainer.sendNextPrimaryGift()

@@ -2,6 +2,7 @@ package com.bw.anchor.room;
 
 import static com.bw.clive.login.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,18 +83,23 @@ public class RoomDetailActivityTest {
 
     /** Signs in, opens the anchor's room on the server and starts the room screen with it as go-live does; returns the session. */
     RoomLive.Session openRoom(String uid) throws Exception {
+        RoomLive.Session session = startRoom(uid, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        // The room's first top-3 answer has come, so it can't overwrite one the audience sends later.
+        waitFor(() -> session.ins == 1 && session.heartbeats >= 1 && SERVER.im.inRoom(session.id, uid)
+                && controller.get().getViewModel().getRoomUserTop3Data().getValue() != null);
+        return session;
+    }
+
+    RoomLive.Session startRoom(String uid, String... granted) throws Exception {
         MainActivityTest.signInAndOpenHome(uid, "1");
         waitFor(() -> BeesChatClient.state.get() == ConnectionState.CONNECTED && SERVER.im.isOnline(uid));
         JsonObject info = SERVER.rooms.open(uid);
         RoomLive.Session session = SERVER.roomLive.session(info.get("roomLiveSessionId").getAsString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomDetailActivity.class)
                 .putExtra("key_room_info", new Gson().fromJson(info, RoomInfoBean.class))
                 .putExtra("key_room_from", RoomFromType.CREATE.getValue());
         controller = Robolectric.buildActivity(RoomDetailActivity.class, intent).setup();
-        // The room's first top-3 answer has come, so it can't overwrite one the audience sends later.
-        waitFor(() -> session.ins == 1 && session.heartbeats >= 1 && SERVER.im.inRoom(session.id, uid)
-                && controller.get().getViewModel().getRoomUserTop3Data().getValue() != null);
         return session;
     }
 
@@ -150,6 +156,16 @@ public class RoomDetailActivityTest {
         back.getBinding().tvQuit.performClick();
         waitFor(() -> session.closed && room.isFinishing());
         assertEquals("Normal", session.closeRemark);
+    }
+
+    @Test
+    public void withoutCameraAndMicrophoneTheRoomAsksAndJoinsTheChannelOnceBothAreGranted() throws Exception {
+        RoomLive.Session session = startRoom("20121007", Manifest.permission.POST_NOTIFICATIONS);
+        assertEquals(22, shadowOf(controller.get()).getLastRequestedPermission().requestCode);
+        assertEquals(null, RtcEngine.current());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RoomDetailActivity.permissions);
+        controller.get().onRequestPermissionsResult(22, RoomDetailActivity.permissions, new int[] {0, 0});
+        waitFor(() -> RtcEngine.current() != null && session.channel.equals(RtcEngine.current().channelName()) && session.ins == 1);
     }
 
     @Test
@@ -246,6 +262,12 @@ public class RoomDetailActivityTest {
         SERVER.roomLive.gift(session.id, "30121004", "g2", "Kiss", 1, 10, 0, "");
         waitFor(() -> lanes.binding.rightRow.root.getVisibility() == View.VISIBLE && lanes.secondaryGiftCount == 1);
         assertEquals("Eve", ((TextView) lanes.binding.rightRow.nickNameText).getText().toString());
+        // With both rows busy another gift waits in its queue and takes the first row that frees.
+        SERVER.roomLive.gift(session.id, "30121003", "g3", "Ring", 1, 10, 0, "");
+        waitFor(() -> lanes.secondaryQueue.size() == 1);
+        assertEquals("Eve", ((TextView) lanes.binding.rightRow.nickNameText).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        waitFor(() -> "Give Ring".equals(((TextView) lanes.binding.leftRow.giftNameText).getText().toString()));
         // Each row frees after its gift's time.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         waitFor(() -> lanes.binding.leftRow.root.getVisibility() == View.INVISIBLE && lanes.binding.rightRow.root.getVisibility() == View.INVISIBLE);
@@ -307,6 +329,8 @@ public class RoomDetailActivityTest {
 
     @Test
     public void roomMessagesOverRongCloudTheNoticeAndTheCrashHandler() throws Exception {
+        Thread.UncaughtExceptionHandler appHandler = (thread, error) -> { };
+        Thread.setDefaultUncaughtExceptionHandler(appHandler);
         RoomLive.Session session = openRoom("20121005");
         RoomDetailActivity room = controller.get();
         // The room's notice opens the chat once connected; the engine's audio is on once the channel is joined.
@@ -332,13 +356,14 @@ public class RoomDetailActivityTest {
         shown(room, com.bw.anchor.room.dialog.RoomCallBackDialog.class).getBinding().tvQuit.performClick();
         assertEquals(List.of("stop"), calls);
 
-        // A thread dying while live is reported to the server; leaving the room takes the room's handler away.
+        // A thread dying while live is reported to the server; leaving the room puts the app's handler back.
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof unnamed.RoomCrashHandler);
         Thread dying = new Thread(() -> { throw new IllegalStateException("boom"); });
         dying.start();
         dying.join();
         waitFor(() -> session.clientErrors.contains("crash java.lang.IllegalStateException: boom"));
         controller.pause().stop().destroy();
-        assertEquals(null, Thread.getDefaultUncaughtExceptionHandler());
+        assertSame(appHandler, Thread.getDefaultUncaughtExceptionHandler());
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 }
