@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -29,7 +28,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (i) {
             case 2:
                 AnnouceView announceView = (AnnouceView) obj;
-                if (announceView.announceClickListener != null && !TextUtils.isEmpty(null)) {
+                if (announceView.announceClickListener != null) {
                     announceView.announceClickListener.onAnnounceClick();
                     return;
                 }

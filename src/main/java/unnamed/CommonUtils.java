@@ -58,7 +58,7 @@ public abstract class CommonUtils {
                 0,
                 result,
                 0,
-                length
+                Math.min(length, CommonUtils.EMPTY_INT_ARRAY.length)
         );
 
         return result;

@@ -38,7 +38,7 @@ public final class SourceLiveData<T> extends ObjectWrapper {
             baseWrapper.removeObserver(observer);
         }
         this.source = newSource;
-        if (hasActiveObservers()) {
+        if (newSource != null && hasActiveObservers()) {
             newSource.observeForever(observer);
         }
     }

@@ -41,7 +41,8 @@ public final class WeakHandler {
 
     /**
      * Links r in directly after the sentinel head, so the most recently posted runnable comes
-     * first. A null runnable is logged and yields a null handle instead of throwing.
+     * first, and posts its handle to the handler, which unlinks it and runs r. A null runnable is
+     * logged and yields a null handle instead of throwing.
      */
     public final TaskHandle post(Runnable r) {
         if (r != null) {
@@ -61,6 +62,7 @@ public final class WeakHandler {
             } finally {
                 headLock.unlock();
             }
+            callbackHolder.post(node.handle);
             return node.handle;
         }
         else {
