@@ -652,9 +652,14 @@ class VideoChatViewActivity : BaseActivity() {
         )
     }
 
+    /** The frame observer hands each captured frame here; it completes a pending wait of fetchChargeConfigAsync. */
+    fun onFrameCaptured(frame: () -> CaptureResult) {
+        synchronized(stateLock) { pendingConfigDeferred?.takeIf { it.isActive }?.complete(frame()) }
+    }
+
     /**
-     * Waits up to 1500 ms for someone else to complete the deferred published here, then returns
-     * null on timeout. The deferred is stored under stateLock because onDestroy cancels it from
+     * Waits up to 1500 ms for the next captured frame (onFrameCaptured completes the deferred
+     * published here), then returns null on timeout. The deferred is stored under stateLock because onDestroy cancels it from
      * another thread. If it is cancelled, await throws instead of returning null.
      */
     suspend fun fetchChargeConfigAsync(): CaptureResult? {
