@@ -12,8 +12,8 @@ implements Function0 {
     final OpenHelperDelegate this$0;
 
     public DatabaseOpener(OpenHelperDelegate delegate) {
-        this.this$0 = delegate;
         super(0);
+        this.this$0 = delegate;
     }
 
     @Override

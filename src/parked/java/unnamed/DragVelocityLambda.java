@@ -25,10 +25,10 @@ public final class DragVelocityLambda extends ArityLambda implements TernaryFunc
                 Coroutines.launch(node.getCoroutineScope(), null, new ProcessInputEventsAction(node, null), 3);
             }
             VelocityTracking.addPointerChange(this.$velocityTracker, pointerChange);
-            long delta = PackedValue.minus(pointerChange2.position, packedValue);
+            long startPosition = PackedValue.minus(pointerChange2.position, packedValue);
             EventChannel eventChannel = node.channel;
             if (eventChannel != null) {
-                eventChannel.send(new DragDeltaEvent(delta));
+                eventChannel.send(new DragStartedEvent(startPosition));
             }
         }
         return Unit.INSTANCE;

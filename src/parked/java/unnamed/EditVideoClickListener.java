@@ -113,7 +113,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                         .setMaxSelectNum(1)
                         .forResult(new HeartBeatHolder(22, activity));
                 return;
-            case 4:
+            case 4: {
                 VideoEditBinding videoEditBinding6 = activity.binding;
 
                 if (videoEditBinding6 == null) {
@@ -168,6 +168,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 ((AppCompatImageView) videoEditBinding10.secondPlayButton).setVisibility(0);
 
                 return;
+            }
             default: {
                 VideoEditBinding videoEditBinding6 = activity.binding;
 

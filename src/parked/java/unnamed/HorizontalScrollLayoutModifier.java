@@ -27,7 +27,7 @@ public final class HorizontalScrollLayoutModifier implements MeasureModifier {
     public final MeasureResult halftoneImageLayout(DensityScope scope, Measurable measurable, long j) {
         long j2;
         // Lift the width limit when the child cannot fit in the available width
-        if (measurable.minIntrinsic(ConstraintsUtil.minWidthOf(j)) < ConstraintsUtil.maxWidthOf(j)) {
+        if (measurable.maxIntrinsicWidth(ConstraintsUtil.maxHeightOf(j)) < ConstraintsUtil.maxWidthOf(j)) {
             // j2 always keeps the original constraints, because the clamp below needs the
             // unmodified max width.
             j2 = j;

@@ -5,7 +5,9 @@ import android.content.Context;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentDiscovery;
+import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.inject.Provider;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public final class MlKitContext {
             if (applicationContext != null) {
                 context = applicationContext;
             }
-            List<RemoteConfig> components = ComponentDiscovery.forContext(context,
+            List<Provider<ComponentRegistrar>> components = ComponentDiscovery.forContext(context,
                     MlKitComponentDiscoveryService.class).discoverLazy();
             context2.componentRuntime =
                     ComponentRuntime.builder(executor)

@@ -18,11 +18,11 @@ public final class ModelEntry implements Serializable {
     }
 
     /**
-     * Serialization writes a proxy holding only the application id, so the access token is never
-     * part of the serialized form.
+     * Serialization writes a proxy holding the access token and the application id, so a restored
+     * entry equals the original.
      */
     private final Object writeReplace() throws ObjectStreamException {
-        return new ModelEntryProxy(this.applicationId);
+        return new ModelEntryProxy(this.accessTokenString, this.applicationId);
     }
 
     public final String getAccessTokenString() {

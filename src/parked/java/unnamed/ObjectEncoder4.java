@@ -9,7 +9,7 @@ public final class ObjectEncoder4 implements Encoder {
         Class<MappedType> third = MappedType.class;
         Class<MappedType> fourth = MappedType.class;
         Class<MappedType> fifth = MappedType.class;
-        ObjectUtils.freezeMap(ObjectUtils.singletonMapD(MappedType.class, ObjectUtils.newMappingArg(6, ObjectUtils.singletonMapD(fifth, ObjectUtils.newMappingArg(5, ObjectUtils.singletonMapD(fourth, ObjectUtils.newMappingArg(4, ObjectUtils.singletonMapD(third, ObjectUtils.newMappingArg(3, ObjectUtils.singletonMapD(second, ObjectUtils.newMappingArg(2, ObjectUtils.singletonMapD(first, new MappingArg(1)))))))))))));
+        ObjectUtils.freezeMap(ObjectUtils.singletonMapD(MappedType.class, ObjectUtils.newMappedType(6, ObjectUtils.singletonMapD(fifth, ObjectUtils.newMappedType(5, ObjectUtils.singletonMapD(fourth, ObjectUtils.newMappedType(4, ObjectUtils.singletonMapD(third, ObjectUtils.newMappedType(3, ObjectUtils.singletonMapD(second, ObjectUtils.newMappedType(2, ObjectUtils.singletonMapD(first, new MappedType(1)))))))))))));
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ObjectEncoder5 implements Encoder {
         Class<ProtoTag> first = ProtoTag.class;
         Class<ProtoTag> second = ProtoTag.class;
         Class<ProtoTag> third = ProtoTag.class;
-        ObjectUtils.finish(ObjectUtils.withEntry(ProtoTag.class, ObjectUtils.withTag(4, ObjectUtils.withEntry(third, ObjectUtils.withTag(3, ObjectUtils.withEntry(second, ObjectUtils.withTag(2, ObjectUtils.withEntry(first, new MappingArg(1)))))))));
+        ObjectUtils.freezeMap(ObjectUtils.singletonMapD(ProtoTag.class, ObjectUtils.newMappedType(4, ObjectUtils.singletonMapD(third, ObjectUtils.newMappedType(3, ObjectUtils.singletonMapD(second, ObjectUtils.newMappedType(2, ObjectUtils.singletonMapD(first, new MappedType(1)))))))));
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class ObjectEncoderSingleton implements Encoder {
         // outside to 1 at the ConstantEncoder.
         ObjectUtils.freezeMap(
                 ObjectUtils.singletonMap(AnnotatedType.class,
-                        ObjectUtils.tagged(4,
+                        ObjectUtils.newConstantEncoder(4,
                                 ObjectUtils.singletonMap(middle,
-                                        ObjectUtils.tagged(3,
+                                        ObjectUtils.newConstantEncoder(3,
                                                 ObjectUtils.singletonMap(inner,
-                                                        ObjectUtils.tagged(2,
+                                                        ObjectUtils.newConstantEncoder(2,
                                                                 ObjectUtils.singletonMap(innermost,
                                                                         new ConstantEncoder(1)))))))));
     }

@@ -7,8 +7,8 @@ public final class PlacementBlock extends Lambda implements Function1 {
     final List<Placeable> placeables;
 
     public PlacementBlock(ArrayList list) {
-        this.placeables = list;
         super(1);
+        this.placeables = list;
     }
 
     /**

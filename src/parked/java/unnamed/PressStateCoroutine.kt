@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PressState(private val pressScope: PressGestureScopeImpl) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The released flag is set before the unlock, so whatever resumes sees it.
-        pressScope.isReleased = true
-        pressScope.relyOn.unlock(null)
+        pressScope.released = true
+        pressScope.mutex.unlock(null)
     }
 }

@@ -34,6 +34,17 @@ public final class SlideSavedState extends View.BaseSavedState {
 
     public SlideSavedState(Parcel parcel) {
         super(parcel);
+        this.pivotX = parcel.readFloat();
+        this.pivotY = parcel.readFloat();
+        this.flipped = parcel.readByte() != 0;
+        this.rotation = parcel.readFloat();
+        this.mode = parcel.readInt();
+        this.count = parcel.readInt();
+        this.index = parcel.readInt();
+        this.radius = parcel.readInt();
+        this.width = parcel.readInt();
+        this.visible = parcel.readByte() != 0;
+        this.enabled = parcel.readByte() != 0;
     }
 
     public SlideSavedState(Parcelable parcelable) {

@@ -8,8 +8,8 @@ public final class SuspendHostContinuation extends ContinuationImpl {
     final SuspendHost this$0;
 
     public SuspendHostContinuation(SuspendHost suspendHost, ContinuationImpl continuation) {
-        this.this$0 = suspendHost;
         super(continuation);
+        this.this$0 = suspendHost;
     }
 
     @Override
