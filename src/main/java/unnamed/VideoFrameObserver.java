@@ -14,23 +14,10 @@ public final class VideoFrameObserver implements IVideoFrameObserver {
     }
 
     @Override public boolean onCaptureVideoFrame(int sourceType, VideoFrame frame) {
-        activity.onFrameCaptured(() -> toNv21(frame.getBuffer().toI420()));
+        activity.onFrameCaptured(() -> {
+            VideoFrame.I420Buffer buffer = frame.getBuffer().toI420();
+            return new CaptureResult(VideoChatViewActivity.i420ToNv21(buffer), buffer.getWidth(), buffer.getHeight());
+        });
         return true;
-    }
-
-    /** The Y plane, then the V and U samples interleaved, each row read past its stride. */
-    static CaptureResult toNv21(VideoFrame.I420Buffer buffer) {
-        int width = buffer.getWidth(), height = buffer.getHeight(), chromaWidth = (width + 1) / 2, chromaHeight = (height + 1) / 2;
-        byte[] nv21 = new byte[width * height + 2 * chromaWidth * chromaHeight];
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) nv21[y * width + x] = buffer.getDataY().get(y * buffer.getStrideY() + x);
-        }
-        for (int y = 0, i = width * height; y < chromaHeight; y++) {
-            for (int x = 0; x < chromaWidth; x++, i += 2) {
-                nv21[i] = buffer.getDataV().get(y * buffer.getStrideV() + x);
-                nv21[i + 1] = buffer.getDataU().get(y * buffer.getStrideU() + x);
-            }
-        }
-        return new CaptureResult(nv21, width, height);
     }
 }
