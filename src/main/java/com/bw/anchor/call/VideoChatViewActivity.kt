@@ -659,8 +659,9 @@ class VideoChatViewActivity : BaseActivity() {
 
     /**
      * Waits up to 1500 ms for the next captured frame (onFrameCaptured completes the deferred
-     * published here), then returns null on timeout. The deferred is stored under stateLock because onDestroy cancels it from
-     * another thread. If it is cancelled, await throws instead of returning null.
+     * published here), then returns null on timeout. The deferred is stored under stateLock
+     * because onDestroy cancels it from another thread. If it is cancelled, await throws instead
+     * of returning null.
      */
     suspend fun fetchChargeConfigAsync(): CaptureResult? {
         val timeout = 1500L
