@@ -51,11 +51,12 @@ public final class InterviewCallEndTask implements Runnable {
                 }
                 break;
             default:
-                // Any mode other than 0 or 1 reacts only to code 3, which cleans up and reports a
+                // Any mode other than 0 or 1 reacts only to code 3, which cleans up, shows and reports a
                 // ban without finishing the activity.
                 if (this.code == 3) {
                     String[] statusMessages = InterviewCallActivity.statusMessages;
                     activity.cleanup();
+                    if (!activity.isFinishing()) activity.showStatus(3);
                     InterviewCallActivity.reportCallEnd(activity, activity.callId, activity.sessionId,
                             end.getNumber(), CallEndReason.END_BANNED.getNumber(), new BannedCallbackFactory(10));
                     break;

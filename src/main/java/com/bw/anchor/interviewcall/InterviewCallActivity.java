@@ -154,7 +154,7 @@ public final class InterviewCallActivity extends BaseActivity {
         timeText.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
     }
 
-    /** Stops the clock and leaves the channel (the screen stays, showing why). */
+    /** Stops the clock and leaves the channel (at destroy, and when the server bans the channel). */
     public void cleanup() {
         if (countdownDisposable != null) countdownDisposable.dispose();
         countdownDisposable = null;
@@ -165,7 +165,6 @@ public final class InterviewCallActivity extends BaseActivity {
             beautyHandler.setupLocalVideo(null);
             beautyHandler.setupRemoteVideo(null);
         }
-        if (!isFinishing()) showStatus(3);
     }
 
     @Override

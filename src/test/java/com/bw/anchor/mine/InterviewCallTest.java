@@ -3,6 +3,7 @@ package com.bw.anchor.mine;
 import static com.bw.clive.login.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.bw.anchor.interviewcall.InterviewCallActivity;
 import com.bw.anchor.interviewcall.InterviewCallWaitActivity;
 import com.cLive.video.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 
 import com.bw.anchor.im.message.InterviewCallMessage;
@@ -168,7 +170,12 @@ public class InterviewCallTest {
 
         // The next interview: the server bans its channel; the screen leaves it and stays, saying why.
         String second = MineFragmentTest.SERVER.interview.invite(account.uid);
-        InterviewCallActivity banned = accepted(open(InterviewCallWaitActivity.class, started(InterviewCallWaitActivity.class.getName())));
+        accepted(open(InterviewCallWaitActivity.class, started(InterviewCallWaitActivity.class.getName())));
+        // Turning the screen recreates it: the old screen's end is neither shown nor reported as a ban.
+        InterviewCallActivity banned = (InterviewCallActivity) screens.get(screens.size() - 1).recreate().get();
+        for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(banned).getLoggedEvents()) {
+            assertNotEquals("Banned", event.params.getString("InterviewStep"));
+        }
         RtcEngine.banChannel(second);
         waitFor(() -> "ended".equals(interview(second).get("status").getAsString()));
         assertEquals(CallEndReason.END_BANNED.getCode(), interview(second).get("reason").getAsInt());
